@@ -1,0 +1,23 @@
+package app.cyberen.handlers
+
+import android.content.DialogInterface
+
+import com.lorvilia.cyberen.activities.CustomerListActivity
+
+/**
+ * Class : CustomerListRefreshListener <br></br>
+ *
+ *
+ * Listener to the CustomerListActivity.<br></br>
+ *
+ * */
+class CustomerListRefreshListener(val activity: CustomerListActivity) : DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface, which: Int) {
+        di.dismiss()
+        // Steps pageNumber back by one and shows the empty state before retrying with callApi.
+        activity.pageNumber--
+        activity.contentViewBinding.setEmpty(true)
+        activity.callApi()
+    }
+}

@@ -1,0 +1,12 @@
+package app.cyberen.handlers
+
+import android.content.DialogInterface
+
+/**
+ * Stateless singleton that only closes the dialog, whichever button was pressed.
+ */
+object NoopDialogListener : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+    }
+}

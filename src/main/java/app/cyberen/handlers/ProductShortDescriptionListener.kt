@@ -1,0 +1,14 @@
+package app.cyberen.handlers
+
+import app.blur.RichEditorToolbar
+import com.lorvilia.cyberen.activities.SellerAddProductActivity
+
+/**
+ * Keeps productData.shortDescription in step with the editor text.
+ */
+class ProductShortDescriptionListener internal constructor(private val activity: SellerAddProductActivity) : RichEditorToolbar.EditorListener {
+    override fun onTextChanged(query: String) {
+        // If productResponse or productData is null, the text is dropped.
+        activity.mContentViewBinding.productResponse?.productData?.shortDescription = query
+    }
+}

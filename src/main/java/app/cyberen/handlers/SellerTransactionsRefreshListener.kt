@@ -1,0 +1,24 @@
+package app.cyberen.handlers
+
+import android.content.DialogInterface
+
+import com.lorvilia.cyberen.activities.SellerTransactionsListActivity
+
+/**
+ * Class : SellerTransactionsRefreshListener <br></br>
+ *
+ *
+ * Listener to the SellerTransactionsListActivity.<br></br>
+ *
+ * */
+class SellerTransactionsRefreshListener(val activity: SellerTransactionsListActivity) : DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface, which: Int) {
+        di.dismiss()
+        activity.contentViewBinding.setLoading(true)
+        // Steps pageNumber back by one before retrying, so if callApi advances it, the same page
+        // is requested again.
+        activity.pageNumber--
+        activity.callApi()
+    }
+}

@@ -1,0 +1,54 @@
+package app.network
+
+import okhttp3.Dispatcher
+import okhttp3.JavaNetCookieJar
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.jackson.JacksonConverterFactory
+import unnamed.Interceptors
+import java.net.CookieManager
+import java.net.CookiePolicy
+import java.util.concurrent.TimeUnit
+
+class RetrofitClient {
+
+    companion object {
+        private var retrofitInstance: Retrofit? = null
+
+        fun getRetrofit(): Retrofit {
+            // Built once on the first call. Every later call returns the same Retrofit and OkHttp
+            // client.
+            if (retrofitInstance == null) {
+                var builder = Retrofit.Builder()
+                        .baseUrl("https://shop.example/")
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .addConverterFactory(JacksonConverterFactory.create())
+                val client = OkHttpClient.Builder()
+                        .connectTimeout(60, TimeUnit.SECONDS)
+                        .writeTimeout(60, TimeUnit.SECONDS)
+                        .readTimeout(60, TimeUnit.SECONDS);
+
+                // Cookies are kept in memory under a policy that accepts all of them, and are
+                // shared by every call.
+                val cookieManager = CookieManager()
+                cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
+                client.cookieJar(JavaNetCookieJar(cookieManager))
+
+                client.dispatcher(Dispatcher())
+                // Application interceptors run in the order added, so the body logger sees
+                // requests after outerInterceptor and before innerInterceptor.
+                client.addInterceptor(Interceptors.outerInterceptor)
+                client.addInterceptor(HttpLoggingInterceptor(ChunkedLogger.instance).apply {
+                    this.level = HttpLoggingInterceptor.Level.BODY
+                })
+                        .addInterceptor(Interceptors.innerInterceptor)
+
+                retrofitInstance = builder.client(client.build()).build()
+            }
+            return retrofitInstance as Retrofit
+        }
+    }
+
+}

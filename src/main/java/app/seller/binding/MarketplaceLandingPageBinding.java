@@ -1,0 +1,54 @@
+package app.seller.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.lorvilia.cyberen.models.landingpage.MarketplaceLandingPageData;
+
+import app.seller.ui2.SellerAreaNavigator;
+
+/**
+ * Exposes the landing-page views. The setters are abstract, so a concrete subclass decides how
+ * loading, pageData and viewModel reach those views.
+ */
+public abstract class MarketplaceLandingPageBinding extends ViewDataBinding {
+
+	public final ImageView bannerImage;
+	public final ImageView logoImage;
+	public final ImageView sideImage;
+	public final RecyclerView pageList;
+	public final AppCompatTextView titleLabel;
+	public final AppCompatTextView subtitleLabel;
+	/**
+	 * Boxed Boolean, so it stays null until setLoading is called rather than defaulting to false.
+	 */
+	public Boolean loading;
+	public MarketplaceLandingPageData pageData;
+	public SellerAreaNavigator viewModel;
+
+	/**
+	 * A subclass must pass the views in this parameter order. Only the six assigned below are
+	 * kept.
+	 */
+	public MarketplaceLandingPageBinding(Object component, View root, int localFieldCount, ImageView bannerImage, ImageView logoImage, ImageView sideImage, RecyclerView pageList, LinearLayoutCompat contentLayout, AppCompatTextView titleLabel, ShimmerFrameLayout firstShimmer, ShimmerFrameLayout secondShimmer, ShimmerFrameLayout thirdShimmer, AppCompatTextView subtitleLabel) {
+		super(component, root, localFieldCount);
+		this.bannerImage = bannerImage;
+		this.logoImage = logoImage;
+		this.sideImage = sideImage;
+		this.pageList = pageList;
+		this.titleLabel = titleLabel;
+		this.subtitleLabel = subtitleLabel;
+	}
+
+	public abstract void setLoading(Boolean loading);
+
+	public abstract void setPageData(MarketplaceLandingPageData pageData);
+
+	public abstract void setViewModel(SellerAreaNavigator viewModel);
+}

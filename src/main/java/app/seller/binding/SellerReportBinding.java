@@ -1,0 +1,72 @@
+package app.seller.binding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.seller.ui2.ReportPresenter;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lorvilia.cyberen.models.sellerinfo.ReportData;
+
+public abstract class SellerReportBinding extends ViewDataBinding {
+    @NonNull
+    public final TextInputEditText nameInput;
+    @NonNull
+    public final TextInputLayout nameLayout;
+    @NonNull
+    public final TextInputEditText emailInput;
+    @NonNull
+    public final TextInputLayout emailLayout;
+    @NonNull
+    public final RadioGroup genderGroup;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextInputEditText notesInput;
+    @NonNull
+    public final TextInputLayout notesLayout;
+    @NonNull
+    public final RelativeLayout container;
+    @Bindable
+    public Boolean mSubmitEnabled;
+    @Bindable
+    public Integer mReportId;
+    @Bindable
+    public ReportData mReport;
+    @Bindable
+    public ReportPresenter mViewModel;
+
+    public SellerReportBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , LinearLayoutCompat body, TextInputEditText nameInput, TextInputLayout nameLayout, TextInputEditText emailInput
+            , TextInputLayout emailLayout, RadioGroup genderGroup, View divider, NestedScrollView scrollView
+            , TextInputEditText notesInput, TextInputLayout notesLayout, RelativeLayout container
+            , MaterialCardView submitCard) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameInput = nameInput;
+        this.nameLayout = nameLayout;
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+        this.genderGroup = genderGroup;
+        this.divider = divider;
+        this.notesInput = notesInput;
+        this.notesLayout = notesLayout;
+        this.container = container;
+    }
+
+    public abstract void setSubmitEnabled(@Nullable Boolean submitEnabled);
+
+    public abstract void setReport(@Nullable ReportData report);
+
+    public abstract void setReportId(@Nullable Integer reportId);
+
+    public abstract void setViewModel(@Nullable ReportPresenter viewModel);
+}

@@ -1,0 +1,94 @@
+package app.seller.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Abstract base for the transaction detail layout. cancelButton is the only view that may be null.
+ */
+public abstract class TransactionDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final TextInputEditText amountInput;
+    @Nullable
+    public final Button cancelButton;
+    @NonNull
+    public final LinearLayoutCompat container;
+    @NonNull
+    public final LinearLayoutCompat infoLayout;
+    @NonNull
+    public final AppCompatTextView noteLabel;
+    @NonNull
+    public final LinearLayoutCompat noteLayout;
+    @NonNull
+    public final TextInputEditText noteField;
+    @NonNull
+    public final TextInputEditText noteInput;
+    @NonNull
+    public final NestedScrollView scrollView;
+    @NonNull
+    public final AppCompatTextView statusText;
+    @NonNull
+    public final AppCompatTextView titleText;
+    /**
+     * These fields hold the last values given to the setters below, and each may be null.
+     */
+    @Bindable
+    public String mTransactionId;
+    @Bindable
+    public String mOrderId;
+    @Bindable
+    public app.seller.ui2.PeriodSelectionAdapter mDetail;
+    @Bindable
+    public String mStatus;
+
+    /**
+     * Arguments are positional. Adjacent LinearLayoutCompat and TextInputEditText arguments can be
+     * swapped without a compile error.
+     */
+    public TransactionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        @NonNull Button actionButton, @NonNull AppCompatTextView titleText, @NonNull
+        TextInputEditText amountInput, @NonNull TextInputLayout amountLayout, @NonNull
+        LinearLayoutCompat amountLayout1, @NonNull LinearLayoutCompat container, @NonNull
+        NestedScrollView scrollView, @NonNull AppCompatTextView statusText, @NonNull
+        LinearLayoutCompat infoLayout, @Nullable Button cancelButton, @NonNull TextInputEditText noteInput,
+        @NonNull TextInputLayout noteLayout, @NonNull AppCompatTextView noteLabel, @NonNull
+        LinearLayoutCompat noteLayout1, @NonNull TextInputEditText noteField,
+        @NonNull TextInputLayout labelLayout1) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+        this.amountInput = amountInput;
+        this.cancelButton = cancelButton;
+        this.container = infoLayout;
+        this.infoLayout = container;
+        this.noteLabel = noteLabel;
+        // The field is a LinearLayoutCompat, so it takes noteLayout1 rather than the
+        // TextInputLayout named noteLayout.
+        this.noteLayout = noteLayout1;
+        this.noteField = noteField;
+        this.noteInput = noteInput;
+        this.scrollView = scrollView;
+        this.statusText = statusText;
+        this.titleText = titleText;
+    }
+
+    public abstract void setTransactionId(@Nullable String transactionId);
+
+    public abstract void setOrderId(@Nullable String orderId);
+
+    public abstract void setDetail(@Nullable app.seller.ui2.PeriodSelectionAdapter detail);
+
+    public abstract void setStatus(@Nullable String status);
+}

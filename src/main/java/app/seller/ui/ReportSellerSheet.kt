@@ -1,0 +1,197 @@
+package app.seller.ui
+
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import androidx.databinding.DataBindingUtil
+import com.asiantrade.android.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
+import com.lorvilia.cyberen.models.sellerinfo.ReportData
+import app.seller.binding.SellerReportBinding
+import app.seller.ui2.ReportPresenter
+import app.ui.fragments.BaseBottomSheetDialog
+import app.dialog.ChatNotificationHelper
+import app.dialog.SessionUtils
+
+/**
+ * Bottom sheet dialog for reporting a seller.
+ */
+class ReportSellerSheet : BaseBottomSheetDialog() {
+    lateinit var mContentViewBinding: SellerReportBinding
+    var otherMethodRb: RadioButton? = null
+
+    /**
+     * Guards against registering the layout listener twice; onDestroy removes it only when this
+     * flag is set.
+     */
+    private var layoutListenerAdded = false
+
+    // Resizes the keyboard height layout so the sheet stays above the soft keyboard
+    val globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            val owner = context
+            // Only a ProductDetailsActivity host gives a height gap; any other host yields 0,
+            // which collapses the spacer.
+            val heightDiff = if (owner is ProductDetailsActivity) {
+                ChatNotificationHelper.screenHeight - owner.mContentViewBinding.root.height
+            } else {
+                0
+            }
+
+            // A gap under 200 counts as no keyboard. Example: screen height 2000 and root height
+            // 1200 give an 800 spacer, while 2000 and 1900 give 0.
+            if (heightDiff < 200) {
+                mContentViewBinding.keyboardHeightLayout.layoutParams =
+                    mContentViewBinding.keyboardHeightLayout.layoutParams.apply {
+                        height = 0
+                    }
+            } else {
+                mContentViewBinding.keyboardHeightLayout.layoutParams =
+                    mContentViewBinding.keyboardHeightLayout.layoutParams.apply {
+                        height = heightDiff
+                    }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            fromWhichPage: Int,
+            reportData: ReportData?,
+            id: String,
+            productName: String?
+        ): ReportSellerSheet {
+            // newInstance is the only path that fills these arguments; onActivityCreated reads
+            // "reportData" and "fromWhichPage" back from them.
+            val args = Bundle()
+            args.putInt("fromWhichPage", fromWhichPage)
+            args.putString("productSellerId", id)
+            args.putString("productName", productName)
+            args.putParcelable("reportData", reportData)
+            val fragment = ReportSellerSheet()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val report = arguments?.getParcelable<ReportData>("reportData")
+        mContentViewBinding.report = report
+        mContentViewBinding.viewModel = ReportPresenter(this@ReportSellerSheet)
+        mContentViewBinding.reportId = arguments?.getInt("fromWhichPage")
+        // Clears the flag message each time the sheet is set up.
+        mContentViewBinding.report?.flagMessage = ""
+        val param = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        )
+
+        mContentViewBinding.report?.productFlagReasons?.forEach {
+            val genderButton = RadioButton(context)
+
+            genderButton.layoutParams = param
+            genderButton.text = it.reason
+            genderButton.textSize = 14f
+            genderButton.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+            genderButton.setTextColor(resources.getColor(R.color.text_color_primary))
+            // The reason's entityId becomes the tag, which ReasonCheckedListener stores as
+            // selectedReasonMethod.
+            genderButton.tag = it.entityId
+            genderButton.highlightColor = resources.getColor(R.color.actionBarItemsColor)
+            mContentViewBinding
+                .genderGroup
+                .addView(genderButton)
+        }
+
+        // The listener is attached before the "Other" button is checked, so checking it below
+        // fires the listener and shows the free-text field.
+        mContentViewBinding.genderGroup.setOnCheckedChangeListener(ReasonCheckedListener(this))
+        if (report?.showReportOtherReason == true) {
+            val genderButton = RadioButton(context)
+            genderButton.layoutParams = param
+            genderButton.text =
+                mContentViewBinding.report?.productOtherReasonLabel ?: getString(R.string.other)
+            genderButton.textSize = 14f
+            genderButton.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+            genderButton.setTextColor(resources.getColor(R.color.text_color_primary))
+            // ReasonCheckedListener compares against this tag to recognise the free-text option.
+            genderButton.tag = "Other"
+            genderButton.highlightColor = resources.getColor(R.color.actionBarItemsColor)
+            otherMethodRb = genderButton
+            mContentViewBinding
+                .genderGroup
+                .addView(genderButton)
+            // When offered, "Other" starts selected.
+            genderButton.isChecked = true
+        }
+        mContentViewBinding.report?.name = SessionUtils.getName(context!!)
+        mContentViewBinding.report?.email = SessionUtils.getEmail(context!!)
+        mContentViewBinding.executePendingBindings()
+        // onActivityCreated can run again for the same instance; the flag keeps it to one
+        // registration.
+        if (!layoutListenerAdded) {
+            mContentViewBinding.reportProductBottomSheet.viewTreeObserver
+                .addOnGlobalLayoutListener(globalLayoutListener)
+            layoutListenerAdded = true
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Every time the dialog is shown, its peek height is set to the full screen height, so the
+        // sheet opens at full height.
+        dialog?.setOnShowListener(ShowListener)
+        mContentViewBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_report_seller_bottom_sheet,
+            container,
+            false
+        )
+        return mContentViewBinding.root
+    }
+
+    override fun releaseResources() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ChatNotificationHelper.release(mContentViewBinding.reportProductBottomSheet)
+        if (layoutListenerAdded) {
+            mContentViewBinding.reportProductBottomSheet.viewTreeObserver
+                .removeGlobalOnLayoutListener(globalLayoutListener)
+        }
+    }
+
+    /**
+     * This is a stateless object shared by all sheets. It relies on the dialog being a
+     * BottomSheetDialog; the cast fails for any other dialog.
+     */
+    object ShowListener : DialogInterface.OnShowListener {
+        @SuppressLint("PrivateResource")
+        override fun onShow(dialogInterface: DialogInterface?) {
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
+            val bottomSheet =
+                bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
+            val behavior = BottomSheetBehavior.from(bottomSheet)
+            behavior.peekHeight = ChatNotificationHelper.screenHeight
+        }
+    }
+}

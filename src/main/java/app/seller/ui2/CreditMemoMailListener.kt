@@ -1,0 +1,60 @@
+package app.seller.ui2
+
+import android.content.DialogInterface
+import android.widget.Toast
+import app.helper.SessionUtils
+import app.network.ResponseObserver
+import app.network.RetrofitClient
+import app.util.ToastUtils
+import com.asiantrade.android.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.cyberen.network.MpApiDetails
+
+/**
+ * Handles the mail button of a dialog by asking the server to mail this credit memo for the
+ * holder's order. The pressed button index is not used.
+ */
+internal class CreditMemoMailListener(val fragment: SellerOrderHolder, val creditMemoId: String) : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        // The dialog closes before the request starts, so only the loader is visible while it
+        // runs.
+        dialogInterface.dismiss()
+        fragment.fragment.loader.setLoading(true)
+        RetrofitClient.retrofit!!.create(MpApiDetails::class.java)
+                .sendCreditMemoMail(SessionUtils.getAccessToken(fragment.fragment.context!!), SessionUtils.getStoreId(fragment.fragment.context!!), creditMemoId, fragment.fragment.incrementId)
+                .observeOn(p1.a.x.a.a.a())
+                .subscribeOn(p1.a.d0.a.b_3)
+                .subscribe(object : ResponseObserver<BaseModel>(fragment.fragment.context!!, true) {
+                    // Success and error both clear the loader. A server reply with an empty
+                    // message shows no toast.
+                    override fun onNext(baseModel: BaseModel) {
+                        super.onNext(baseModel)
+                        fragment.fragment.loader.setLoading(false)
+                        val context = fragment.fragment.context!!
+                        val message = baseModel.message
+                        if (message.isNotEmpty()) {
+                            // Replace any toast the activity is still showing
+                            val activity = context as BaseActivity
+                            activity.mToast?.cancel()
+                            ToastUtils.makeToast(context, message, Toast.LENGTH_LONG, activity)!!.show()
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        fragment.fragment.loader.setLoading(false)
+                        val context = fragment.fragment.context!!
+                        // On failure the user sees the generic string resource, not the error's
+                        // own text.
+                        val message = fragment.fragment.getString(R.string.something_went_wrong)
+                        if (message.isNotEmpty()) {
+                            val activity = context as BaseActivity
+                            activity.mToast?.cancel()
+                            ToastUtils.makeToast(context, message, Toast.LENGTH_LONG, activity)!!.show()
+                        }
+                    }
+                })
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.seller.ui2
+
+/**
+ * Declares no members or behaviour.
+ */
+class EmptyPlaceholder {
+
+}

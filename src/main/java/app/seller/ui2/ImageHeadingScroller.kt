@@ -1,0 +1,16 @@
+package app.seller.ui2
+
+/**
+ * Scrolls the profile screen to the image-and-colors heading
+ */
+class ImageHeadingScroller (
+        val owner: SellerProfileImageManager
+) : Runnable {
+
+    override fun run() {
+        // Passes x 0 and y = scroll view top + image-and-theme heading top, read when run.
+        owner.activity.mContentViewBinding.scrollView.E(0,
+                owner.activity.mContentViewBinding.scrollView.top
+                        + owner.activity.mContentViewBinding.imageAndThemeHeading.top)
+    }
+}

@@ -1,0 +1,10 @@
+package app.seller.ui2
+
+import app.seller.ui.InvoiceFragment
+
+/**
+ * Holds an [InvoiceFragment]
+ */
+class ProductDataHolder(
+        var data: InvoiceFragment
+)

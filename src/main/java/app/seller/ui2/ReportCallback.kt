@@ -1,0 +1,18 @@
+package app.seller.ui2
+
+import app.dialog.AppUtils
+import app.seller.ui.DatePickerFragment
+import app.seller.ui.SellerOrdersFragment
+
+class ReportCallback(val host: SellerOrdersFragment) : DatePickerFragment.DatePickedListener {
+    override fun onDatePicked(year: Int, monthOfYear: Int, dayOfMonth: Int, pickerType: Int) {
+        // Type 3 sets the start date and type 4 sets the end date.
+        if (pickerType == 3) {
+            host.contentViewBinding.startDate = AppUtils.getDate(null, year, monthOfYear, dayOfMonth)
+        } else if (pickerType == 4) {
+            host.contentViewBinding.endDate = AppUtils.getDate(null, year, monthOfYear, dayOfMonth)
+        }
+        // Reloads even for other picker types, which leave both dates unchanged.
+        host.contentViewBinding.reload()
+    }
+}

@@ -1,0 +1,223 @@
+package app.seller.ui2
+
+import android.content.Context
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.util.Patterns
+import androidx.appcompat.app.AlertDialog
+import app.dialog.ErrorMessages
+import app.dialog.SessionUtils
+import app.network.ResponseObserver
+import app.network.RetrofitClient
+import app.seller.ui.ReportSellerSheet
+import com.asiantrade.android.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.cyberen.network.MpApiDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
+
+/**
+ * Presenter for report seller/product bottom sheet
+ */
+class ReportPresenter(private val fragment: ReportSellerSheet) {
+
+    /**
+     * Errors are shown only while a network is connected; with no active connection this method
+     * shows no dialog.
+     */
+    private fun showNetworkError(e: Throwable) {
+        val connectivityManager = fragment.context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
+            // An HTTP 304 response never produces a dialog.
+            if ((e is HttpException && e.code() == 304).not()) {
+                // The try-again button goes through ReportDialogClickListener, which calls
+                // submitReport again, so the form is validated again before resending.
+                var posMessage: String? = fragment.getString(R.string.try_again)
+                showAlertDialog(fragment.activity as BaseActivity, fragment.getString(R.string.oops), ErrorMessages.getErrorMessage(fragment.context!!, e),
+                        posMessage,
+                        ReportDialogClickListener(this), fragment.getString(R.string.close),
+                        DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+            }
+        }
+    }
+
+    fun submitReport() {
+
+        // All three checks run even when an earlier one fails, so every invalid field shows its
+        // error. Focus ends on the last failing field in the order name, email, reason.
+        var nameFlag = true
+        if (fragment.contentBinding.reportData!!.name.trim().isEmpty()) {
+            fragment.contentBinding.nameTil.error = fragment.getString(R.string.name) + " " + fragment.getString(R.string.is_required)
+            fragment.contentBinding.nameTil.requestFocus()
+            nameFlag = false
+        } else {
+            fragment.contentBinding.nameTil.error = null
+        }
+
+        var emailFlag = true
+        if (fragment.contentBinding.reportData!!.email.trim().isEmpty()) {
+            fragment.contentBinding.emailTil.error = fragment.getString(R.string.email) + " " + fragment.getString(R.string.is_required)
+            fragment.contentBinding.emailTil.requestFocus()
+            emailFlag = false
+        } else if (!(fragment.contentBinding.reportData!!.email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(fragment.contentBinding.reportData!!.email).matches())) {
+            fragment.contentBinding.emailTil.error = fragment.getString(R.string.enter_a_valid) + " " + fragment.getString(R.string.email)
+            fragment.contentBinding.emailTil.requestFocus()
+            emailFlag = false
+        } else {
+            fragment.contentBinding.emailTil.error = null
+        }
+
+        var reasonFlag = true
+        // The reason is required only when the other-reason input is shown and selected. A null
+        // flag counts as false.
+        if (fragment.contentBinding.reportData!!.showReportOtherReason == true && fragment.contentBinding.reportData?.selectedOtherReasonMethod == true &&
+                //other reason is selected but other reason input is empty
+                (fragment.contentBinding.reportData?.flagMessage.isNullOrEmpty())) {
+            fragment.contentBinding.flagReasonTil.error = fragment.getString(R.string.reason) + " " + fragment.getString(R.string.is_required)
+            fragment.contentBinding.flagReasonTil.requestFocus()
+            reasonFlag = false
+        }
+
+        if (nameFlag && emailFlag && reasonFlag) {
+            // Loading is cleared in both onError and onNext, so every outcome ends the spinner.
+            fragment.contentBinding.loading = true
+            // Only reportType 1 sends a product report; null or any other value sends a seller
+            // report.
+            if (fragment.contentBinding.reportType != null && fragment.contentBinding.reportType == 1) {
+
+                // A missing productSellerId argument is sent as an empty string. The other-reason
+                // choice is encoded as "1" or "0".
+                var getProductReportFuture = RetrofitClient.retrofitInstance()!!
+                        .create(MpApiDetails::class.java)
+                        .saveProductReport(
+                                SessionUtils.getCustomerId(fragment.context!!),
+                                fragment.arguments?.getString("productSellerId", "") ?: "",
+                                fragment.contentBinding.reportData!!.flagMessage,
+                                (if (fragment.contentBinding.reportData!!.selectedOtherReasonMethod) "1" else "0"),
+                                fragment.contentBinding.reportData!!.selectedReasonMethod,
+                                fragment.contentBinding.reportData!!.email,
+                                fragment.contentBinding.reportData!!.name,
+                                SessionUtils.getAuthToken(fragment.context!!)
+                        )
+                // Captured while the sheet is attached; the success callback reads its title from
+                // this context rather than from fragment.context.
+                val observerContext = fragment.context!!
+                // The request runs on the io scheduler and callbacks arrive on the main thread,
+                // because they update the binding and show dialogs.
+                getProductReportFuture.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : ResponseObserver<BaseModel>(observerContext, true) {
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        fragment.contentBinding.loading = false
+                        showNetworkError(e)
+                    }
+
+                    override fun onNext(model: BaseModel) {
+                        super.onNext(model)
+                        fragment.contentBinding.loading = false
+                        // When success is false, the server message is shown and closing that
+                        // dialog also dismisses the sheet.
+                        if (model.success) {
+                            showAlertDialog(fragment.activity as BaseActivity, observerContext.getString(R.string.thank_you),
+                                    fragment.getString(R.string.report_product_message, fragment.arguments?.getString("productName")),
+                                    fragment.getString(R.string.close),
+                                    DialogInterface.OnClickListener { dialog, _ ->
+                                        dialog.dismiss()
+                                        // The sheet closes only after the user taps Close, not
+                                        // when the response arrives.
+                                        fragment.dismissSheet(isSearchingState = false, isFilterState = false)
+                                    }, null, null)
+                        } else {
+                            showErrorDialog(model)
+                        }
+                    }
+                })
+            } else {
+                var getSellerReportFuture = RetrofitClient.retrofitInstance()!!
+                        .create(MpApiDetails::class.java)
+                        .saveSellerReport(
+                                SessionUtils.getCustomerId(fragment.context!!),
+                                fragment.arguments?.getString("productSellerId", "") ?: "",
+                                fragment.contentBinding.reportData!!.flagMessage,
+                                (if (fragment.contentBinding.reportData!!.selectedOtherReasonMethod) "1" else "0"),
+                                fragment.contentBinding.reportData!!.selectedReasonMethod,
+                                fragment.contentBinding.reportData!!.email,
+                                fragment.contentBinding.reportData!!.name,
+                                SessionUtils.getAuthToken(fragment.context!!)
+                        )
+                // Captured while the sheet is attached; the success callback reads its title from
+                // this context rather than from fragment.context.
+                val observerContext = fragment.context!!
+                getSellerReportFuture.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : ResponseObserver<BaseModel>(observerContext, true) {
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        fragment.contentBinding.loading = false
+                        showNetworkError(e)
+                    }
+
+                    override fun onNext(model: BaseModel) {
+                        super.onNext(model)
+                        fragment.contentBinding.loading = false
+                        if (model.success) {
+                            showAlertDialog(fragment.activity as BaseActivity, observerContext.getString(R.string.thank_you),
+                                    fragment.getString(R.string.report_seller_message, fragment.arguments?.getString("productName")),
+                                    fragment.getString(R.string.close),
+                                    DialogInterface.OnClickListener { dialog, _ ->
+                                        dialog.dismiss()
+                                        fragment.dismissSheet(isSearchingState = false, isFilterState = false)
+                                    }, null, null)
+                        } else {
+                            showErrorDialog(model)
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * The argument must be a BaseModel; any other type makes the cast throw ClassCastException.
+     */
+    fun showErrorDialog(o: Any?) {
+        showAlertDialog(fragment.activity as BaseActivity, fragment.getString(R.string.error),
+                (o as BaseModel).getMessage(),
+                fragment.getString(R.string.ok),
+                DialogInterface.OnClickListener { dialog, _ ->
+                    dialog!!.dismiss()
+                    fragment.dismissSheet(isSearchingState = false, isFilterState = false)
+                }, null, null)
+    }
+
+    // Shows a non-cancelable alert unless the activity's custom dialog is already showing
+    private fun showAlertDialog(activity: BaseActivity, title: String?, message: String?,
+                                positiveButtonText: String?, positiveButtonListener: DialogInterface.OnClickListener?,
+                                negativeButtonText: String?, negativeButtonListener: DialogInterface.OnClickListener?) {
+        // A null title or message shows nothing.
+        if (title != null && message != null) {
+            // Only one dialog shows at a time; a new one is dropped while the activity's previous
+            // dialog is still visible.
+            if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {
+                return
+            }
+            val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+            builder.setTitle(title)
+            builder.setMessage(message)
+            // The dialog cannot be cancelled, so it closes only through its buttons.
+            builder.setCancelable(false)
+            if (positiveButtonText != null) {
+                builder.setPositiveButton(positiveButtonText, positiveButtonListener)
+            } else {
+                // A positive button always exists; without text it falls back to OK, which just
+                // dismisses.
+                builder.setPositiveButton(activity.resources.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
+            }
+            if (negativeButtonText != null) {
+                builder.setNegativeButton(negativeButtonText, negativeButtonListener)
+            }
+            // Stored on the activity so the isShowing check above sees it on the next call.
+            activity.mCustomDialog = builder.create()
+            activity.mCustomDialog?.show()
+        }
+    }
+}

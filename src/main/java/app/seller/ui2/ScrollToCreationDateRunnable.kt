@@ -1,0 +1,18 @@
+package app.seller.ui2
+
+import app.util.ToastUtils
+
+class ScrollToCreationDateRunnable(val owner: ProductFilterDialogHolder) : Runnable {
+
+    /**
+     * Scrolls vertically to the product creation date heading in the filter.
+     */
+    override fun run() {
+        val top = owner.host.contentBinding.scrollView.top
+        // The offset is relative to the scroll view's top.
+        val scrollOffset = ToastUtils.getScrollOffset(owner.host.contentBinding.productCreationDateHeading,
+                "mSellerProductsFilterDia\u2026roductCreationDateHeading", top)
+        owner.host.contentBinding.scrollView.smoothScrollTo(0, scrollOffset)
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.seller.ui2
+
+import app.util.ToastUtils
+
+class ScrollToDownloadableRunnable(val owner: SellerAddProductPresenter) : Runnable {
+    /**
+     * Scrolls vertically to the downloadable heading. The offset is measured from the scroll
+     * view's top.
+     */
+    override fun run() {
+        val top = owner.activity.contentViewBinding.scrollView.top
+        val scrollOffset = ToastUtils.getScrollOffset(owner.activity.contentViewBinding.downloadableHeading,
+                "mContext.mContentViewBinding.downloadableHeading", top)
+        owner.activity.contentViewBinding.scrollView.smoothScrollTo(0, scrollOffset)
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.seller.ui2
+
+internal class ScrollToHeadingRunnable(val activity: SellerAddProductPresenter) : Runnable {
+
+    /**
+     * top values are read when run() executes and are zero before layout.
+     */
+    override fun run() {
+        // Scroll to the heading's position, offset by the scroll view's own top
+        activity.activity.contentViewBinding.scrollView.E(0, activity.activity.contentViewBinding.scrollView.top + activity.activity.contentViewBinding.productPurchaseLimitHeading.top)
+    }
+
+}

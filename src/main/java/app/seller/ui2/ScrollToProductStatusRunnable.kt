@@ -1,0 +1,17 @@
+package app.seller.ui2
+
+import app.util.ToastUtils
+
+class ScrollToProductStatusRunnable(val owner: ProductFilterDialogHolder) : Runnable {
+    /**
+     * Scrolls vertically to the product status heading. The offset is relative to the scroll
+     * view's top.
+     */
+    override fun run() {
+        val top: Int = owner.host.contentBinding.scrollView.top
+        val scrollOffset = ToastUtils.getScrollOffset(owner.host.contentBinding.productStatusHeading,
+                "mSellerProductsFilterDia\u2026ding.productStatusHeading", top)
+        owner.host.contentBinding.scrollView.smoothScrollTo(0, scrollOffset)
+    }
+
+}

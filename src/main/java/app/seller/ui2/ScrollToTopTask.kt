@@ -1,0 +1,12 @@
+package app.seller.ui2
+
+import android.view.View
+
+/**
+ * Keeps only the owner; the scroll view is looked up on each run.
+ */
+class ScrollToTopTask(val owner: AttributeActivityHolder) : Runnable {
+    override fun run() {
+        owner.activity.contentViewBinding.scrollView.r(View.FOCUS_DOWN)
+    }
+}

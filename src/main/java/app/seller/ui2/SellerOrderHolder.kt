@@ -1,0 +1,9 @@
+package app.seller.ui2
+
+import app.seller.ui.CreditMemoDetailFragment
+
+/**
+ * Holds a CreditMemoDetailFragment reference and defines no behaviour of its own.
+ */
+class SellerOrderHolder(var fragment: CreditMemoDetailFragment){
+}

@@ -1,0 +1,12 @@
+package app.seller.ui2
+
+import android.content.DialogInterface
+
+/**
+ * A stateless singleton: every button only dismisses the dialog, whatever button was pressed.
+ */
+object SimpleDismissListener2 : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, which: Int) {
+        di.dismiss()
+    }
+}

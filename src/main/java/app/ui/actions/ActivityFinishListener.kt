@@ -1,0 +1,14 @@
+package app.ui.actions
+
+import android.content.DialogInterface
+
+class ActivityFinishListener(private val fragment: CustomerModel) : DialogInterface.OnClickListener {
+
+    /**
+     * Dismisses the dialog, then finishes the activity held by the given CustomerModel.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        fragment.activity.finish()
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.actions
+
+import android.content.DialogInterface
+
+/**
+ * Listener that dismisses the dialog and notifies the owner.
+ */
+class CallbackDismissClickListener(val owner: SortCheckedChangeListener) : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+        // Dismisses first, so the dialog closes whatever applySort then does.
+        dialogInterface.dismiss()
+        owner.applySort()
+    }
+}

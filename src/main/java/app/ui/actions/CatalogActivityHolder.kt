@@ -1,0 +1,8 @@
+package app.ui.actions
+
+import com.lorvilia.mobikul.activities.CatalogActivity
+
+/**
+ * Holder class that keeps a reference to the CatalogActivity.
+ */
+class CatalogActivityHolder(val activity: CatalogActivity)

@@ -1,0 +1,12 @@
+package app.ui.actions
+
+import android.content.DialogInterface
+
+/**
+ * Button listener that only dismisses the dialog it belongs to.
+ */
+object CloseDialogListener : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.actions
+
+import android.content.DialogInterface
+
+class DismissDialogListener22 private constructor() : DialogInterface.OnClickListener {
+    /**
+     * Dismisses the dialog on any button.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+
+    companion object {
+        /**
+         * One shared, stateless instance, created on first use.
+         */
+        val instance : DialogInterface.OnClickListener by lazy { DismissDialogListener22() }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.actions
+
+import android.content.DialogInterface
+
+/**
+ * Listener that dismisses the dialog.
+ */
+object DismissDialogListenerB : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+        // Stateless singleton; whichever button is pressed, the dialog just dismisses.
+        dialogInterface.dismiss()
+    }
+}

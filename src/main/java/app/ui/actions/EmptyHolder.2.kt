@@ -1,0 +1,6 @@
+package app.ui.actions
+
+/**
+ * Declares no members or constructor parameters, so it holds no state.
+ */
+class DeliveryAddressAdapterViewHolder

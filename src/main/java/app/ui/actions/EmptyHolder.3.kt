@@ -1,0 +1,6 @@
+package app.ui.actions
+
+/**
+ * Declares no fields or methods, so an instance holds nothing.
+ */
+class EmptyHolder

@@ -1,0 +1,52 @@
+package app.ui.actions
+
+import android.content.DialogInterface
+import app.network.ResponseObserver
+import app.network.RetrofitClient
+import app.utils.session.SessionUtils
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.network.ApiDetails
+
+/**
+ * Confirms moving one cart item to the wish list; itemId goes unchanged into the moveToWishList
+ * request.
+ */
+class MoveToWishListClickListener(val presenter: WishListFragment, val itemId: String) : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+        // The dialog is closed before the loading state is switched on.
+        dialogInterface.dismiss()
+        presenter.mFragmentContext.viewModel.setLoading(true)
+        // Throws if the fragment has no context; store id and customer token are both read from
+        // it.
+        val context = presenter.mFragmentContext.context!!
+        RetrofitClient.getRetrofitInstance()!!
+            .create(ApiDetails::class.java)
+            .moveToWishList(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context), itemId)
+            .observeOn(p1.a.x.a.a.a())
+            .subscribeOn(p1.a.d0.a.b_3)
+            .subscribe(object : ResponseObserver<BaseModel>(presenter.mFragmentContext.context!!, true) {
+
+                override fun onNext(baseModel: BaseModel) {
+                    super.onNext(baseModel)
+                    // Loading is cleared on both the reply and error paths so the indicator never
+                    // stays on.
+                    presenter.mFragmentContext.viewModel.setLoading(false)
+                    // A delivered reply can still report failure; that case gets a dialog instead
+                    // of a toast.
+                    if (baseModel.success) {
+                        presenter.showToastMessage(baseModel)
+                    } else {
+                        presenter.showMessageDialog(baseModel)
+                    }
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    presenter.mFragmentContext.viewModel.setLoading(false)
+                    presenter.showErrorDialog(e)
+                }
+            })
+
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.ui.actions
+
+import android.content.DialogInterface
+import android.widget.Toast
+import app.databinding2.StringResources
+import app.dialog.SessionUtils
+import app.network.ResponseObserver
+import app.network.RetrofitClient
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.CompareProductsActivity
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.network.ApiDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The owner's context must be a CompareProductsActivity, or the casts below throw
+ * ClassCastException.
+ */
+class RemoveFromCompareListClickListener(val owner: CatalogProductHandler, val productId: String) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        // The confirmation dialog closes before the request starts, so a second tap cannot resend
+        // it.
+        dialog.dismiss()
+        (owner.context as CompareProductsActivity).mContentViewBinding.setLoading(true)
+        // The flag is set before the request, whatever its outcome.
+        owner.launched = true
+        RetrofitClient
+                .getInstance()!!
+                .create(ApiDetails::class.java)
+                .deleteFromCompareList(
+                        SessionUtils.getStoreId(owner.context!!),
+                        SessionUtils.getCustomerToken(owner.context!!),
+                        productId
+                )
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : ResponseObserver<BaseModel>(owner.context, false) {
+                    override fun onNext(model: BaseModel) {
+                        super.onNext(model)
+                        (owner.context as CompareProductsActivity).mContentViewBinding.setLoading(false)
+
+                        // A non-empty server message is toasted on success and on failure alike.
+                        if (model.message.isNotEmpty()) {
+                            val activity = owner.context as BaseActivity
+                            activity.mToast?.cancel()
+                            activity.mToast = Toast.makeText(owner.context, model.message, Toast.LENGTH_LONG)
+                            activity.mToast!!.show()
+                        }
+
+                        // The list is reloaded only on success. On failure it keeps showing the
+                        // product.
+                        if (model.success) {
+                            (owner.context as CompareProductsActivity).refreshCompareList()
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        (owner.context as CompareProductsActivity).mContentViewBinding.setLoading(false)
+
+                        // The actual error is not shown; the user always gets the generic resource
+                        // string.
+                        val msg = owner.context!!.getString(StringResources.something_went_wrong)
+                        if (msg.isNotEmpty()) {
+                            val activity = owner.context as BaseActivity
+                            activity.mToast?.cancel()
+                            activity.mToast = Toast.makeText(owner.context, msg, Toast.LENGTH_LONG)
+                            activity.mToast!!.show()
+                        }
+                    }
+                })
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.actions
+
+class ScrollToReviewsRunnable(private val presenter: ProductDetailsPresenter) : Runnable {
+
+    override fun run() {
+        // Target y is the scroll view's top plus the reviews heading's top, e.g. 40 + 900 = 940; x
+        // stays 0.
+        val scrollViewTop = presenter.activity.mContentViewBinding.scrollView.top
+        presenter.activity.
+                mContentViewBinding.
+                scrollView.
+                E(0, scrollViewTop + presenter.activity.mContentViewBinding.reviewsHeading.top)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.actions
+
+import app.ui.search.MaterialSearchView
+
+/**
+ * Holder class that keeps a reference to the MaterialSearchView.
+ */
+class SearchViewHolder2(val searchView: MaterialSearchView)

@@ -1,0 +1,7 @@
+package app.ui.actions
+
+import com.lorvilia.mobikul.activities.SubCategoryActivity
+
+class SubCategoryActivityHolder(
+  val activity: SubCategoryActivity
+)
