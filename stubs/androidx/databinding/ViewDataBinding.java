@@ -43,6 +43,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         mLocalFieldObservers = new FieldListener[localFieldCount];
     }
 
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this(checkAndCastToBindingComponent(bindingComponent), root, localFieldCount);
+    }
+
     /** Writes the bound values into the views; generated code fills it in. */
     protected abstract void executeBindings();
 
