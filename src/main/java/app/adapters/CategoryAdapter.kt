@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.dialog.SessionUtils
 import app.model.option.TreeNode
 import app.seller.binding.CategoryItemBinding
@@ -17,7 +18,7 @@ class CategoryAdapter (val categoriesData: ArrayList<TreeNode>) :
 {
     class CategoryItemHolder(itemView: View) : f1.f.a.c<TreeNode, TreeNode>(itemView)
     {
-        val binding: CategoryItemBinding? = m1.l.f.a(itemView)
+        val binding: CategoryItemBinding? = DataBindingUtil.bind(itemView)
 
         override fun onClick(v: View?) {
             super.onClick(v)
@@ -51,7 +52,7 @@ class CategoryAdapter (val categoriesData: ArrayList<TreeNode>) :
 
     class CategoryHolder(itemView: View) : f1.f.a.a<TreeNode>(itemView)
     {
-        val binding: ProductItemBinding? = m1.l.f.a(itemView)
+        val binding: ProductItemBinding? = DataBindingUtil.bind(itemView)
     }
 
 

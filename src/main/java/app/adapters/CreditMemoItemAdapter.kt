@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.seller.binding.CreditMemoFormBindingBase
 import com.asiantrade.android.R
@@ -38,7 +39,7 @@ class CreditMemoItemAdapter(val context: Context?, val mListData: ArrayList<Cred
     }
 
     class CreditMemoItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
-        val binding: CreditMemoFormBindingBase? = m1.l.f.a(itemView)
+        val binding: CreditMemoFormBindingBase? = DataBindingUtil.bind(itemView)
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.seller.binding.MediaGalleryItemBinding2
 import app.seller.ui2.SellerAddProductPresenter
@@ -47,6 +48,6 @@ class MediaGalleryAdapter(val context: Context?, var mediaGallery:ArrayList<Medi
     }
 
     class MediaGalleryHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
-        val binding: MediaGalleryItemBinding2? = m1.l.f.a(itemView)
+        val binding: MediaGalleryItemBinding2? = DataBindingUtil.bind(itemView)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.CatalogProductGridItemBinding
@@ -26,7 +27,7 @@ class ProductGridAdapter(val context: Context?, val mListData: ArrayList<Product
         // productPosition is rewritten with the bind position every time the tile is bound.
         product.productPosition = position
         (holder2.binding as CatalogProductGridItemBinding).setPosition(position)
-        (holder2.binding as CatalogProductGridItemBinding).setData(product)
+        (holder2.binding as CatalogProductGridItemBinding).setItem(product)
         (holder2.binding as CatalogProductGridItemBinding).setHandler(CatalogProductHandler(context,mListData))
         holder2.binding.executePendingBindings()
     }
@@ -36,6 +37,6 @@ class ProductGridAdapter(val context: Context?, val mListData: ArrayList<Product
      * produce a CatalogProductGridItemBinding.
      */
     class ProductGridHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
-        val binding: ViewDataBinding? = m1.l.f.a(itemView)
+        val binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
     }
 }

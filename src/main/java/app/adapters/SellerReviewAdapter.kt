@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.seller.binding.SellerReviewItemBinding
 import com.asiantrade.android.R
@@ -31,6 +32,6 @@ class SellerReviewAdapter(val context: Context?, val mSellerReviewDatas : List<S
     }
 
     class SellerReviewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: SellerReviewItemBinding? = m1.l.f.a(itemView)
+        val binding: SellerReviewItemBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding2.LayoutIds
@@ -26,7 +27,7 @@ class AddressBookAdapter(val activity: AddressBookActivity, val addresses: Array
         // for the view.
         holder.binding?.address = address
         holder.binding?.handler = AddressBookHolder(activity)
-        holder.binding?.f()
+        holder.binding?.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
@@ -43,7 +44,7 @@ class AddressBookAdapter(val activity: AddressBookActivity, val addresses: Array
         /**
          * Obtained once per holder and reused across binds.
          */
-        val binding: ItemAdditionalAddressBinding? = m1.l.f.a(view)
+        val binding: ItemAdditionalAddressBinding? = DataBindingUtil.bind(view)
     }
 
 }

@@ -16,7 +16,7 @@ class BannerAdapter(val host: HomeActivity, val items: ArrayList<BannerImage>) :
 
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
         val item  = items[position]
-        holder.binding?.bannerImage = item
+        holder.binding?.banner = item
         // A new BannerViewModel wraps the host activity on every bind.
         holder.binding?.viewModel = BannerViewModel(host)
         holder.binding?.executePendingBindings()

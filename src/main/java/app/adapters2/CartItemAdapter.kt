@@ -32,14 +32,14 @@ class CartItemAdapter(
     override fun onBindViewHolder(holder: CartItemViewHolder, position: Int) {
         val viewHolder = holder
         val item = items[position]
-        viewHolder.binding?.position = position
-        viewHolder.binding?.item = item
+        viewHolder.binding?.quantity = position
+        viewHolder.binding?.cartItem = item
         // Once any bound item is downloadable, the cart keeps that flag set
         if (!fragment.cartState.cartDetails!!.containsDownloadableProducts) {
             fragment.cartState.cartDetails!!.containsDownloadableProducts = item.typeId == "downloadable"
         }
         if (item.optionItems.size > 0) {
-            viewHolder.binding?.optionsTable?.removeAllViews()
+            viewHolder.binding?.detailsTable?.removeAllViews()
             for (optionItem in item.optionItems) {
 
                 val row = TableRow(fragment.context)
@@ -73,11 +73,11 @@ class CartItemAdapter(
                 textView.text = type
                 row.addView(textView)
 
-                viewHolder.binding?.optionsTable?.addView(row)
+                viewHolder.binding?.detailsTable?.addView(row)
             }
         }
         if (item.messages.isNotEmpty()) {
-            viewHolder.binding?.messagesContainer?.removeAllViews()
+            viewHolder.binding?.optionsLayout?.removeAllViews()
             for (message in item.messages) {
                 val msgText = TextView(fragment.context)
                 msgText.text = message.text
@@ -91,12 +91,12 @@ class CartItemAdapter(
                     msgText.setTextColor(ContextCompat.getColor(fragment.context!!, android.R.color.holo_orange_light))
                 }
 
-                viewHolder.binding?.messagesContainer?.addView(msgText)
+                viewHolder.binding?.optionsLayout?.addView(msgText)
             }
         }
 
         // Each bind creates a new DialogHelper for the row.
-        viewHolder.binding?.handler = DialogHelper(fragment)
+        viewHolder.binding?.fragment = DialogHelper(fragment)
         viewHolder.binding?.showThreshold = showThreshold
         items[position].qty = item.qty
         // Applies the bound values now rather than on the next frame, so a recycled row never

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import app.R
 import app.databinding3.CategoryBannerBinding
-import app.dialog.NetworkUtils
+import app.dialog.SessionUtils
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.homepage.BannerImage
 
@@ -29,7 +29,7 @@ class CategoryBannerPagerAdapter(private val activity: BaseActivity, private val
         // later removes the same view.
         container.addView(binding.root)
         // Mirror the banner for the right-to-left Arabic layout
-        if(NetworkUtils.getLanguage(activity) == "ar"){
+        if(SessionUtils.getLanguage(activity) == "ar"){
             binding.mainContainer.rotationY = 180F
         }
         return binding.root

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding2.LayoutIds
@@ -25,7 +26,7 @@ class InvoiceAdapter(val fragment: InvoicesFragment, val invoices: ArrayList<Inv
         holder.binding?.invoice = invoice
         // A new InvoiceItemHandler tied to the fragment is set on every bind.
         holder.binding?.itemModel = InvoiceItemHandler(fragment)
-        holder.binding?.f()
+        holder.binding?.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InvoiceViewHolder {
@@ -39,6 +40,6 @@ class InvoiceAdapter(val fragment: InvoicesFragment, val invoices: ArrayList<Inv
         /**
          * Obtained once per holder. If it is null, binds do nothing.
          */
-        val binding: InvoiceItemBinding? = m1.l.f.a(view)
+        val binding: InvoiceItemBinding? = DataBindingUtil.bind(view)
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ColorResources
+import app.databinding2.ColorIds
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
 import app.databinding3.OrderInvoiceItemBinding
@@ -50,7 +50,7 @@ class OrderInvoiceAdapter(val context: Context, val items: ArrayList<OrderInvoic
                 textViewLabel.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        ColorResources.text_color_secondary
+                        ColorIds.text_color_secondary
                     )
                 )
                 textViewLabel.typeface =
@@ -71,7 +71,7 @@ class OrderInvoiceAdapter(val context: Context, val items: ArrayList<OrderInvoic
                 textViewValue.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        ColorResources.text_color_primary
+                        ColorIds.text_color_primary
                     )
                 )
                 textViewValue.typeface =

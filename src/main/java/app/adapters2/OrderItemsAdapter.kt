@@ -24,7 +24,7 @@ class OrderItemsAdapter(private val context: Context, private val items: ArrayLi
             val item = items[position]
             binding?.item = item
             // A new ContextHolderCopy is created on every bind around the adapter's context.
-            binding?.handler = ContextHolderCopy(context)
+            binding?.presenter = ContextHolderCopy(context)
             binding?.executePendingBindings()
         }
     }

@@ -19,7 +19,7 @@ class PreferencesAdapter(val host: FragmentContext, val items: ArrayList<Indexed
         holder.binding?.item = item
         // Each bind wraps the host in a fresh FragmentContextHolder2, so no holder instance is
         // shared between rows.
-        holder.binding?.viewModel = FragmentContextHolder2(host)
+        holder.binding?.presenter = FragmentContextHolder2(host)
         holder.binding?.executePendingBindings()
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding2.LayoutIds
@@ -21,7 +22,7 @@ class TierPriceAdapter(val context: Context, val tierPrices: ArrayList<String>) 
         val tierPrice = tierPrices[position]
         // Each tier price is bound as a plain String, with no formatting here.
         holder.binding?.tierPrice = tierPrice
-        holder.binding?.f()
+        holder.binding?.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TierPriceViewHolder {
@@ -35,7 +36,7 @@ class TierPriceAdapter(val context: Context, val tierPrices: ArrayList<String>) 
          * Obtained once when the holder is created and reused on each bind. If it is null, binds
          * are skipped.
          */
-        val binding: ItemTierPriceBinding? = m1.l.f.a(view)
+        val binding: ItemTierPriceBinding? = DataBindingUtil.bind(view)
     }
 
 }

@@ -18,7 +18,7 @@ class TrackingAdapter(val context: Context, val items: ArrayList<TrackingData>) 
      */
     override fun onBindViewHolder(holder: TrackingViewHolder, position: Int) {
         val item = items[position]
-        holder.binding?.tracking = item
+        holder.binding?.trackingData = item
         // Applies the new item at once so a recycled row does not briefly show the old entry.
         holder.binding?.executePendingBindings()
     }

@@ -1,9 +1,8 @@
 package app.blur
 
 import android.content.Context
-import app.dialog.NetworkUtils
-
-class SellerPreferences : NetworkUtils() {
+import app.dialog.SessionUtils
+class SellerPreferences : SessionUtils() {
 companion object{
     /**
      * The flag may be stored as a boolean or a string. Reading a string as a boolean throws

@@ -204,7 +204,7 @@ public class SellerDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.databinding2.ModuleDataBinderMapper());
+    result.add(new app.databinding2.DataBinderMapperImpl());
     return result;
   }
 
@@ -724,7 +724,7 @@ public class SellerDataBinderMapper extends DataBinderMapper {
    * here, skips the tag check entirely.
    */
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // No multi-view layouts are mapped; only the first view's tag is validated
     if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
       // Same text as the single-view check in getDataBinder, so the two paths cannot be told apart

@@ -3,7 +3,11 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.asiantrade.android.R;
 
 import app.databinding3.ActivityAccountInfoBinding;
 import app.databinding3.ActivityAddEditAddressBinding;
@@ -151,9 +155,6 @@ import app.databinding3.ProductCarouselThirdLayoutBinding;
 import app.databinding3.QuantityPickerBinding;
 import app.databinding3.WishListPopupMenuBinding;
 
-import app.common.util.text.ToastUtils;
-import m1.l.c;
-import m1.l.e;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,23 +163,23 @@ import java.util.List;
 /**
  * Maps layout resource ids and root view tags to binding classes for the 145 layouts listed in
  * LayoutIds. Three structures must stay in agreement: INTERNAL_LAYOUT_ID_LOOKUP (resource id to
- * internal id), the switches in b and createBindingForLayout (internal id and tag to binding), and
+ * internal id), the switches in getDataBinder and createBindingForLayout (internal id and tag to binding), and
  * LayoutIdLookup.idsByTag (tag to resource id). Adding a layout means touching all three, plus the
  * LayoutIds constant.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Translates R.layout resource ids, which are large and sparse, into the dense ids 1..145 of
-   * LayoutIds. The block arithmetic in b depends on that density. The initial capacity of 145
+   * LayoutIds. The block arithmetic in getDataBinder depends on that density. The initial capacity of 145
    * matches the number of puts below. SparseIntArray grows past it if needed, so the number is
    * only a sizing hint, not a limit.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(145);
 
   static {
-    // One put per layout, keyed by resource id. A layout bound in b but not put here is never
-    // reached, because its lookup yields 0 and b returns null. A duplicate key would silently
+    // One put per layout, keyed by resource id. A layout bound in getDataBinder but not put here is never
+    // reached, because its lookup yields 0 and getDataBinder returns null. A duplicate key would silently
     // overwrite the earlier value, so each R.layout may appear only once.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_info, LayoutIds.activity_account_info);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_edit_address, LayoutIds.activity_add_edit_address);
@@ -335,9 +336,9 @@ public class DataBinderMapperImpl extends c {
    * through this list.
    */
   @Override
-  public List<c> a() {
-    ArrayList<c> result = new ArrayList<c>(1);
-    result.add(new m1.l.m.b.a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -351,7 +352,7 @@ public class DataBinderMapperImpl extends c {
    * bindingComponent is passed unchanged to the binding constructor and is not examined here.
    */
   @Override
-  public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 is the sentinel for "this
     // resource id is not a layout this mapper binds". That is why every LayoutIds value starts at
     // 1. A layout given id 0 could never be told apart from an unknown one and would always fall
@@ -383,38 +384,38 @@ public class DataBinderMapperImpl extends c {
             // A known layout with the wrong tag is an error, not a fallback. Unlike an unknown
             // layout it never returns null, so callers can treat null strictly as "layout not
             // handled here".
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_account_info is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_account_info is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_add_edit_address: {
             if ("layout/activity_add_edit_address_0".equals(tag)) {
               return new ActivityAddEditAddressBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_add_edit_address is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_add_edit_address is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_address_book: {
             if ("layout/activity_address_book_0".equals(tag)) {
               return new ActivityAddressBookBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_address_book is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_address_book is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_advanced_search: {
             if ("layout/activity_advanced_search_0".equals(tag)) {
               return new ActivityAdvancedSearchBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_advanced_search is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_advanced_search is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_ar: {
             if ("layout/activity_ar_0".equals(tag)) {
               return new ActivityArBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_ar is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_ar is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_camera_with_image: {
             if ("layout/activity_camera_with_image_0".equals(tag)) {
               return new ActivityCameraWithImageBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_camera_with_image is invalid. Received: ", tag));
+                "The tag for activity_camera_with_image is invalid. Received: " + tag);
           }
           // The binding class for activity_catalog is CatalogProductListBinding. Class names here
           // do not always follow layout names, so look a binding up by layout name rather than by
@@ -423,45 +424,45 @@ public class DataBinderMapperImpl extends c {
             if ("layout/activity_catalog_0".equals(tag)) {
               return new CatalogProductListBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_catalog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_catalog is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_checkout: {
             if ("layout/activity_checkout_0".equals(tag)) {
               return new ActivityCheckoutBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_checkout is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
           }
           // The binding for activity_cms_page is CmsPageBindingImpl.
           case  LayoutIds.activity_cms_page: {
             if ("layout/activity_cms_page_0".equals(tag)) {
               return new CmsPageBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_cms_page is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_cms_page is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_compare_products: {
             if ("layout/activity_compare_products_0".equals(tag)) {
               return new ActivityCompareProductsBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_compare_products is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_compare_products is invalid. Received: " + tag);
           }
           // The binding for activity_contact_us is ContactUsBinding.
           case  LayoutIds.activity_contact_us: {
             if ("layout/activity_contact_us_0".equals(tag)) {
               return new ContactUsBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_contact_us is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_dashboard: {
             if ("layout/activity_dashboard_0".equals(tag)) {
               return new ActivityDashboardBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_dashboard is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_dashboard is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_delivery_chat: {
             if ("layout/activity_delivery_chat_0".equals(tag)) {
               return new ActivityDeliveryChatBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_delivery_chat is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_delivery_chat is invalid. Received: " + tag);
           }
           // The binding for activity_full_screen_image_scroll is ProductGalleryBindingImpl.
           case  LayoutIds.activity_full_screen_image_scroll: {
@@ -469,40 +470,40 @@ public class DataBinderMapperImpl extends c {
               return new ProductGalleryBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_full_screen_image_scroll is invalid. Received: ", tag));
+                "The tag for activity_full_screen_image_scroll is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_home: {
             if ("layout/activity_home_0".equals(tag)) {
               return new ActivityHomeBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_home is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_login_and_sign_up: {
             if ("layout/activity_login_and_sign_up_0".equals(tag)) {
               return new ActivityLoginAndSignUpBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_login_and_sign_up is invalid. Received: ", tag));
+                "The tag for activity_login_and_sign_up is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_media_player_webview: {
             if ("layout/activity_media_player_webview_0".equals(tag)) {
               return new ActivityMediaPlayerWebviewBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_media_player_webview is invalid. Received: ", tag));
+                "The tag for activity_media_player_webview is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_my_downloadable_products: {
             if ("layout/activity_my_downloadable_products_0".equals(tag)) {
               return new ActivityMyDownloadableProductsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_my_downloadable_products is invalid. Received: ", tag));
+                "The tag for activity_my_downloadable_products is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_my_orders: {
             if ("layout/activity_my_orders_0".equals(tag)) {
               return new ActivityMyOrdersBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_my_orders is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_my_orders is invalid. Received: " + tag);
           }
           // The binding for activity_my_review_list is ReviewListBinding3. This is a different
           // class from ReviewListBindingImpl, which serves fragment_product_review_list.
@@ -510,25 +511,25 @@ public class DataBinderMapperImpl extends c {
             if ("layout/activity_my_review_list_0".equals(tag)) {
               return new ReviewListBinding3(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_my_review_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_my_review_list is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_my_wishlist: {
             if ("layout/activity_my_wishlist_0".equals(tag)) {
               return new ActivityMyWishlistBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_my_wishlist is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_my_wishlist is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_order_details: {
             if ("layout/activity_order_details_0".equals(tag)) {
               return new ActivityOrderDetailsBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_order_details is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_order_placed: {
             if ("layout/activity_order_placed_0".equals(tag)) {
               return new ActivityOrderPlacedBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for activity_order_placed is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_order_placed is invalid. Received: " + tag);
           }
           // The binding for activity_orders_and_returns is GuestOrderFormBinding.
           case  LayoutIds.activity_orders_and_returns: {
@@ -536,14 +537,14 @@ public class DataBinderMapperImpl extends c {
               return new GuestOrderFormBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_orders_and_returns is invalid. Received: ", tag));
+                "The tag for activity_orders_and_returns is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_other_notification: {
             if ("layout/activity_other_notification_0".equals(tag)) {
               return new ActivityOtherNotificationBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_other_notification is invalid. Received: ", tag));
+                "The tag for activity_other_notification is invalid. Received: " + tag);
           }
           // The binding for activity_product_details is ProductDetailsBindingImpl.
           case  LayoutIds.activity_product_details: {
@@ -551,77 +552,77 @@ public class DataBinderMapperImpl extends c {
               return new ProductDetailsBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_product_details is invalid. Received: ", tag));
+                "The tag for activity_product_details is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_review_details: {
             if ("layout/activity_review_details_0".equals(tag)) {
               return new ActivityReviewDetailsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_review_details is invalid. Received: ", tag));
+                "The tag for activity_review_details is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_search_terms: {
             if ("layout/activity_search_terms_0".equals(tag)) {
               return new ActivitySearchTermsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_search_terms is invalid. Received: ", tag));
+                "The tag for activity_search_terms is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_splash_screen: {
             if ("layout/activity_splash_screen_0".equals(tag)) {
               return new ActivitySplashScreenBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_splash_screen is invalid. Received: ", tag));
+                "The tag for activity_splash_screen is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_sub_category: {
             if ("layout/activity_sub_category_0".equals(tag)) {
               return new ActivitySubCategoryBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_sub_category is invalid. Received: ", tag));
+                "The tag for activity_sub_category is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_web_payment: {
             if ("layout/activity_web_payment_0".equals(tag)) {
               return new ActivityWebPaymentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_web_payment is invalid. Received: ", tag));
+                "The tag for activity_web_payment is invalid. Received: " + tag);
           }
           case  LayoutIds.activity_wish_list_sharing: {
             if ("layout/activity_wish_list_sharing_0".equals(tag)) {
               return new ActivityWishListSharingBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for activity_wish_list_sharing is invalid. Received: ", tag));
+                "The tag for activity_wish_list_sharing is invalid. Received: " + tag);
           }
           case  LayoutIds.banner_carousel_layout: {
             if ("layout/banner_carousel_layout_0".equals(tag)) {
               return new BannerCarouselBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for banner_carousel_layout is invalid. Received: ", tag));
+                "The tag for banner_carousel_layout is invalid. Received: " + tag);
           }
           case  LayoutIds.bundle_option_drop_down_layout: {
             if ("layout/bundle_option_drop_down_layout_0".equals(tag)) {
               return new BundleOptionDropDownLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for bundle_option_drop_down_layout is invalid. Received: ", tag));
+                "The tag for bundle_option_drop_down_layout is invalid. Received: " + tag);
           }
           case  LayoutIds.bundle_option_radio_layout: {
             if ("layout/bundle_option_radio_layout_0".equals(tag)) {
               return new BundleOptionRadioLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for bundle_option_radio_layout is invalid. Received: ", tag));
+                "The tag for bundle_option_radio_layout is invalid. Received: " + tag);
           }
           case  LayoutIds.category_carousel_layout: {
             if ("layout/category_carousel_layout_0".equals(tag)) {
               return new CategoryCarouselLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for category_carousel_layout is invalid. Received: ", tag));
+                "The tag for category_carousel_layout is invalid. Received: " + tag);
           }
           // The binding for custom_option_ar_field_view is ArFieldBinding.
           case  LayoutIds.custom_option_ar_field_view: {
@@ -629,20 +630,20 @@ public class DataBinderMapperImpl extends c {
               return new ArFieldBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for custom_option_ar_field_view is invalid. Received: ", tag));
+                "The tag for custom_option_ar_field_view is invalid. Received: " + tag);
           }
           case  LayoutIds.delivery_chat_message: {
             if ("layout/delivery_chat_message_0".equals(tag)) {
               return new DeliveryChatMessageBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for delivery_chat_message is invalid. Received: ", tag));
+                "The tag for delivery_chat_message is invalid. Received: " + tag);
           }
           case  LayoutIds.dialog_enter_qty: {
             if ("layout/dialog_enter_qty_0".equals(tag)) {
               return new DialogEnterQtyBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for dialog_enter_qty is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_enter_qty is invalid. Received: " + tag);
           }
           // The binding for fragment_address_list is CheckoutAddressBindingImpl. It is distinct
           // from ItemCheckoutAddressBinding, used for item_checkout_address.
@@ -651,7 +652,7 @@ public class DataBinderMapperImpl extends c {
               return new CheckoutAddressBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_address_list is invalid. Received: ", tag));
+                "The tag for fragment_address_list is invalid. Received: " + tag);
           }
           // The binding for fragment_camera_search_choice_dialog is DetectionCardBinding.
           case  LayoutIds.fragment_camera_search_choice_dialog: {
@@ -659,62 +660,62 @@ public class DataBinderMapperImpl extends c {
               return new DetectionCardBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_camera_search_choice_dialog is invalid. Received: ", tag));
+                "The tag for fragment_camera_search_choice_dialog is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_cart_bottom_sheet: {
             if ("layout/fragment_cart_bottom_sheet_0".equals(tag)) {
               return new FragmentCartBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_cart_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_cart_bottom_sheet is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_currency_bottom_sheet: {
             if ("layout/fragment_currency_bottom_sheet_0".equals(tag)) {
               return new FragmentCurrencyBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_currency_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_currency_bottom_sheet is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_dashboard_addresses: {
             if ("layout/fragment_dashboard_addresses_0".equals(tag)) {
               return new FragmentDashboardAddressesBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_dashboard_addresses is invalid. Received: ", tag));
+                "The tag for fragment_dashboard_addresses is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_dashboard_recent_orders: {
             if ("layout/fragment_dashboard_recent_orders_0".equals(tag)) {
               return new FragmentDashboardRecentOrdersBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_dashboard_recent_orders is invalid. Received: ", tag));
+                "The tag for fragment_dashboard_recent_orders is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_dashboard_reviews: {
             if ("layout/fragment_dashboard_reviews_0".equals(tag)) {
               return new FragmentDashboardReviewsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_dashboard_reviews is invalid. Received: ", tag));
+                "The tag for fragment_dashboard_reviews is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_deliveryboy_make_review: {
             if ("layout/fragment_deliveryboy_make_review_0".equals(tag)) {
               return new FragmentDeliveryboyMakeReviewBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_deliveryboy_make_review is invalid. Received: ", tag));
+                "The tag for fragment_deliveryboy_make_review is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_empty: {
             if ("layout/fragment_empty_0".equals(tag)) {
               return new FragmentEmptyBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for fragment_empty is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_filter_bottom_sheet: {
             if ("layout/fragment_filter_bottom_sheet_0".equals(tag)) {
               return new FragmentFilterBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_filter_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_filter_bottom_sheet is invalid. Received: " + tag);
           }
           // Last case of block 0, id 50. Its binding class is ForgotPasswordBinding2, which does
           // not follow the layout name.
@@ -723,7 +724,7 @@ public class DataBinderMapperImpl extends c {
               return new ForgotPasswordBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_forgot_password_dialog is invalid. Received: ", tag));
+                "The tag for fragment_forgot_password_dialog is invalid. Received: " + tag);
           }
         }
         // Every id from 1 to 50 has a case in the switch above. This line is reached only if a
@@ -739,13 +740,13 @@ public class DataBinderMapperImpl extends c {
               return new FragmentFullImageDialogBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_full_image_dialog is invalid. Received: ", tag));
+                "The tag for fragment_full_image_dialog is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_invoices: {
             if ("layout/fragment_invoices_0".equals(tag)) {
               return new FragmentInvoicesBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for fragment_invoices is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_invoices is invalid. Received: " + tag);
           }
           // The binding for fragment_item_ordered is OrderDetailsBinding2. It is distinct from
           // ActivityOrderDetailsBinding, used for activity_order_details.
@@ -754,14 +755,14 @@ public class DataBinderMapperImpl extends c {
               return new OrderDetailsBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_item_ordered is invalid. Received: ", tag));
+                "The tag for fragment_item_ordered is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_language_bottom_sheet: {
             if ("layout/fragment_language_bottom_sheet_0".equals(tag)) {
               return new FragmentLanguageBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_language_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_language_bottom_sheet is invalid. Received: " + tag);
           }
           // The binding for fragment_login_bottom_sheet is LoginFormBinding.
           case  LayoutIds.fragment_login_bottom_sheet: {
@@ -769,21 +770,21 @@ public class DataBinderMapperImpl extends c {
               return new LoginFormBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_login_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_login_bottom_sheet is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_nav_drawer_start: {
             if ("layout/fragment_nav_drawer_start_0".equals(tag)) {
               return new FragmentNavDrawerStartBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_nav_drawer_start is invalid. Received: ", tag));
+                "The tag for fragment_nav_drawer_start is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_notification_bottom_sheet: {
             if ("layout/fragment_notification_bottom_sheet_0".equals(tag)) {
               return new FragmentNotificationBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_notification_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_notification_bottom_sheet is invalid. Received: " + tag);
           }
           // The binding for fragment_order_invoice_details_bottom_sheet is InvoiceDetailsBinding.
           case  LayoutIds.fragment_order_invoice_details_bottom_sheet: {
@@ -791,56 +792,56 @@ public class DataBinderMapperImpl extends c {
               return new InvoiceDetailsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_order_invoice_details_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_order_invoice_details_bottom_sheet is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_order_item_list_bottom_sheet: {
             if ("layout/fragment_order_item_list_bottom_sheet_0".equals(tag)) {
               return new FragmentOrderItemListBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_order_item_list_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_order_item_list_bottom_sheet is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_order_shipment_details_bottom_sheet: {
             if ("layout/fragment_order_shipment_details_bottom_sheet_0".equals(tag)) {
               return new FragmentOrderShipmentDetailsBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_order_shipment_details_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_order_shipment_details_bottom_sheet is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_payment_info: {
             if ("layout/fragment_payment_info_0".equals(tag)) {
               return new FragmentPaymentInfoBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_payment_info is invalid. Received: ", tag));
+                "The tag for fragment_payment_info is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_proceed_checkout_bottom_sheet: {
             if ("layout/fragment_proceed_checkout_bottom_sheet_0".equals(tag)) {
               return new FragmentProceedCheckoutBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_proceed_checkout_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_proceed_checkout_bottom_sheet is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_product_comment_bottom_sheet: {
             if ("layout/fragment_product_comment_bottom_sheet_0".equals(tag)) {
               return new FragmentProductCommentBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_product_comment_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_product_comment_bottom_sheet is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_product_create_review_bottom_sheet: {
             if ("layout/fragment_product_create_review_bottom_sheet_0".equals(tag)) {
               return new FragmentProductCreateReviewBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_product_create_review_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_product_create_review_bottom_sheet is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_product_options_bottom_sheet: {
             if ("layout/fragment_product_options_bottom_sheet_0".equals(tag)) {
               return new FragmentProductOptionsBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_product_options_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_product_options_bottom_sheet is invalid. Received: " + tag);
           }
           // The binding for fragment_product_review_list is ReviewListBindingImpl.
           case  LayoutIds.fragment_product_review_list: {
@@ -848,33 +849,33 @@ public class DataBinderMapperImpl extends c {
               return new ReviewListBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_product_review_list is invalid. Received: ", tag));
+                "The tag for fragment_product_review_list is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_refund_details_bottom_sheet: {
             if ("layout/fragment_refund_details_bottom_sheet_0".equals(tag)) {
               return new FragmentRefundDetailsBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_refund_details_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_refund_details_bottom_sheet is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_refunds: {
             if ("layout/fragment_refunds_0".equals(tag)) {
               return new FragmentRefundsBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for fragment_refunds is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_refunds is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_settings_bottom_sheet: {
             if ("layout/fragment_settings_bottom_sheet_0".equals(tag)) {
               return new FragmentSettingsBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_settings_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_settings_bottom_sheet is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_shipments: {
             if ("layout/fragment_shipments_0".equals(tag)) {
               return new FragmentShipmentsBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for fragment_shipments is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_shipments is invalid. Received: " + tag);
           }
           // The binding for fragment_shipping_info is CheckoutShippingBinding.
           case  LayoutIds.fragment_shipping_info: {
@@ -882,7 +883,7 @@ public class DataBinderMapperImpl extends c {
               return new CheckoutShippingBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_shipping_info is invalid. Received: ", tag));
+                "The tag for fragment_shipping_info is invalid. Received: " + tag);
           }
           // The binding for fragment_signup_bottom_sheet is SignUpBindingImpl.
           case  LayoutIds.fragment_signup_bottom_sheet: {
@@ -890,7 +891,7 @@ public class DataBinderMapperImpl extends c {
               return new SignUpBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_signup_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_signup_bottom_sheet is invalid. Received: " + tag);
           }
           // The binding for fragment_sort_bottom_sheet is FragmentSortBottomSheetBinding2, with a
           // numeric suffix.
@@ -899,21 +900,21 @@ public class DataBinderMapperImpl extends c {
               return new FragmentSortBottomSheetBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_sort_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_sort_bottom_sheet is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_track_delivery_boy: {
             if ("layout/fragment_track_delivery_boy_0".equals(tag)) {
               return new FragmentTrackDeliveryBoyBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_track_delivery_boy is invalid. Received: ", tag));
+                "The tag for fragment_track_delivery_boy is invalid. Received: " + tag);
           }
           case  LayoutIds.fragment_track_shipment_dialog: {
             if ("layout/fragment_track_shipment_dialog_0".equals(tag)) {
               return new FragmentTrackShipmentDialogBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_track_shipment_dialog is invalid. Received: ", tag));
+                "The tag for fragment_track_shipment_dialog is invalid. Received: " + tag);
           }
           // The binding for fragment_website_bottom_sheet is WebsitesBinding.
           case  LayoutIds.fragment_website_bottom_sheet: {
@@ -921,14 +922,14 @@ public class DataBinderMapperImpl extends c {
               return new WebsitesBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for fragment_website_bottom_sheet is invalid. Received: ", tag));
+                "The tag for fragment_website_bottom_sheet is invalid. Received: " + tag);
           }
           case  LayoutIds.image_carousel_layout: {
             if ("layout/image_carousel_layout_0".equals(tag)) {
               return new ImageCarouselLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for image_carousel_layout is invalid. Received: ", tag));
+                "The tag for image_carousel_layout is invalid. Received: " + tag);
           }
           // The binding for item_additional_address is ItemAdditionalAddressBinding2, with a
           // numeric suffix.
@@ -937,7 +938,7 @@ public class DataBinderMapperImpl extends c {
               return new ItemAdditionalAddressBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_additional_address is invalid. Received: ", tag));
+                "The tag for item_additional_address is invalid. Received: " + tag);
           }
           // The binding for item_attribute_swatch is SwatchBindingImpl.
           case  LayoutIds.item_attribute_swatch: {
@@ -945,7 +946,7 @@ public class DataBinderMapperImpl extends c {
               return new SwatchBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_attribute_swatch is invalid. Received: ", tag));
+                "The tag for item_attribute_swatch is invalid. Received: " + tag);
           }
           // The binding for item_cart_item_list is CartItemBinding2.
           case  LayoutIds.item_cart_item_list: {
@@ -953,84 +954,84 @@ public class DataBinderMapperImpl extends c {
               return new CartItemBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_cart_item_list is invalid. Received: ", tag));
+                "The tag for item_cart_item_list is invalid. Received: " + tag);
           }
           case  LayoutIds.item_catalog_product_grid: {
             if ("layout/item_catalog_product_grid_0".equals(tag)) {
               return new ItemCatalogProductGridBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_catalog_product_grid is invalid. Received: ", tag));
+                "The tag for item_catalog_product_grid is invalid. Received: " + tag);
           }
           case  LayoutIds.item_catalog_product_list: {
             if ("layout/item_catalog_product_list_0".equals(tag)) {
               return new ItemCatalogProductListBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_catalog_product_list is invalid. Received: ", tag));
+                "The tag for item_catalog_product_list is invalid. Received: " + tag);
           }
           case  LayoutIds.item_catalog_selected_filter: {
             if ("layout/item_catalog_selected_filter_0".equals(tag)) {
               return new ItemCatalogSelectedFilterBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_catalog_selected_filter is invalid. Received: ", tag));
+                "The tag for item_catalog_selected_filter is invalid. Received: " + tag);
           }
           case  LayoutIds.item_category_banner_view_pager: {
             if ("layout/item_category_banner_view_pager_0".equals(tag)) {
               return new ItemCategoryBannerViewPagerBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_category_banner_view_pager is invalid. Received: ", tag));
+                "The tag for item_category_banner_view_pager is invalid. Received: " + tag);
           }
           case  LayoutIds.item_checkout_address: {
             if ("layout/item_checkout_address_0".equals(tag)) {
               return new ItemCheckoutAddressBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_checkout_address is invalid. Received: ", tag));
+                "The tag for item_checkout_address is invalid. Received: " + tag);
           }
           case  LayoutIds.item_checkout_payment_address: {
             if ("layout/item_checkout_payment_address_0".equals(tag)) {
               return new ItemCheckoutPaymentAddressBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_checkout_payment_address is invalid. Received: ", tag));
+                "The tag for item_checkout_payment_address is invalid. Received: " + tag);
           }
           case  LayoutIds.item_checkout_shipping_method: {
             if ("layout/item_checkout_shipping_method_0".equals(tag)) {
               return new ItemCheckoutShippingMethodBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_checkout_shipping_method is invalid. Received: ", tag));
+                "The tag for item_checkout_shipping_method is invalid. Received: " + tag);
           }
           case  LayoutIds.item_compare_product_view: {
             if ("layout/item_compare_product_view_0".equals(tag)) {
               return new ItemCompareProductViewBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_compare_product_view is invalid. Received: ", tag));
+                "The tag for item_compare_product_view is invalid. Received: " + tag);
           }
           case  LayoutIds.item_compare_products_add_to_cart: {
             if ("layout/item_compare_products_add_to_cart_0".equals(tag)) {
               return new ItemCompareProductsAddToCartBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_compare_products_add_to_cart is invalid. Received: ", tag));
+                "The tag for item_compare_products_add_to_cart is invalid. Received: " + tag);
           }
           case  LayoutIds.item_compare_products_attribute: {
             if ("layout/item_compare_products_attribute_0".equals(tag)) {
               return new ItemCompareProductsAttributeBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_compare_products_attribute is invalid. Received: ", tag));
+                "The tag for item_compare_products_attribute is invalid. Received: " + tag);
           }
           case  LayoutIds.item_compare_products_attribute_value: {
             if ("layout/item_compare_products_attribute_value_0".equals(tag)) {
               return new ItemCompareProductsAttributeValueBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_compare_products_attribute_value is invalid. Received: ", tag));
+                "The tag for item_compare_products_attribute_value is invalid. Received: " + tag);
           }
           // The binding for item_criteria_data is TitleTextBinding.
           case  LayoutIds.item_criteria_data: {
@@ -1038,55 +1039,55 @@ public class DataBinderMapperImpl extends c {
               return new TitleTextBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_criteria_data is invalid. Received: ", tag));
+                "The tag for item_criteria_data is invalid. Received: " + tag);
           }
           case  LayoutIds.item_featured_category: {
             if ("layout/item_featured_category_0".equals(tag)) {
               return new ItemFeaturedCategoryBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_featured_category is invalid. Received: ", tag));
+                "The tag for item_featured_category is invalid. Received: " + tag);
           }
           case  LayoutIds.item_featured_category_grid: {
             if ("layout/item_featured_category_grid_0".equals(tag)) {
               return new ItemFeaturedCategoryGridBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_featured_category_grid is invalid. Received: ", tag));
+                "The tag for item_featured_category_grid is invalid. Received: " + tag);
           }
           case  LayoutIds.item_home_banner_view_pager: {
             if ("layout/item_home_banner_view_pager_0".equals(tag)) {
               return new ItemHomeBannerViewPagerBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_home_banner_view_pager is invalid. Received: ", tag));
+                "The tag for item_home_banner_view_pager is invalid. Received: " + tag);
           }
           case  LayoutIds.item_home_top_banner_view_pager: {
             if ("layout/item_home_top_banner_view_pager_0".equals(tag)) {
               return new ItemHomeTopBannerViewPagerBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_home_top_banner_view_pager is invalid. Received: ", tag));
+                "The tag for item_home_top_banner_view_pager is invalid. Received: " + tag);
           }
           case  LayoutIds.item_horizontal_scroller_product_view: {
             if ("layout/item_horizontal_scroller_product_view_0".equals(tag)) {
               return new ItemHorizontalScrollerProductViewBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_horizontal_scroller_product_view is invalid. Received: ", tag));
+                "The tag for item_horizontal_scroller_product_view is invalid. Received: " + tag);
           }
           case  LayoutIds.item_my_downloadable_products: {
             if ("layout/item_my_downloadable_products_0".equals(tag)) {
               return new ItemMyDownloadableProductsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_my_downloadable_products is invalid. Received: ", tag));
+                "The tag for item_my_downloadable_products is invalid. Received: " + tag);
           }
           case  LayoutIds.item_my_orders: {
             if ("layout/item_my_orders_0".equals(tag)) {
               return new ItemMyOrdersBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(ToastUtils.y("The tag for item_my_orders is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_my_orders is invalid. Received: " + tag);
           }
           // Last case of block 1, id 100. The next layout alphabetically, item_my_wish_list, is
           // handled in createBindingForLayout.
@@ -1095,7 +1096,7 @@ public class DataBinderMapperImpl extends c {
               return new ItemMyReviewsListBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(
-                ToastUtils.y("The tag for item_my_reviews_list is invalid. Received: ", tag));
+                "The tag for item_my_reviews_list is invalid. Received: " + tag);
           }
         }
         // Every id from 51 to 100 has a case in the switch above. As in block 0, this line returns
@@ -1104,7 +1105,7 @@ public class DataBinderMapperImpl extends c {
       }
       // Block 2 covers ids 101..150. Only 101..145 are in use, so any new layout numbered 146..150
       // belongs in createBindingForLayout. A layout numbered 151 or above would give block 3,
-      // which has no branch here, and b would return null for it without throwing.
+      // which has no branch here, and getDataBinder would return null for it without throwing.
       if(block == 2) {
         return createBindingForLayout(bindingComponent, view, localizedLayoutId, tag);
       }
@@ -1121,11 +1122,11 @@ public class DataBinderMapperImpl extends c {
    * RuntimeException. Every input that does not throw returns null, whatever the layout.
    */
   @Override
-  public ViewDataBinding c(e bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
-    // Same 0-means-unknown rule as in b. An unknown layoutId skips the tag check entirely, even
+    // Same 0-means-unknown rule as in getDataBinder. An unknown layoutId skips the tag check entirely, even
     // when views[0] has no tag.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -1139,12 +1140,12 @@ public class DataBinderMapperImpl extends c {
 
   /**
    * Turns a root tag into a layout resource id, the same key space INTERNAL_LAYOUT_ID_LOOKUP is
-   * indexed by. Its result can therefore be passed straight to b as layoutId. Worked round trip:
+   * indexed by. Its result can therefore be passed straight to getDataBinder as layoutId. Worked round trip:
    * "layout/activity_home_0" gives R.layout.activity_home, the lookup gives 15, (15-1)/50 = 0
    * selects block 0, and the case builds ActivityHomeBinding.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag yields 0 instead of reaching the map. HashMap would accept a null key, but it
     // would only ever answer null here because no null key is stored.
     if (tag == null) {
@@ -1157,15 +1158,15 @@ public class DataBinderMapperImpl extends c {
   }
 
   /**
-   * Handles the third block, ids 101..145, with the same contract as the two inline switches in b.
+   * Handles the third block, ids 101..145, with the same contract as the two inline switches in getDataBinder.
    * It returns a new binding when the tag is the expected "layout/<name>_0" string. It throws
    * IllegalArgumentException for a known id with any other tag, and returns null for an id it has
    * no case for. It is public and does not itself check the tag for null. With a null tag every
    * equals test is false, so a known id throws IllegalArgumentException rather than the
-   * RuntimeException b raises. Callers passing an id outside 101..145 get null, even for ids that
-   * b binds. For example, 15 (activity_home) returns null here.
+   * RuntimeException getDataBinder raises. Callers passing an id outside 101..145 get null, even for ids that
+   * getDataBinder binds. For example, 15 (activity_home) returns null here.
    */
-  public final ViewDataBinding createBindingForLayout(e bindingComponent, View view,
+  public final ViewDataBinding createBindingForLayout(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // First case of the third block, id 101. The binding class for item_my_wish_list is
@@ -1174,81 +1175,81 @@ public class DataBinderMapperImpl extends c {
         if ("layout/item_my_wish_list_0".equals(tag)) {
           return new WishListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_my_wish_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_my_wish_list is invalid. Received: " + tag);
       }
       case  LayoutIds.item_nav_drawer_account: {
         if ("layout/item_nav_drawer_account_0".equals(tag)) {
           return new ItemNavDrawerAccountBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_nav_drawer_account is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_nav_drawer_account is invalid. Received: " + tag);
       }
       case  LayoutIds.item_nav_drawer_category: {
         if ("layout/item_nav_drawer_category_0".equals(tag)) {
           return new ItemNavDrawerCategoryBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_nav_drawer_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_nav_drawer_category is invalid. Received: " + tag);
       }
       case  LayoutIds.item_nav_drawer_cms: {
         if ("layout/item_nav_drawer_cms_0".equals(tag)) {
           return new ItemNavDrawerCmsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_nav_drawer_cms is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_nav_drawer_cms is invalid. Received: " + tag);
       }
       // The binding for item_nav_drawer_currencies is CurrencyItemBinding.
       case  LayoutIds.item_nav_drawer_currencies: {
         if ("layout/item_nav_drawer_currencies_0".equals(tag)) {
           return new CurrencyItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_nav_drawer_currencies is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_nav_drawer_currencies is invalid. Received: " + tag);
       }
       case  LayoutIds.item_nav_drawer_extras: {
         if ("layout/item_nav_drawer_extras_0".equals(tag)) {
           return new ItemNavDrawerExtrasBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_nav_drawer_extras is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_nav_drawer_extras is invalid. Received: " + tag);
       }
       // The binding for item_nav_drawer_preferences is HomeMenuItemBinding.
       case  LayoutIds.item_nav_drawer_preferences: {
         if ("layout/item_nav_drawer_preferences_0".equals(tag)) {
           return new HomeMenuItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_nav_drawer_preferences is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_nav_drawer_preferences is invalid. Received: " + tag);
       }
       case  LayoutIds.item_nav_drawer_stores: {
         if ("layout/item_nav_drawer_stores_0".equals(tag)) {
           return new ItemNavDrawerStoresBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_nav_drawer_stores is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_nav_drawer_stores is invalid. Received: " + tag);
       }
       case  LayoutIds.item_nav_drawer_websites: {
         if ("layout/item_nav_drawer_websites_0".equals(tag)) {
           return new ItemNavDrawerWebsitesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_nav_drawer_websites is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_nav_drawer_websites is invalid. Received: " + tag);
       }
       case  LayoutIds.item_notification_list: {
         if ("layout/item_notification_list_0".equals(tag)) {
           return new ItemNotificationListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_notification_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_notification_list is invalid. Received: " + tag);
       }
       case  LayoutIds.item_offer_banners_rv: {
         if ("layout/item_offer_banners_rv_0".equals(tag)) {
           return new ItemOfferBannersRvBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_offer_banners_rv is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_offer_banners_rv is invalid. Received: " + tag);
       }
       case  LayoutIds.item_order_invoice_items: {
         if ("layout/item_order_invoice_items_0".equals(tag)) {
           return new ItemOrderInvoiceItemsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_order_invoice_items is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_order_invoice_items is invalid. Received: " + tag);
       }
       case  LayoutIds.item_order_invoices: {
         if ("layout/item_order_invoices_0".equals(tag)) {
           return new ItemOrderInvoicesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_order_invoices is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_order_invoices is invalid. Received: " + tag);
       }
       // The binding for item_order_items is ProductOrderItemBinding. It is distinct from
       // ItemOrderItemsForReviewBinding in the next case.
@@ -1256,25 +1257,25 @@ public class DataBinderMapperImpl extends c {
         if ("layout/item_order_items_0".equals(tag)) {
           return new ProductOrderItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_order_items is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_order_items is invalid. Received: " + tag);
       }
       case  LayoutIds.item_order_items_for_review: {
         if ("layout/item_order_items_for_review_0".equals(tag)) {
           return new ItemOrderItemsForReviewBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_order_items_for_review is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_order_items_for_review is invalid. Received: " + tag);
       }
       case  LayoutIds.item_order_product_review: {
         if ("layout/item_order_product_review_0".equals(tag)) {
           return new ItemOrderProductReviewBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_order_product_review is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_order_product_review is invalid. Received: " + tag);
       }
       case  LayoutIds.item_order_refund_item: {
         if ("layout/item_order_refund_item_0".equals(tag)) {
           return new ItemOrderRefundItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_order_refund_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_order_refund_item is invalid. Received: " + tag);
       }
       // The binding for item_order_refunds is CreditMemoItemBinding. It is distinct from
       // ItemOrderRefundItemBinding, used for item_order_refund_item.
@@ -1282,168 +1283,168 @@ public class DataBinderMapperImpl extends c {
         if ("layout/item_order_refunds_0".equals(tag)) {
           return new CreditMemoItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_order_refunds is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_order_refunds is invalid. Received: " + tag);
       }
       case  LayoutIds.item_order_shipment_items: {
         if ("layout/item_order_shipment_items_0".equals(tag)) {
           return new ItemOrderShipmentItemsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_order_shipment_items is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_order_shipment_items is invalid. Received: " + tag);
       }
       case  LayoutIds.item_order_shipments: {
         if ("layout/item_order_shipments_0".equals(tag)) {
           return new ItemOrderShipmentsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_order_shipments is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_order_shipments is invalid. Received: " + tag);
       }
       case  LayoutIds.item_order_totals: {
         if ("layout/item_order_totals_0".equals(tag)) {
           return new ItemOrderTotalsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_order_totals is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_order_totals is invalid. Received: " + tag);
       }
       case  LayoutIds.item_price_details: {
         if ("layout/item_price_details_0".equals(tag)) {
           return new ItemPriceDetailsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_price_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_price_details is invalid. Received: " + tag);
       }
       case  LayoutIds.item_product_additional_info: {
         if ("layout/item_product_additional_info_0".equals(tag)) {
           return new ItemProductAdditionalInfoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_product_additional_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_product_additional_info is invalid. Received: " + tag);
       }
       case  LayoutIds.item_product_create_review_rating: {
         if ("layout/item_product_create_review_rating_0".equals(tag)) {
           return new ItemProductCreateReviewRatingBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_product_create_review_rating is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_product_create_review_rating is invalid. Received: " + tag);
       }
       case  LayoutIds.item_product_grid_view: {
         if ("layout/item_product_grid_view_0".equals(tag)) {
           return new ItemProductGridViewBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_product_grid_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_product_grid_view is invalid. Received: " + tag);
       }
       case  LayoutIds.item_product_page_view_pager: {
         if ("layout/item_product_page_view_pager_0".equals(tag)) {
           return new ItemProductPageViewPagerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_product_page_view_pager is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_product_page_view_pager is invalid. Received: " + tag);
       }
       case  LayoutIds.item_product_review: {
         if ("layout/item_product_review_0".equals(tag)) {
           return new ItemProductReviewBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_product_review is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_product_review is invalid. Received: " + tag);
       }
       case  LayoutIds.item_product_small_image_view: {
         if ("layout/item_product_small_image_view_0".equals(tag)) {
           return new ItemProductSmallImageViewBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_product_small_image_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_product_small_image_view is invalid. Received: " + tag);
       }
       case  LayoutIds.item_rating_data: {
         if ("layout/item_rating_data_0".equals(tag)) {
           return new ItemRatingDataBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_rating_data is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_rating_data is invalid. Received: " + tag);
       }
       case  LayoutIds.item_recent_searches: {
         if ("layout/item_recent_searches_0".equals(tag)) {
           return new ItemRecentSearchesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_recent_searches is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_recent_searches is invalid. Received: " + tag);
       }
       // The binding for item_related_product is ProductTileBinding2.
       case  LayoutIds.item_related_product: {
         if ("layout/item_related_product_0".equals(tag)) {
           return new ProductTileBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_related_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_related_product is invalid. Received: " + tag);
       }
       // The binding for item_search_suggestion_products is SuggestionProductBinding.
       case  LayoutIds.item_search_suggestion_products: {
         if ("layout/item_search_suggestion_products_0".equals(tag)) {
           return new SuggestionProductBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_search_suggestion_products is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_suggestion_products is invalid. Received: " + tag);
       }
       case  LayoutIds.item_search_suggestion_tags: {
         if ("layout/item_search_suggestion_tags_0".equals(tag)) {
           return new ItemSearchSuggestionTagsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_search_suggestion_tags is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_suggestion_tags is invalid. Received: " + tag);
       }
       case  LayoutIds.item_search_term: {
         if ("layout/item_search_term_0".equals(tag)) {
           return new ItemSearchTermBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_search_term is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_term is invalid. Received: " + tag);
       }
       case  LayoutIds.item_search_view_category: {
         if ("layout/item_search_view_category_0".equals(tag)) {
           return new ItemSearchViewCategoryBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_search_view_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_view_category is invalid. Received: " + tag);
       }
       // The binding for item_shipment_tracking_details is TrackingItemBinding.
       case  LayoutIds.item_shipment_tracking_details: {
         if ("layout/item_shipment_tracking_details_0".equals(tag)) {
           return new TrackingItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_shipment_tracking_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_shipment_tracking_details is invalid. Received: " + tag);
       }
       case  LayoutIds.item_sub_categories: {
         if ("layout/item_sub_categories_0".equals(tag)) {
           return new ItemSubCategoriesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_sub_categories is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_sub_categories is invalid. Received: " + tag);
       }
       // The binding for item_tier_price is ItemTierPriceBinding2, with a numeric suffix.
       case  LayoutIds.item_tier_price: {
         if ("layout/item_tier_price_0".equals(tag)) {
           return new ItemTierPriceBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for item_tier_price is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_tier_price is invalid. Received: " + tag);
       }
       case  LayoutIds.material_search_view: {
         if ("layout/material_search_view_0".equals(tag)) {
           return new MaterialSearchViewBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for material_search_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for material_search_view is invalid. Received: " + tag);
       }
       case  LayoutIds.product_carousel_first_layout: {
         if ("layout/product_carousel_first_layout_0".equals(tag)) {
           return new ProductCarouselFirstLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for product_carousel_first_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_carousel_first_layout is invalid. Received: " + tag);
       }
       case  LayoutIds.product_carousel_fourth_layout: {
         if ("layout/product_carousel_fourth_layout_0".equals(tag)) {
           return new ProductCarouselFourthLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for product_carousel_fourth_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_carousel_fourth_layout is invalid. Received: " + tag);
       }
       case  LayoutIds.product_carousel_second_layout: {
         if ("layout/product_carousel_second_layout_0".equals(tag)) {
           return new ProductCarouselSecondLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for product_carousel_second_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_carousel_second_layout is invalid. Received: " + tag);
       }
       case  LayoutIds.product_carousel_third_layout: {
         if ("layout/product_carousel_third_layout_0".equals(tag)) {
           return new ProductCarouselThirdLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for product_carousel_third_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_carousel_third_layout is invalid. Received: " + tag);
       }
       // The binding for qty_popup_menu is QuantityPickerBinding.
       case  LayoutIds.qty_popup_menu: {
         if ("layout/qty_popup_menu_0".equals(tag)) {
           return new QuantityPickerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for qty_popup_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for qty_popup_menu is invalid. Received: " + tag);
       }
       // Last case overall, id 145. The binding for wish_list_popup_menu is
       // WishListPopupMenuBinding.
@@ -1451,7 +1452,7 @@ public class DataBinderMapperImpl extends c {
         if ("layout/wish_list_popup_menu_0".equals(tag)) {
           return new WishListPopupMenuBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(ToastUtils.y("The tag for wish_list_popup_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for wish_list_popup_menu is invalid. Received: " + tag);
       }
     }
     // Reached for any id without a case above, which means every id outside 101..145, including 0
@@ -1462,9 +1463,9 @@ public class DataBinderMapperImpl extends c {
   /**
    * Maps a root view tag string back to its layout resource id. The map is filled in a nested
    * class's static block, so it is built on the first access to idsByTag, normally the first call
-   * to d. Merely loading DataBinderMapperImpl does not build it. Every key here must be the same
-   * string the matching case in b compares against. If a key and a case literal drift apart, d can
-   * resolve a tag that b then rejects with IllegalArgumentException, or the reverse.
+   * to getLayoutId. Merely loading DataBinderMapperImpl does not build it. Every key here must be the same
+   * string the matching case in getDataBinder compares against. If a key and a case literal drift apart, getLayoutId can
+   * resolve a tag that getDataBinder then rejects with IllegalArgumentException, or the reverse.
    */
   public static class LayoutIdLookup {
     /**
@@ -1476,7 +1477,7 @@ public class DataBinderMapperImpl extends c {
 
     static {
       // Keys are "layout/" plus the layout name plus "_0". Only the _0 form is ever stored or
-      // compared, so any other suffix resolves to 0 in d and is rejected in b.
+      // compared, so any other suffix resolves to 0 in getLayoutId and is rejected in getDataBinder.
       idsByTag.put("layout/activity_account_info_0", R.layout.activity_account_info);
       idsByTag.put("layout/activity_add_edit_address_0", R.layout.activity_add_edit_address);
       idsByTag.put("layout/activity_address_book_0", R.layout.activity_address_book);
@@ -1622,7 +1623,7 @@ public class DataBinderMapperImpl extends c {
       idsByTag.put("layout/product_carousel_third_layout_0", R.layout.product_carousel_third_layout);
       idsByTag.put("layout/qty_popup_menu_0", R.layout.qty_popup_menu);
       // Last key, matching internal id 145. Keep this list in step with the puts into
-      // INTERNAL_LAYOUT_ID_LOOKUP, since d's result is only useful if that table also knows the
+      // INTERNAL_LAYOUT_ID_LOOKUP, since getLayoutId's result is only useful if that table also knows the
       // resource id.
       idsByTag.put("layout/wish_list_popup_menu_0", R.layout.wish_list_popup_menu);
     }
@@ -1631,10 +1632,10 @@ public class DataBinderMapperImpl extends c {
   /**
    * Dense internal ids, 1..145 with no gaps or repeats, in alphabetical order of layout name. The
    * alphabetical order is not required by any lookup, but the values are. They must stay above 0
-   * because of the SparseIntArray sentinel, and each value decides which block of b handles the
+   * because of the SparseIntArray sentinel, and each value decides which block of getDataBinder handles the
    * layout. Inserting a new layout alphabetically renumbers every later constant. For example, one
    * new name sorted before fragment_forgot_password_dialog moves it from 50 to 51. Its case in
-   * block 0 would then never be reached, and block 1 has no case for it, so b would return null
+   * block 0 would then never be reached, and block 1 has no case for it, so getDataBinder would return null
    * for it. These are compile-time constants inlined into the switch labels, so no
    * class-initialisation order is involved in reading them.
    */
@@ -1747,7 +1748,7 @@ public class DataBinderMapperImpl extends c {
     static final int fragment_forgot_password_dialog = 50;
 
     /**
-     * Lowest id in block 1: (51-1)/50 = 1. Its case therefore lives in b's second switch, not the
+     * Lowest id in block 1: (51-1)/50 = 1. Its case therefore lives in getDataBinder's second switch, not the
      * first.
      */
     static final int fragment_full_image_dialog = 51;
@@ -1945,7 +1946,7 @@ public class DataBinderMapperImpl extends c {
     static final int qty_popup_menu = 144;
 
     /**
-     * Highest id in use. Values 146..150 still fall in block 2. From 151 on, b has no branch.
+     * Highest id in use. Values 146..150 still fall in block 2. From 151 on, getDataBinder has no branch.
      */
     static final int wish_list_popup_menu = 145;
   }

@@ -16,8 +16,8 @@ import app.ui.actions.BannerViewModel;
 public abstract class BannerImageBinding extends ViewDataBinding {
 
     public final ZoomImageView zoomImage;
-    public BannerViewModel viewModel;
-    public BannerImage banner;
+    protected BannerViewModel mViewModel;
+    protected BannerImage mBanner;
 
     public BannerImageBinding(Object bindingComponent, View root, int localFieldCount
         , ZoomImageView zoomImage
@@ -28,4 +28,12 @@ public abstract class BannerImageBinding extends ViewDataBinding {
 
     public abstract void setViewModel(BannerViewModel viewModel);
     public abstract void setBanner(BannerImage banner);
+
+    public BannerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public BannerImage getBanner() {
+        return mBanner;
+    }
 }

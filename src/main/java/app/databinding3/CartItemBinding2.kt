@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding.BindingUtils
-import app.callback.ClickListener
+import app.ui.click.IndexedClickListener
 import app.databinding2.AppStyles
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
 import app.dialog.AlertDismissListener
 import app.dialog.BindingAdapters
 import app.dialog.SessionUtils
-import app.support.ToastUtils
+import app.util.ToastUtils
 import app.ui.actions.DialogHelper
 import app.ui.actions.DismissDialogListener
 import app.ui.actions.DismissOkClickListener
@@ -41,7 +41,7 @@ import java.util.ArrayList
  * 0x20 is a full rebind. Higher bits record which branch each derived value took.
  */
 open class CartItemBinding2 private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) :
-    CartItemBinding(bindingComponent, view, 1, bindings[0] as LinearLayoutCompat, bindings[12] as LinearLayoutCompat, bindings[5] as TableLayout, bindings[8] as AppCompatTextView, bindings[7] as AppCompatTextView), ClickListener.ClickHandler
+    CartItemBinding(bindingComponent, view, 1, bindings[0] as LinearLayoutCompat, bindings[12] as LinearLayoutCompat, bindings[5] as TableLayout, bindings[8] as AppCompatTextView, bindings[7] as AppCompatTextView), IndexedClickListener.ItemClickCallback
 {
 
     // Starts with every bit set; init replaces this with 0x20 through invalidateAll.
@@ -93,12 +93,12 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
         originalPriceText.tag = null
         // Lets the data binding library find this binding from the root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        wishlistClickListener = ClickListener(this, 4)
+        wishlistClickListener = IndexedClickListener(this, 4)
 
-        removeClickListener = ClickListener(this, 5)
-        productClickListener = ClickListener(this, 1)
-        quantityClickListener = ClickListener(this, 2)
-        productLinkClickListener = ClickListener(this, 3)
+        removeClickListener = IndexedClickListener(this, 5)
+        productClickListener = IndexedClickListener(this, 1)
+        quantityClickListener = IndexedClickListener(this, 2)
+        productLinkClickListener = IndexedClickListener(this, 3)
         invalidateAll()
     }
 
@@ -111,10 +111,10 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
     )
 
     // Source ids match the ClickListener instances created in init.
-    final override fun handleClick(sourceId: Int, view: View?) {
+    final override fun onItemClick(sourceId: Int, view: View) {
         if (sourceId == 1) {
-            val fragment = this.fragment
-            val item = cartItemData
+            val fragment = mFragment
+            val item = mCartItem
             if (fragment != null && item != null) {
                 // These fields must be non-null. A missing one throws rather than skipping the
                 // click.
@@ -137,8 +137,8 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
                 fragment.fragment.startActivity(intent)
             }
         } else if (sourceId == 2) {
-            val fragment = this.fragment
-            val qty = quantity
+            val fragment = mFragment
+            val qty = mQuantity
             if (fragment != null) {
                 // setQuantity must have been called before the quantity row is clicked, or this
                 // throws.
@@ -179,12 +179,12 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
                 }
             }
         } else if (sourceId == 3) {
-            val fragment = this.fragment
+            val fragment = mFragment
             if (fragment != null) {
                 // Unlike the other clicks, this throws when no cart item is bound instead of doing
                 // nothing. It always passes productId, never the group id, together with the cart
                 // item and its id.
-                var cartItem: CartItem = cartItemData!!
+                var cartItem: CartItem = mCartItem!!
                 val intent = (fragment.fragment.context?.applicationContext as MobikulApplication).getProductActivityIntent(fragment.fragment?.context!!)
                 intent.putExtra("productDominantColor", cartItem.dominantColor)
                 intent.putExtra("productName", cartItem.name)
@@ -194,8 +194,8 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
                 fragment.fragment.startActivity(intent)
             }
         } else if (sourceId == 4) {
-            val handler = fragment
-            val item = cartItemData
+            val handler = mFragment
+            val item = mCartItem
             if (handler != null && item != null) {
                 val id = item.id!!
                 // Signed-in users get the move confirmation, and everyone else gets a login
@@ -280,8 +280,8 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
                 }
             }
         } else if (sourceId == 5) {
-            val handler = fragment
-            val item = cartItemData
+            val handler = mFragment
+            val item = mCartItem
             // Does nothing when either the fragment or the cart item is unset.
             if (handler != null && item != null) {
                 val id = item.id!!
@@ -334,8 +334,8 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
             dirty = dirtyFlags
             dirtyFlags = 0
         }
-        val showThresholdValue = showThreshold
-        val cartItem = cartItemData
+        val showThresholdValue = mShowThreshold
+        val cartItem = mCartItem
         // The branch bits 0x800000 and 0x400000 record whether showThreshold was true. Only
         // 0x800000 lets the item's own flag be read.
         val thresholdDirty = dirty and 0x23L
@@ -543,7 +543,7 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
     }
 
     override fun setShowThreshold(value: Boolean) {
-        showThreshold = value
+        mShowThreshold = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2
         }
@@ -555,7 +555,7 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
         // Registers the new item for field change callbacks in slot 0, replacing any earlier
         // item's registration.
         updateRegistration(0, cartItem)
-        cartItemData = cartItem
+        mCartItem = cartItem
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1
         }
@@ -564,7 +564,7 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
     }
 
     override fun setFragment(handler: DialogHelper?) {
-        fragment = handler
+        mFragment = handler
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8
         }
@@ -573,7 +573,7 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
     }
 
     override fun setQuantity(qty: Int?) {
-        quantity = qty
+        mQuantity = qty
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
         }

@@ -26,10 +26,10 @@ import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel;
 import com.lorvilia.mobikul.models.homepage.BannerImage;
 
 import app.R;
-import app.binding.callback.ClickListener;
+import app.ui.click.IndexedClickListener;
 import app.dialog.AppUtils;
 import app.dialog.BindingAdapters;
-import app.dialog.NetworkUtils;
+import app.dialog.SessionUtils;
 import app.ui.actions.CatalogActivityHolder;
 import app.ui.fragments.CatalogFilterFragment;
 import app.ui.fragments.SortBottomSheetFragment;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * loading, 8 the field set by setRefreshing, 16 filter, and 32 a full rebind that every mask in
  * d() includes.
  */
-public class CatalogProductListBinding extends CatalogProductsBinding implements ClickListener.ClickHandler {
+public class CatalogProductListBinding extends CatalogProductsBinding implements IndexedClickListener.ItemClickCallback {
 
     /**
      * Maps a layout id to its slot in the bindings array the constructor reads. Slots 11 to 18
@@ -108,9 +108,9 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
         root.setTag(m1.l.m.a.dataBinding, this);
         // Each listener hands its number back to onClick, so these numbers and the switch cases
         // must change together.
-        this.sortClickListener = new ClickListener(this, 1);
-        this.filterClickListener = new ClickListener(this, 2);
-        this.layoutToggleListener = new ClickListener(this, 3);
+        this.sortClickListener = new IndexedClickListener(this, 1);
+        this.filterClickListener = new IndexedClickListener(this, 2);
+        this.layoutToggleListener = new IndexedClickListener(this, 3);
         // Leaves only bit 32 pending, so the first d() sets the pager height, the listeners, the
         // toggle label and every visibility.
         l();
@@ -140,7 +140,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
 
     // Source ids: 1 = sort, 2 = filter, 3 = list/grid layout toggle.
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         CatalogActivityHolder catalogActivityHolder;
         // Every click does nothing until setFilter has supplied a holder.
         switch (sourceId) {
@@ -220,7 +220,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
                         toggleView.setText(catalogActivityHolder.mContext.getResources().getString(R.string.grid));
                         // Stored type 2 makes the next full rebind show the grid icon and text,
                         // and type 1 the list ones.
-                        NetworkUtils.Companion.setProductViewType(catalogActivityHolder.mContext, 2);
+                        SessionUtils.setProductViewType(catalogActivityHolder.mContext, 2);
                     } else {
                         RecyclerView listProductsRv = catalogActivityHolder.mContext.getMContentViewBinding().productsRv;
                         listProductsRv.setLayoutManager(new LinearLayoutManager(catalogActivityHolder.mContext));
@@ -228,7 +228,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
                         toggleView.setCompoundDrawablesRelativeWithIntrinsicBounds(m1.i.f.a.d(catalogActivityHolder.mContext,
                                 R.drawable.ic_list_view_wrapper), null, null, null);
                         toggleView.setText(catalogActivityHolder.mContext.getResources().getString(R.string.list));
-                        NetworkUtils.Companion.setProductViewType(catalogActivityHolder.mContext, 1);
+                        SessionUtils.setProductViewType(catalogActivityHolder.mContext, 1);
                     }
                     return;
                 }
@@ -276,7 +276,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
             // gives 666.
             int screenWidth = AppUtils.screenWidth;
             if (layoutFlags != 0) {
-                if (NetworkUtils.getProductViewType(g_3.getContext()) == 1) {
+                if (SessionUtils.getProductViewType(g_3.getContext()) == 1) {
                     dirtyFlags |= 32768;
                     dirtyFlags |= 524288;
                 } else {
@@ -365,7 +365,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
             Context context;
             int drawableId;
             // View type 1 shows the list icon and text, and any other value shows the grid ones.
-            if (NetworkUtils.getProductViewType(g_3.getContext()) == 1) {
+            if (SessionUtils.getProductViewType(g_3.getContext()) == 1) {
                 context = this.titleText.getContext();
                 drawableId = R.drawable.ic_list_view_wrapper;
             } else {
@@ -377,7 +377,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
             appCompatTextView = this.titleText;
             Resources resources;
             int textId;
-            if (NetworkUtils.getProductViewType(g_3.getContext()) == 1) {
+            if (SessionUtils.getProductViewType(g_3.getContext()) == 1) {
                 resources = this.titleText.getResources();
                 textId = R.string.list;
             } else {

@@ -14,8 +14,8 @@ import app.ui.actions.CategoryViewModel;
  */
 public abstract class CategoryBinding extends ViewDataBinding {
 
-    public CategoryViewModel viewModel;
-    public Category category;
+    protected CategoryViewModel mViewModel;
+    protected Category mCategory;
 
     public CategoryBinding(Object bindingComponent, View root, int localFieldCount
     ) {
@@ -24,4 +24,12 @@ public abstract class CategoryBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CategoryViewModel viewModel);
     public abstract void setCategory(Category category);
+
+    public CategoryViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public Category getCategory() {
+        return mCategory;
+    }
 }

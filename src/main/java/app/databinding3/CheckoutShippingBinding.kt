@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.R
-import app.binding.callback.ClickListener
+import app.ui.click.IndexedClickListener
 import app.dialog.AppUtils
 import app.dialog.BindingAdapters
 import app.dialog.SessionUtils
@@ -26,17 +26,16 @@ import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.models.checkout.BillingShippingAddress
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
-import common.toast.ToastUtils
-
+import app.util.ToastUtils
 /**
  * Binds the checkout shipping layout. Slots 0, 5, 6, 10, 11 and 14 of the mapped view array go to
  * the base class, and init takes the rest. Clicks are routed back through handleClick.
  */
-class CheckoutShippingBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>):  CheckoutShippingBindingBase((bindingComponent), (view), 3, (bindings[6]) as AppCompatTextView, (bindings[5]) as AppCompatTextView, (bindings[0]) as RelativeLayout, (bindings[11]) as MaterialCardView, (bindings[14]) as NestedScrollView, (bindings[10]) as RadioGroup), ClickListener.ClickHandler {
+class CheckoutShippingBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>):  CheckoutShippingBindingBase((bindingComponent), (view), 3, (bindings[6]) as AppCompatTextView, (bindings[5]) as AppCompatTextView, (bindings[0]) as RelativeLayout, (bindings[11]) as MaterialCardView, (bindings[14]) as NestedScrollView, (bindings[10]) as RadioGroup), IndexedClickListener.ItemClickCallback {
     override fun setAddressInfo(addressInfo: CheckoutAddressInfoResponseModel?) {
         // Observes the new address info as local field 1, so its changes reach onFieldChange.
         updateRegistration(1, addressInfo)
-        this.addressInfo = addressInfo
+        mAddressInfo = addressInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -45,7 +44,7 @@ class CheckoutShippingBinding private constructor(bindingComponent: DataBindingC
     }
     override fun setViewModel(viewModel: AddressFragmentNavigator?) {
         // The view model is stored but not observed.
-        this.viewModel = viewModel
+        mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
@@ -54,7 +53,7 @@ class CheckoutShippingBinding private constructor(bindingComponent: DataBindingC
     }
     override fun setShippingMethods(shippingMethods: ShippingMethodsModel?) {
         updateRegistration(2, shippingMethods)
-        this.shippingMethods = shippingMethods
+        mShippingMethods = shippingMethods
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
@@ -367,10 +366,10 @@ class CheckoutShippingBinding private constructor(bindingComponent: DataBindingC
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // These ids pick the handleClick case: 1 select address, 2 shipping text, 3 add/edit
         // button, 4 proceed.
-        this.addNewAddressListener = ClickListener(this, 3)
-        this.proceedListener = ClickListener(this, 4)
-        this.selectAddressListener = ClickListener(this, 1)
-        this.selectShippingListener = ClickListener(this, 2)
+        this.addNewAddressListener = IndexedClickListener(this, 3)
+        this.proceedListener = IndexedClickListener(this, 4)
+        this.selectAddressListener = IndexedClickListener(this, 1)
+        this.selectShippingListener = IndexedClickListener(this, 2)
         // Sets only 0x20, so the first executeBindings takes every branch and attaches the
         // listeners.
         invalidateAll()
@@ -380,7 +379,7 @@ class CheckoutShippingBinding private constructor(bindingComponent: DataBindingC
      * Every case does nothing while viewModel is null. The view model is not observed, so it is
      * read only when the click happens.
      */
-    override fun handleClick(sourceId: Int, callbackArg: View) {
+    override fun onItemClick(sourceId: Int, callbackArg: View) {
         when (sourceId) {
             1 -> {
                 val viewModel = this.viewModel

@@ -21,20 +21,19 @@ import java.util.regex.Pattern;
 import app.databinding2.IdRes;
 import app.databinding2.StringResources;
 import app.dialog.AppUtils;
-import app.dialog.NetworkUtils;
-import app.generated.callback.ClickListener;
+import app.dialog.SessionUtils;
+import app.ui.click.IndexedClickListener;
 import app.network.RetrofitClient;
 import app.ui.actions.ContactUsHandler;
 import app.ui.actions.ContactUsSubscriber;
-import helpers.ToastUtils;
-
+import app.util.ToastUtils;
 import retrofit2.Retrofit;
 
 /**
  * Binding for the contact form. Dirty bits: 1 is loading, 2 is handler, and 4 is a full rebind set
  * by invalidateAll. Only bits 1 and 4 change any view.
  */
-public class ContactUsBinding extends ContactUsBindingBase implements ClickListener.ClickHandler {
+public class ContactUsBinding extends ContactUsBindingBase implements IndexedClickListener.ItemClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1;
     public final View.OnClickListener clickListener;
@@ -81,14 +80,14 @@ public class ContactUsBinding extends ContactUsBindingBase implements ClickListe
         // Stores this binding on the root view so it can be looked up from that view.
         view.setTag(m1.l.m.a.dataBinding, this);
         // Source id 1 is passed back to onClick, which does not check it.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new IndexedClickListener(this, 1);
         // Sets the full-rebind bit so the first executeBindings attaches the click listener.
         invalidateAll();
     }
 
     // Checks every field, marks the invalid ones and sends the form only when all of them pass.
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // With no handler set, a click does nothing.
         ContactUsHandler handler = this.handler;
         boolean isValid = false;
@@ -201,7 +200,7 @@ public class ContactUsBinding extends ContactUsBindingBase implements ClickListe
                 String telephone = r1.j.h.o(String.valueOf(handler.mContext.getMContentViewBinding().phone.getText())).toString();
                 String comment = r1.j.h.o(String.valueOf(handler.mContext.getMContentViewBinding().msg.getText())).toString();
                 Retrofit retrofit = RetrofitClient.Companion2.getClient();
-                retrofit.create(ApiDetails.class).postContactUs(NetworkUtils.SessionUtils.getStoreId(activity), nameValue, emailAddress, telephone, comment)
+                retrofit.create(ApiDetails.class).postContactUs(SessionUtils.getStoreId(activity), nameValue, emailAddress, telephone, comment)
                         .observeOn(p1.a.x.a.a.a()).subscribeOn(p1.a.d0.a.b_3).subscribe(new ContactUsSubscriber(handler, handler.mContext, true));
             }
         }

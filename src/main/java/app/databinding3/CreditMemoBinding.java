@@ -29,4 +29,12 @@ public abstract class CreditMemoBinding extends ViewDataBinding {
     public abstract void setCreditMemo(@Nullable CreditMemoList creditMemo);
 
     public abstract void setCreditMemoHandler(@Nullable FragmentContextGuard creditMemoHandler);
+
+    public CreditMemoList getCreditMemo() {
+        return mCreditMemo;
+    }
+
+    public FragmentContextGuard getCreditMemoHandler() {
+        return mCreditMemoHandler;
+    }
 }

@@ -9,16 +9,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.lorvilia.mobikul.models.user.CreditMemoList;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.IndexedClickListener;
 import app.ui.actions.FragmentContextGuard;
 import app.util.ToastUtils;
-import lib.binding.BindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class CreditMemoItemBinding extends CreditMemoBinding implements ClickListener.ClickHandler {
+public class CreditMemoItemBinding extends CreditMemoBinding implements IndexedClickListener.ItemClickCallback {
     public long dirtyFlags = -1;
     public final View.OnClickListener clickListener;
 
@@ -33,9 +32,9 @@ public class CreditMemoItemBinding extends CreditMemoBinding implements ClickLis
         incrementIdText.setTag(null);
         rootLayout = (RelativeLayout) bindings[2];
         rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Must exist before invalidateAll, since the first pass attaches it to rootLayout.
-        clickListener = new ClickListener(this, 1);
+        clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -46,9 +45,9 @@ public class CreditMemoItemBinding extends CreditMemoBinding implements ClickLis
 
     // 点击处理
     @Override
-    public final void onClick(int code, View view) {
-        FragmentContextGuard fragmentContextGuard = this.creditMemoHandler;
-        CreditMemoList creditMemo = this.creditMemo;
+    public final void onItemClick(int code, View view) {
+        FragmentContextGuard fragmentContextGuard = this.mCreditMemoHandler;
+        CreditMemoList creditMemo = this.mCreditMemo;
 
         boolean hasHandler = fragmentContextGuard != null;
         boolean hasCreditMemo = creditMemo != null;
@@ -66,7 +65,7 @@ public class CreditMemoItemBinding extends CreditMemoBinding implements ClickLis
     // setCreditMemoHandler: FragmentContextGuard(FragmentContextGuard)
     @Override
     public void setCreditMemoHandler(@Nullable FragmentContextGuard creditMemoHandler) {
-        this.creditMemoHandler = creditMemoHandler;
+        this.mCreditMemoHandler = creditMemoHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -77,7 +76,7 @@ public class CreditMemoItemBinding extends CreditMemoBinding implements ClickLis
     // setCreditMemo: CreditMemoList(CreditMemoList
     @Override
     public void setCreditMemo(@Nullable CreditMemoList creditMemo) {
-        this.creditMemo = creditMemo;
+        this.mCreditMemo = creditMemo;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -92,7 +91,7 @@ public class CreditMemoItemBinding extends CreditMemoBinding implements ClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CreditMemoList creditMemo = this.creditMemo;
+        CreditMemoList creditMemo = this.mCreditMemo;
         String incrementId = null;
 
         // 0x6 means the memo bit (0x2) or the full-rebind bit (0x4). The handler bit (0x1) alone
@@ -107,7 +106,7 @@ public class CreditMemoItemBinding extends CreditMemoBinding implements ClickLis
             incrementId = ToastUtils.concat("#", incrementId);
         }
         if (abortFlags != 0) {
-            BindingUtils.setText(incrementIdText,incrementId);
+            TextViewBindingAdapter.setText(incrementIdText,incrementId);
         }
 
         // The listener is fixed, so it is attached only on a full rebind.

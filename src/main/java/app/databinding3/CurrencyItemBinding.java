@@ -16,13 +16,13 @@ import androidx.databinding.library.R;
 import com.lorvilia.mobikul.activities.SplashScreenActivity;
 import com.lorvilia.mobikul.models.homepage.Currency;
 
-import app.binding.callback.ClickListener;
-import app.dialog.NetworkUtils;
+import app.ui.click.IndexedClickListener;
+import app.dialog.SessionUtils;
 import app.ui.actions.CurrencyModel;
 import kotlin.jvm.internal.Intrinsics;
 import lib.binding.BindingUtils;
 
-public class CurrencyItemBinding extends CurrencyBinding implements ClickListener.ClickHandler {
+public class CurrencyItemBinding extends CurrencyBinding implements IndexedClickListener.ItemClickCallback {
     /**
      * Every bit is set until invalidateAll in the constructor narrows it to 0x4.
      */
@@ -49,7 +49,7 @@ public class CurrencyItemBinding extends CurrencyBinding implements ClickListene
         root.setTag(R.id.dataBinding, this);
         // Created before invalidateAll so the first binding pass attaches a non-null listener.
         // Only the container uses it, so onClick ignores the code.
-        clickListener = new ClickListener(this, 1);
+        clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class CurrencyItemBinding extends CurrencyBinding implements ClickListene
 
     // 点击处理
     @Override
-    public final void onClick(int code, View view) {
+    public final void onItemClick(int code, View view) {
         CurrencyModel currencyModel = this.currencyHandler;
         Currency currency = this.currency;
         boolean hasHandler = currencyModel != null;
@@ -68,11 +68,11 @@ public class CurrencyItemBinding extends CurrencyBinding implements ClickListene
         if (hasHandler) {
             Context context = view.getContext();
             // A different currency is stored and the app restarts from the splash screen
-            if (!Intrinsics.areEqual(NetworkUtils.SessionUtils.getCurrencyCode(context), currency.getCode())) {
-                NetworkUtils.SessionUtils.setCurrencyLabel(view.getContext(), currency.getLabel());
-                NetworkUtils.SessionUtils.setCurrencyCode(view.getContext(), currency.getCode());
+            if (!Intrinsics.areEqual(SessionUtils.getCurrencyCode(context), currency.getCode())) {
+                SessionUtils.setCurrencyLabel(view.getContext(), currency.getLabel());
+                SessionUtils.setCurrencyCode(view.getContext(), currency.getCode());
                 // Marks data as not cached after the currency code and label change.
-                NetworkUtils.SessionUtils.setDataCached(view.getContext(), false);
+                SessionUtils.setDataCached(view.getContext(), false);
                 Intent intent = new Intent(view.getContext(), SplashScreenActivity.class);
                 view.getContext().startActivity(intent);
             }
@@ -126,7 +126,7 @@ public class CurrencyItemBinding extends CurrencyBinding implements ClickListene
             // A null currency or null code leaves currencyEqual false. In that case both texts are
             // set to null and the check icon is hidden.
             if (str != null) {
-                currencyEqual = str.equals(NetworkUtils.SessionUtils.getCurrencyCode(getRoot().getContext()));
+                currencyEqual = str.equals(SessionUtils.getCurrencyCode(getRoot().getContext()));
             }
             if (flag != 0) {
                 dirtyFlags |= currencyEqual ? 0x10L : 0x8L;

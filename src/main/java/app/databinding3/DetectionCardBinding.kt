@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.ui.actions.ProductHolder
-import app.ui.listeners.ClickListener
+import app.ui.click.IndexedClickListener
 import com.google.android.material.card.MaterialCardView
 import com.lorvilia.mlkit.activities.CameraSearchActivity
 
@@ -15,7 +15,7 @@ import com.lorvilia.mlkit.activities.CameraSearchActivity
  * Card offering text or product detection. Either choice opens CameraSearchActivity with a
  * "selectedModel" extra naming the mode.
  */
-class DetectionCardBinding(e1: DataBindingComponent, view: View) : DetectionCardBindingBase(e1, view, 0), ClickListener.ClickHandler {
+class DetectionCardBinding(e1: DataBindingComponent, view: View) : DetectionCardBindingBase(e1, view, 0), IndexedClickListener.ItemClickCallback {
     val cardView: MaterialCardView
     override var viewModel: ProductHolder?
         get() { return super.viewModel }
@@ -25,8 +25,8 @@ class DetectionCardBinding(e1: DataBindingComponent, view: View) : DetectionCard
             super.requestRebind()
         }
     val productDetectionView: AppCompatTextView
-    val productDetectionListener: ClickListener
-    val textDetectionListener: ClickListener
+    val productDetectionListener: IndexedClickListener
+    val textDetectionListener: IndexedClickListener
     // Bit 1: view model changed, bit 2: listeners need to be (re)attached
     var dirtyFlags: Long = -1L
     val textDetectionView: AppCompatTextView
@@ -42,8 +42,8 @@ class DetectionCardBinding(e1: DataBindingComponent, view: View) : DetectionCard
 
         // Id 2 is product detection and id 1 is text detection, matching the branches in
         // handleClick.
-        productDetectionListener = ClickListener(this, 2)
-        textDetectionListener = ClickListener(this, 1)
+        productDetectionListener = IndexedClickListener(this, 2)
+        textDetectionListener = IndexedClickListener(this, 1)
 
         invalidateAll()
     }
@@ -65,7 +65,7 @@ class DetectionCardBinding(e1: DataBindingComponent, view: View) : DetectionCard
         }
     }
 
-    override fun handleClick(v: Int, view: View) {
+    override fun onItemClick(v: Int, view: View) {
         when (v) {
             1 -> {
                 val viewModel1 = this.viewModel

@@ -19,18 +19,17 @@ import com.lorvilia.mobikul.network.ApiDetails;
 import retrofit2.Retrofit;
 
 import app.databinding2.StringResources;
-import app.dialog.NetworkUtils;
-import app.generated.callback.ClickListener;
+import app.dialog.SessionUtils;
+import app.ui.click.IndexedClickListener;
 import app.network.RetrofitClient;
 import app.ui.actions.ForgotPasswordHandler;
 import app.ui.actions.ForgotPasswordObserver;
 import app.user.form.Token;
-import helpers.ToastUtils;
-
+import app.util.ToastUtils;
 /**
  * Dirty bits: 1 is loading, 2 is handler, 4 is form, and 8 is a full rebind from invalidateAll.
  */
-public class ForgotPasswordBinding2 extends ForgotPasswordBindingBase implements ClickListener.ClickHandler {
+public class ForgotPasswordBinding2 extends ForgotPasswordBindingBase implements IndexedClickListener.ItemClickCallback {
 
     public final View.OnClickListener cancelClickListener;
     public final View.OnClickListener submitClickListener;
@@ -73,15 +72,15 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBindingBase implements
         this.progressBar.setTag(null);
         this.email.setTag(null);
         root.setTag(m1.l.m.a.dataBinding, this);
-        this.cancelClickListener = new ClickListener(this, 2);
+        this.cancelClickListener = new IndexedClickListener(this, 2);
         // Source ids 1 and 2 select the branch in onClick.
-        this.submitClickListener = new ClickListener(this, 1);
+        this.submitClickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
     // Source 1 submits the entered e-mail, source 2 closes the dialog; both are ignored while loading.
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 ForgotPasswordHandler handler = this.handler;
@@ -126,7 +125,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBindingBase implements
                         Context mContext = handler.fragment.getContext();
                         Retrofit retrofit = RetrofitClient.Companion2.getClient();
                         p1.a.l<BaseModel> request = retrofit.create(ApiDetails.class)
-                                .forgotPassword(NetworkUtils.SessionUtils.getWebsiteId(mContext), NetworkUtils.SessionUtils.getStoreId(mContext), emailAddress)
+                                .forgotPassword(SessionUtils.getWebsiteId(mContext), SessionUtils.getStoreId(mContext), emailAddress)
                                 .observeOn(p1.a.x.a.a.a()).subscribeOn(p1.a.d0.a.b_3);
                         Context observerContext = handler.fragment.getContext();
                         request.subscribe(new ForgotPasswordObserver(handler, observerContext, true));

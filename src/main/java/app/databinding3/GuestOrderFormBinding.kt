@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.R
-import app.dialog.ChatNotificationHelper
+import app.dialog.AppUtils.ChatNotificationHelper
 import app.dialog.SessionUtils
 import app.network.RetrofitClient
 import app.ui.actions.GuestOrderCallback
 import app.ui.actions.OrdersHolder
-import app.ui.listeners.OnClickListener
+import app.ui.click.IndexedClickListener
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -40,7 +40,7 @@ class GuestOrderFormBinding private constructor(
     bindings[3] as TextInputLayout,
     bindings[11] as TextInputEditText,
     bindings[10] as TextInputLayout
-), OnClickListener.Listener {
+), IndexedClickListener.ItemClickCallback {
 
     /**
      * Maps 12 slots: 0 to 2 come from view tags and 3 to 11 come from ids.
@@ -69,7 +69,7 @@ class GuestOrderFormBinding private constructor(
         progressBar.setTag(null)
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        submitClickListener = OnClickListener(this, 1)
+        submitClickListener = IndexedClickListener(this, 1)
         invalidateAll()
     }
 
@@ -81,7 +81,7 @@ class GuestOrderFormBinding private constructor(
     }
 
     override fun setPresenter(presenter: OrdersHolder?) {
-        this.presenter = presenter
+        mPresenter = presenter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
@@ -93,7 +93,7 @@ class GuestOrderFormBinding private constructor(
      * Bit 1 drives the progress bar visibility in executeBindings.
      */
     override fun setLoading(loading: Boolean?) {
-        this.loading = loading
+        mLoading = loading
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
@@ -137,7 +137,7 @@ class GuestOrderFormBinding private constructor(
 
 
     // Validates the form and, when every field is valid, requests the guest order details
-    override fun onClick(viewId: Int, sourceView: View) {
+    override fun onItemClick(viewId: Int, sourceView: View) {
         // Only the submit button uses this listener, so viewId is not checked. Every text!! below
         // throws if an EditText returns null text.
         val presenter0 = presenter

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.R
 import app.dialog.BindingAdapters
-import app.dialog.NetworkUtils
+import app.dialog.SessionUtils
 import app.ui.actions.FragmentContextHolder2
 import app.ui.fragments.AddressFragment2
 import app.ui.fragments.LanguageBottomSheet
 import app.ui.fragments.SettingsBottomSheet
 import app.ui.fragments.WebsitesBottomSheetFragment
-import app.ui.listeners.ClickListener
+import app.ui.click.IndexedClickListener
 import app.user.form.IndexedLabel
 import com.lorvilia.mobikul.activities.HomeActivity
 
@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.activities.HomeActivity
  * Binds one home menu row. Dirty bits are 0x1 for the presenter, 0x2 for the item and 0x4 for a
  * full refresh. Only the label follows the item; the presenter is read at click time.
  */
-class HomeMenuItemBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<out Any?>) : BaseHomeMenuItemBinding(component, root, 0), ClickListener.ClickHandler {
+class HomeMenuItemBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<out Any?>) : BaseHomeMenuItemBinding(component, root, 0), IndexedClickListener.ItemClickCallback {
     /**
      * Replaced by 0x4 in invalidateAll during init.
      */
@@ -48,7 +48,7 @@ class HomeMenuItemBinding private constructor(component: DataBindingComponent?, 
         arrowIcon = bindings[3] as AppCompatImageView
         arrowIcon.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        mCallback1 = ClickListener(this, 1)
+        mCallback1 = IndexedClickListener(this, 1)
         invalidateAll()
     }
 
@@ -63,7 +63,7 @@ class HomeMenuItemBinding private constructor(component: DataBindingComponent?, 
         val dirtyFlagsAndl = dirtyFlags and 0x4L
         if (dirtyFlagsAndl != 0L) {
             if (dirtyFlagsAndl != 0L) {
-                dirtyFlags = if (NetworkUtils.getLanguage(root.context).equals("ar")) {
+                dirtyFlags = if (SessionUtils.getLanguage(root.context).equals("ar")) {
                     dirtyFlags or 0x10L
                 } else {
                     dirtyFlags or 0x8L
@@ -83,7 +83,7 @@ class HomeMenuItemBinding private constructor(component: DataBindingComponent?, 
             // the arrow points left for Arabic
             val context: Context
             val drawableLeftArrowGrey: Int
-            if (NetworkUtils.getLanguage(root.context).equals("ar")) {
+            if (SessionUtils.getLanguage(root.context).equals("ar")) {
                 context = arrowIcon.context
                 drawableLeftArrowGrey = R.drawable.ic_left_arrow_grey
             } else {
@@ -132,7 +132,7 @@ class HomeMenuItemBinding private constructor(component: DataBindingComponent?, 
         return false
     }
 
-    override fun onClick(sourceView: Int, view: View) {
+    override fun onItemClick(sourceView: Int, view: View) {
         // read presenter
         val fragmentFragment: FragmentContextHolder2? = mPresenter
         // read property

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
 import app.databinding2.IdRes
-import app.databinding2.generated.callback.ClickListener
+import app.ui.click.IndexedClickListener
 import app.dialog.AppUtils
 import app.dialog.BindingAdapters
 import app.dialog.InvoiceFileHelper
@@ -51,7 +51,7 @@ class InvoiceDetailsBinding private constructor(
     os[1] as androidx.appcompat.widget.LinearLayoutCompat,
     os[7] as androidx.recyclerview.widget.RecyclerView,
     os[8] as androidx.recyclerview.widget.RecyclerView
-), ClickListener.ClickHandler {
+), IndexedClickListener.ItemClickCallback {
 
     companion object {
         /**
@@ -109,7 +109,7 @@ class InvoiceDetailsBinding private constructor(
 
 
     override fun setShowProgress(showProgress: Boolean?) {
-        this.showProgress = showProgress
+        mShowProgress = showProgress
         synchronized(this) {
             mDirtyFlags =  mDirtyFlags or 2L
         }
@@ -118,7 +118,7 @@ class InvoiceDetailsBinding private constructor(
     }
 
     override fun setInvoiceId(invoiceId: String?) {
-        this.invoiceId = invoiceId
+        mInvoiceId = invoiceId
         synchronized(this) {
             mDirtyFlags =  mDirtyFlags or 8L
         }
@@ -130,7 +130,7 @@ class InvoiceDetailsBinding private constructor(
         // Moves the observer from the previous details object to this one. Its later changes come
         // back through onFieldChange under local field 0.
         updateRegistration(0, invoiceDetails)
-        this.invoiceDetails = invoiceDetails
+        mInvoiceDetails = invoiceDetails
         synchronized(this) {
             mDirtyFlags =  mDirtyFlags or 1L
         }
@@ -143,7 +143,7 @@ class InvoiceDetailsBinding private constructor(
      * so setting it changes no view.
      */
     override fun setPresenter(presenter: InvoiceFragment?) {
-        this.presenter = presenter
+        mPresenter = presenter
         synchronized(this) {
             mDirtyFlags =  mDirtyFlags or 4L
         }
@@ -247,14 +247,14 @@ class InvoiceDetailsBinding private constructor(
         }
     }
 
-    val dismissClickListener: View.OnClickListener = ClickListener(this, 1)
-    val downloadClickListener: View.OnClickListener = ClickListener(this, 2)
+    val dismissClickListener: View.OnClickListener = IndexedClickListener(this, 1)
+    val downloadClickListener: View.OnClickListener = IndexedClickListener(this, 2)
 
     /**
      * Source 1 comes from dismissClickListener and source 2 from downloadClickListener. Any other
      * id does nothing.
      */
-    override fun onClick(sourceId: Int, view: View) {
+    override fun onItemClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val presenter = this.presenter

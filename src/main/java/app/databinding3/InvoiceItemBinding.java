@@ -25,4 +25,12 @@ public abstract class InvoiceItemBinding extends ViewDataBinding {
   public abstract void setInvoice(@Nullable InvoiceItem invoice);
 
   public abstract void setItemModel(@Nullable InvoiceItemHandler itemModel);
+
+    public InvoiceItem getInvoice() {
+        return mInvoice;
+    }
+
+    public InvoiceItemHandler getItemModel() {
+        return mItemModel;
+    }
 }

@@ -18,7 +18,7 @@ import app.dialog.AppUtils
 import app.dialog.BindingAdapters
 import app.ui.actions.LoginPresenter
 import app.ui.fragments.ForgotPasswordDialog
-import app.ui.listeners.ClickListener
+import app.ui.click.IndexedClickListener
 import app.user.form.FingerprintForm
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textfield.TextInputEditText
@@ -30,7 +30,7 @@ import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
  * presenter and 0x8 for a full refresh. loginData is the one observed field (local field 0). Views
  * at indices 10 to 12 are found by id through sViewsWithIds.
  */
-class LoginFormBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<out Any?>) : BaseLoginFormBinding(component, root, 1, bindings[2] as TextInputLayout?, bindings[12] as LottieAnimationView?, bindings[11] as TextView?, bindings[6] as AppCompatTextView?, bindings[10] as View?, bindings[0] as RelativeLayout?, bindings[4] as TextInputLayout?), ClickListener.ClickHandler {
+class LoginFormBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<out Any?>) : BaseLoginFormBinding(component, root, 1, bindings[2] as TextInputLayout?, bindings[12] as LottieAnimationView?, bindings[11] as TextView?, bindings[6] as AppCompatTextView?, bindings[10] as View?, bindings[0] as RelativeLayout?, bindings[4] as TextInputLayout?), IndexedClickListener.ItemClickCallback {
     /**
      * Two-way binding: each text change in emailEdit is copied into loginData.username. Nothing is
      * stored while loginData is null.
@@ -95,10 +95,10 @@ class LoginFormBinding private constructor(component: DataBindingComponent?, roo
         progressBar.tag = null
         passwordTil.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        mCallback4 = ClickListener(this, 4)
-        mCallback2 = ClickListener(this, 2)
-        mCallback1 = ClickListener(this, 1)
-        mCallback3 = ClickListener(this, 3)
+        mCallback4 = IndexedClickListener(this, 4)
+        mCallback2 = IndexedClickListener(this, 2)
+        mCallback1 = IndexedClickListener(this, 1)
+        mCallback3 = IndexedClickListener(this, 3)
         invalidateAll()
     }
 
@@ -185,7 +185,7 @@ class LoginFormBinding private constructor(component: DataBindingComponent?, roo
         // Registers the new form as observed field 0 and drops the previous one, so its property
         // changes arrive through onFieldChange.
         updateRegistration(0, PropertyModel)
-        loginData = PropertyModel
+        mLoginData = PropertyModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -229,7 +229,7 @@ class LoginFormBinding private constructor(component: DataBindingComponent?, roo
         return changed
     }
 
-    override fun onClick(sourceView: Int, view: View) {
+    override fun onItemClick(sourceView: Int, view: View) {
         // read presenter
         val loginPresenterJavaLangObject = mPresenter
         // The source ids come from the ClickListener instances built in init: 1 close, 2 forgot

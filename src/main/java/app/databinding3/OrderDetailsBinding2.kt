@@ -31,7 +31,7 @@ import com.lorvilia.mobikul.models.user.OrderItem
 import org.jsoup.Jsoup
 
 import app.R
-import app.listeners.ClickListener
+import app.ui.click.IndexedClickListener
 import app.ui.actions.OrderDetailsViewModel
 import app.ui.fragments.DeliveryBoyAssignFragment
 import app.ui.fragments.DeliveryTrackingFragment
@@ -43,7 +43,7 @@ import app.utils.BindingUtils
  * The local field count of 1 matches the single observed model. Views 8 to 14 and 30 to 32 go to
  * the base binding's named fields.
  */
-class OrderDetailsBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : OrderDetailsBinding(bindingComponent, root, 1, bindings[11] as TextView, bindings[12] as TextView, bindings[10] as AppCompatTextView, bindings[14] as AppCompatTextView, bindings[32] as AppCompatTextView, bindings[30] as RecyclerView, bindings[31] as RecyclerView, bindings[13] as TextView, bindings[9] as AppCompatImageView, bindings[8] as MaterialCardView), ClickListener.ClickHandler {
+class OrderDetailsBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : OrderDetailsBinding(bindingComponent, root, 1, bindings[11] as TextView, bindings[12] as TextView, bindings[10] as AppCompatTextView, bindings[14] as AppCompatTextView, bindings[32] as AppCompatTextView, bindings[30] as RecyclerView, bindings[31] as RecyclerView, bindings[13] as TextView, bindings[9] as AppCompatImageView, bindings[8] as MaterialCardView), IndexedClickListener.ItemClickCallback {
 
     /**
      * This maps 33 views from the layout. The three ids in sViewsWithIds land at indexes 30 to 32;
@@ -146,12 +146,12 @@ class OrderDetailsBinding2 private constructor(bindingComponent: DataBindingComp
         avatarCard.setTag(null)
         // This lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        mCallback36 = ClickListener(this, 1)
-        mCallback37 = ClickListener(this, 5)
-        mCallback38 = ClickListener(this, 2)
-        mCallback39 = ClickListener(this, 6)
-        mCallback40 = ClickListener(this, 3)
-        mCallback41 = ClickListener(this, 4)
+        mCallback36 = IndexedClickListener(this, 1)
+        mCallback37 = IndexedClickListener(this, 5)
+        mCallback38 = IndexedClickListener(this, 2)
+        mCallback39 = IndexedClickListener(this, 6)
+        mCallback40 = IndexedClickListener(this, 3)
+        mCallback41 = IndexedClickListener(this, 4)
         // This sets the full-invalidate bit, so the first pass wires the listeners and binds every
         // view.
         invalidateAll()
@@ -162,7 +162,7 @@ class OrderDetailsBinding2 private constructor(bindingComponent: DataBindingComp
      * text, 3 mboundView16, 4 mboundView17, 5 mboundView19, 6 mboundView28. Each branch does
      * nothing when the handler is null, or the model where the branch reads it.
      */
-    override fun onBindingClick(sourceId: Int, view: View?) {
+    override fun onItemClick(sourceId: Int, view: View) {
         when (sourceId) {
             1 -> {
                 // show the delivery boy's picture

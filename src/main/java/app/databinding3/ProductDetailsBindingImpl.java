@@ -36,7 +36,7 @@ import retrofit2.Retrofit;
 
 import app.R;
 import app.fragments.AllReviewsFragment;
-import app.generated.callback.ClickListener;
+import app.ui.click.IndexedClickListener;
 import app.generated.callback.ProductLongClickListener;
 import app.ui.actions.AddStockAlertSubscriber;
 import app.ui.actions.AddToCompareObserver;
@@ -48,7 +48,7 @@ import app.ui.actions.ScrollToReviewsRunnable;
 import app.ui.actions.ScrollToReviewsRunnable2;
 import app.dialog.AppUtils;
 import app.dialog.BindingAdapters;
-import app.helpers.SessionUtils;
+import app.dialog.SessionUtils;
 import app.network.RetrofitClient;
 import shared.ui.binding.text.TextBindings;
 import unnamed.PopupItemClickListener;
@@ -58,7 +58,7 @@ import unnamed.PopupItemClickListener;
  * every click on the layout to the presenter by source id. Pending work is tracked in two 64-bit
  * masks, guarded by this object's lock.
  */
-public class ProductDetailsBindingImpl extends ProductDetailsBinding implements ClickListener.ClickHandler, ProductLongClickListener.ViewLongClickCallback {
+public class ProductDetailsBindingImpl extends ProductDetailsBinding implements IndexedClickListener.ItemClickCallback, ProductLongClickListener.ViewLongClickCallback {
 
     /**
      * Maps the ids of views that take no binding expressions to slots 63 to 70 of the bindings
@@ -284,26 +284,26 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
         // the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        addToCartTextViewClickListener = new ClickListener(this, 3);
-        ratingRowClickListener = new ClickListener(this, 15);
-        discountLabelClickListener = new ClickListener(this, 4);
-        customOptionsRowClickListener = new ClickListener(this, 16);
-        mediaCardClickListener = new ClickListener(this, 1);
-        reviewsButtonClickListener = new ClickListener(this, 13);
-        wishListCheckClickListener = new ClickListener(this, 14);
-        reviewCountTextViewClickListener = new ClickListener(this, 2);
-        compareContainerClickListener = new ClickListener(this, 7);
-        priceDropLabelClickListener = new ClickListener(this, 5);
-        reviewsRowClickListener = new ClickListener(this, 17);
-        wishListContainerClickListener = new ClickListener(this, 6);
-        addToCartButtonClickListener = new ClickListener(this, 19);
-        shareContainerClickListener = new ClickListener(this, 8);
-        compareRowClickListener = new ClickListener(this, 20);
-        customizeTextViewClickListener = new ClickListener(this, 18);
-        moreInfoToggleIconClickListener = new ClickListener(this, 11);
+        addToCartTextViewClickListener = new IndexedClickListener(this, 3);
+        ratingRowClickListener = new IndexedClickListener(this, 15);
+        discountLabelClickListener = new IndexedClickListener(this, 4);
+        customOptionsRowClickListener = new IndexedClickListener(this, 16);
+        mediaCardClickListener = new IndexedClickListener(this, 1);
+        reviewsButtonClickListener = new IndexedClickListener(this, 13);
+        wishListCheckClickListener = new IndexedClickListener(this, 14);
+        reviewCountTextViewClickListener = new IndexedClickListener(this, 2);
+        compareContainerClickListener = new IndexedClickListener(this, 7);
+        priceDropLabelClickListener = new IndexedClickListener(this, 5);
+        reviewsRowClickListener = new IndexedClickListener(this, 17);
+        wishListContainerClickListener = new IndexedClickListener(this, 6);
+        addToCartButtonClickListener = new IndexedClickListener(this, 19);
+        shareContainerClickListener = new IndexedClickListener(this, 8);
+        compareRowClickListener = new IndexedClickListener(this, 20);
+        customizeTextViewClickListener = new IndexedClickListener(this, 18);
+        moreInfoToggleIconClickListener = new IndexedClickListener(this, 11);
         moreInfoToggleIconLongClickListener = new ProductLongClickListener(this, 12);
-        productSliderButtonClickListener = new ClickListener(this, 21);
-        descriptionToggleIconClickListener = new ClickListener(this, 9);
+        productSliderButtonClickListener = new IndexedClickListener(this, 21);
+        descriptionToggleIconClickListener = new IndexedClickListener(this, 9);
         descriptionToggleIconLongClickListener = new ProductLongClickListener(this, 10);
         // Marks a full rebind so the first executeBindings computes every value and attaches every
         // listener.
@@ -330,7 +330,7 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
      * arrives before setPresenter is therefore ignored.
      */
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 // productDetailsPresenter != null

@@ -13,7 +13,7 @@ import app.dialog.BindingAdapters
 import app.ui.actions.ContextHolderCopy
 import app.ui.fragments.ProductInfoDialog
 import app.ui.fragments.ProductOptionsBottomSheetFragment
-import app.ui.listeners.OnClickListener
+import app.ui.click.IndexedClickListener
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.user.OrderItem
@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.models.user.OrderQty
  */
 class ProductOrderItemBinding private constructor(
     bindingComponent: DataBindingComponent, root: View, bindings: Array<out Any?>
-) : OrderItemBindingBase(bindingComponent, root, 0, bindings[8] as ShimmerFrameLayout), OnClickListener.Listener {
+) : OrderItemBindingBase(bindingComponent, root, 0, bindings[8] as ShimmerFrameLayout), IndexedClickListener.ItemClickCallback {
 
     /**
      * Maps 9 slots from the layout: 0 to 7 come from view tags and 8 comes from the id in
@@ -73,9 +73,9 @@ class ProductOrderItemBinding private constructor(
         // Stores this binding on the root view so it can be looked up again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // These ids must match the branches in onClick.
-        optionsClickListener = OnClickListener(this, 2)
-        actionClickListener = OnClickListener(this, 3)
-        rootClickListener = OnClickListener(this, 1)
+        optionsClickListener = IndexedClickListener(this, 2)
+        actionClickListener = IndexedClickListener(this, 3)
+        rootClickListener = IndexedClickListener(this, 1)
         invalidateAll()
     }
 
@@ -89,7 +89,7 @@ class ProductOrderItemBinding private constructor(
     }
 
     override fun setItem(item: OrderItem?) {
-        this.item = item
+        mItem = item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
@@ -102,7 +102,7 @@ class ProductOrderItemBinding private constructor(
      * presenter is only read when a click happens.
      */
     override fun setPresenter(presenter: ContextHolderCopy?) {
-        this.presenter = presenter
+        mPresenter = presenter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
@@ -190,7 +190,7 @@ class ProductOrderItemBinding private constructor(
     }
 
     // Callback ids: 1 = item layout, 2 = options icon, 3 = action view
-    override fun onClick(viewId: Int, sourceView: View) {
+    override fun onItemClick(viewId: Int, sourceView: View) {
         // Each branch does nothing unless both the presenter and the item are set.
         when (viewId) {
             2 -> {

@@ -20,16 +20,16 @@ import com.lorvilia.mobikul.customviews.ZoomImageView;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
 import app.R;
-import app.binding.callback.ClickListener;
+import app.ui.click.IndexedClickListener;
 import app.dialog.BindingAdapters;
-import app.dialog.NetworkUtils;
+import app.dialog.SessionUtils;
 import app.ui.actions.CatalogProductHandler;
 import lib.binding.BindingUtils;
 
 /**
  * 商品
  */
-public class ProductTileBinding2 extends ProductTileBinding implements ClickListener.ClickHandler {
+public class ProductTileBinding2 extends ProductTileBinding implements IndexedClickListener.ItemClickCallback {
     /**
      * These views are found by id rather than by binding tag. mapBindings stores them at indices
      * 12 and 13 of the 14-slot array.
@@ -101,9 +101,9 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Click codes: 1 is the card container, 2 the product image, 3 the wishlist animation.
         // They are created before invalidateAll so the first pass attaches them.
-        wishListClickListener = new ClickListener(this, 3);
-        cardClickListener = new ClickListener(this, 1);
-        quickViewClickListener = new ClickListener(this, 2);
+        wishListClickListener = new IndexedClickListener(this, 3);
+        cardClickListener = new IndexedClickListener(this, 1);
+        quickViewClickListener = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -112,7 +112,7 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
 
     // 点击处理
     @Override
-    public final void onClick(int code, View view) {
+    public final void onItemClick(int code, View view) {
         ProductTileData productTile;
         CatalogProductHandler tileHandler;
         Integer quantity;
@@ -320,7 +320,7 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
                 dirtyFlags |= 0x100000L;
             }
             if ((dirtyFlags & 0x10L) != 0) {
-                dirtyFlags |= NetworkUtils.isLoggedIn(getRoot().getContext()) ? 0x10000L : 0x8000L;
+                dirtyFlags |= SessionUtils.isLoggedIn(getRoot().getContext()) ? 0x10000L : 0x8000L;
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -334,7 +334,7 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
             ProductTileBinding2.this.wishlistAnimation.setOnClickListener(this.wishListClickListener);
 
             // 仅登录后显示收藏
-            ProductTileBinding2.this.wishlistAnimation.setVisibility(NetworkUtils.isLoggedIn(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            ProductTileBinding2.this.wishlistAnimation.setVisibility(SessionUtils.isLoggedIn(getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
 
         // 0x11 means the tile bit or the full-rebind bit. Field 38 alone does not reach here.

@@ -16,8 +16,8 @@ import app.databinding2.StringResources
 import app.dialog.DismissDialogClickListener
 import app.dialog.QuantityUpdateListener
 import app.ui.actions.QtyPopupListener
-import app.ui.listeners.ClickListener
-import app.utils.ToastUtils
+import app.ui.click.IndexedClickListener
+import app.util.ToastUtils
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.mobikul.activities.BaseActivity
 
@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
  * Binds the quantity picker. Labels one to five report a fixed quantity string, and the container
  * opens a dialog for entering a custom quantity.
  */
-class QuantityPickerBinding(e1: DataBindingComponent, view: View) : SingleItemBinding(e1, view, 0), ClickListener.ClickHandler {
+class QuantityPickerBinding(e1: DataBindingComponent, view: View) : SingleItemBinding(e1, view, 0), IndexedClickListener.ItemClickCallback {
     val layoutRoot: LinearLayout
     override var itemHandler: QtyPopupListener?
         get() { return super.itemHandler }
@@ -41,12 +41,12 @@ class QuantityPickerBinding(e1: DataBindingComponent, view: View) : SingleItemBi
     val labelOne: TextView
     val labelThree: TextView
     val labelTwo: TextView
-    val fiveClickListener: ClickListener
-    val fourClickListener: ClickListener
-    val oneClickListener: ClickListener
-    val sixClickListener: ClickListener
-    val threeClickListener: ClickListener
-    val twoClickListener: ClickListener
+    val fiveClickListener: IndexedClickListener
+    val fourClickListener: IndexedClickListener
+    val oneClickListener: IndexedClickListener
+    val sixClickListener: IndexedClickListener
+    val threeClickListener: IndexedClickListener
+    val twoClickListener: IndexedClickListener
     // Bit 1: item handler changed, bit 2: listeners need to be (re)attached
     var dirtyFlags: Long = -1L
     val quantityContainer: RelativeLayout
@@ -72,12 +72,12 @@ class QuantityPickerBinding(e1: DataBindingComponent, view: View) : SingleItemBi
 
         // These ids select the branch in handleClick. Id 6 belongs to the container, not to a
         // sixth label.
-        oneClickListener = ClickListener(this, 1)
-        fiveClickListener = ClickListener(this, 5)
-        sixClickListener = ClickListener(this, 6)
-        fourClickListener = ClickListener(this, 4)
-        twoClickListener = ClickListener(this, 2)
-        threeClickListener = ClickListener(this, 3)
+        oneClickListener = IndexedClickListener(this, 1)
+        fiveClickListener = IndexedClickListener(this, 5)
+        sixClickListener = IndexedClickListener(this, 6)
+        fourClickListener = IndexedClickListener(this, 4)
+        twoClickListener = IndexedClickListener(this, 2)
+        threeClickListener = IndexedClickListener(this, 3)
 
         // Replaces the initial all-bits value with 2, so the first pass attaches the listeners.
         invalidateAll()
@@ -105,7 +105,7 @@ class QuantityPickerBinding(e1: DataBindingComponent, view: View) : SingleItemBi
         }
     }
 
-    override fun handleClick(v: Int, view: View) {
+    override fun onItemClick(v: Int, view: View) {
         when (v) {
             1 -> {
                 // With no handler the click is ignored.

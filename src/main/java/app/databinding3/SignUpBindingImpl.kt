@@ -28,7 +28,7 @@ import com.lorvilia.mobikul.models.user.SignUpFormModel
 import app.databinding2.IdRes
 import app.databinding2.StringResources
 import app.databinding2.AppStyles
-import app.databinding2.generated.callback.ClickListener
+import app.ui.click.IndexedClickListener
 import app.ui.actions.DatePickerListener
 import app.ui.actions.SignUpViewModel
 import app.dialog.AppUtils
@@ -54,7 +54,7 @@ class SignUpBindingImpl private constructor(bindingComponent: DataBindingCompone
         bindings[32] as TextInputEditText?, bindings[30] as AppCompatCheckBox?, bindings[0] as RelativeLayout?,
         bindings[14] as TextInputLayout?, bindings[37] as AppCompatTextView?, bindings[12] as AppCompatTextView?,
         bindings[13] as AppCompatSpinner?, bindings[18] as TextInputLayout?),
-    ClickListener.ClickHandler {
+    IndexedClickListener.ItemClickCallback {
 
     /**
      * mapBindings fills 43 slots, using sViewsWithIds for the views found by id.
@@ -291,10 +291,10 @@ class SignUpBindingImpl private constructor(bindingComponent: DataBindingCompone
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // The numbers passed here select the handleClick branch: 3 submits, 4 dismisses and
         // resets, 1 hides the keyboard and dismisses, 2 opens the date picker.
-        signUpClickListener = ClickListener(this, 3)
-        dismissClickListener = ClickListener(this, 4)
-        prefixClickListener = ClickListener(this, 1)
-        dobClickListener = ClickListener(this, 2)
+        signUpClickListener = IndexedClickListener(this, 3)
+        dismissClickListener = IndexedClickListener(this, 4)
+        prefixClickListener = IndexedClickListener(this, 1)
+        dobClickListener = IndexedClickListener(this, 2)
         invalidateAll()
     }
 
@@ -648,7 +648,7 @@ class SignUpBindingImpl private constructor(bindingComponent: DataBindingCompone
         notifyPropertyChanged(50);
         super.requestRebind();
     }
-    override fun handleClick (id: Int, v: View) {
+    override fun onItemClick(id: Int, v: View) {
         when (id) {
             1 -> {
                 val vm = this.mViewModel

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.R
 import app.dialog.BindingAdapters
 import app.ui.actions.SuggestionViewModel
-import app.ui.listeners.ClickListener
+import app.ui.click.IndexedClickListener
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.extra.SuggestionProductData
 
@@ -23,7 +23,7 @@ import com.lorvilia.mobikul.models.extra.SuggestionProductData
  * a full refresh. The presenter is read only when the row is clicked, so setting it alone updates
  * no view.
  */
-class SuggestionProductBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<out Any?>) : BaseSuggestionProductBinding(component, root, 0), ClickListener.ClickHandler {
+class SuggestionProductBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<out Any?>) : BaseSuggestionProductBinding(component, root, 0), IndexedClickListener.ItemClickCallback {
     /**
      * Starts with every bit set, but invalidateAll in init replaces it with 0x4 before any binding
      * runs.
@@ -52,7 +52,7 @@ class SuggestionProductBinding private constructor(component: DataBindingCompone
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // The id 1 comes back as sourceView in onClick, which ignores it because this row has a
         // single click target.
-        mCallback3 = ClickListener(this, 1)
+        mCallback3 = IndexedClickListener(this, 1)
         invalidateAll()
     }
 
@@ -160,7 +160,7 @@ class SuggestionProductBinding private constructor(component: DataBindingCompone
         return false
     }
 
-    override fun onClick(sourceView: Int, view: View) {
+    override fun onItemClick(sourceView: Int, view: View) {
         // read presenter
         val productPresenter = mPresenter
         // read property

@@ -23,13 +23,13 @@ import common.binding.adapters.text.BindingUtils;
 import app.shop.client.R;
 import app.ui.actions.SwatchAttributeData;
 import app.dialog.ImageLoader;
-import app.shop.client.ui.click.ClickListener;
+import app.ui.click.IndexedClickListener;
 import app.user.account.SelectableItem;
 
 /**
  * Implements ClickHandler so that the container's listener calls back into onClick with index 1.
  */
-public class SwatchBindingImpl extends SwatchBinding implements ClickListener.ClickHandler {
+public class SwatchBindingImpl extends SwatchBinding implements IndexedClickListener.ItemClickCallback {
 
     @NonNull
     public final RelativeLayout mboundView0;
@@ -65,7 +65,7 @@ public class SwatchBindingImpl extends SwatchBinding implements ClickListener.Cl
         setRootTag(root);
         // The listener is created once and reused. It is reattached on each pass where the enabled
         // state is recomputed.
-        mCallback9 = new ClickListener(this, 1);
+        mCallback9 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -310,7 +310,7 @@ public class SwatchBindingImpl extends SwatchBinding implements ClickListener.Cl
     }
 
     @Override
-    public final void onClick(int index, View callbackView) {
+    public final void onItemClick(int index, View callbackView) {
         SwatchAttributeData optionHandler = mOptionHandler;
         SelectableItem swatchData = mSwatchData;
 

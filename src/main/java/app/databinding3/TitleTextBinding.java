@@ -7,9 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
-import lib.binding.BindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * 支持 文本
@@ -25,14 +24,14 @@ public class TitleTextBinding extends SingleTextBinding {
     public TitleTextBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull final View root) {
         super(dataBindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]);
         labelView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     // setLabel
     @Override
     public void setLabel(@Nullable String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -49,12 +48,12 @@ public class TitleTextBinding extends SingleTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String label = this.label;
+        String label = this.mLabel;
 
         // 0x3 covers the label bit (0x1) and the full-rebind bit (0x2). The text is therefore set
         // on the first pass even if no label was ever assigned.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingUtils.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
 

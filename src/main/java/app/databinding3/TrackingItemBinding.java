@@ -8,9 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.models.user.TrackingData;
 
-import common.ui.binding.adapters.BindingUtils;
-import lib.binding.DataBindingComponent;
-import lib.binding.resources.DataBindingTag;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TrackingData title and number into two text views. No fields are observed, so only
@@ -18,6 +17,8 @@ import lib.binding.resources.DataBindingTag;
  */
 public class TrackingItemBinding extends TrackingBinding  {
 
+    /** Bit 0x1 is trackingData, 0x2 a full rebind. */
+    private long mDirtyFlags = -1;
     public final LinearLayout rootLayout;
     public final AppCompatTextView titleText;
     public final AppCompatTextView numberText;
@@ -34,7 +35,7 @@ public class TrackingItemBinding extends TrackingBinding  {
         this.numberText = (AppCompatTextView) bindings[2];
         this.numberText.setTag(null);
         // Lets later lookups from the root view find this binding.
-        root.setTag(DataBindingTag.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +62,7 @@ public class TrackingItemBinding extends TrackingBinding  {
     @Override
     public void setTrackingData(TrackingData TrackingData) {
 
-        this.trackingData = TrackingData;
+        this.mTrackingData = TrackingData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +86,7 @@ public class TrackingItemBinding extends TrackingBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String trackingDataTitle = null;
-        com.lorvilia.mobikul.models.user.TrackingData trackingData = this.trackingData;
+        com.lorvilia.mobikul.models.user.TrackingData trackingData = this.mTrackingData;
         java.lang.String trackingDataNumber = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -102,8 +103,8 @@ public class TrackingItemBinding extends TrackingBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingUtils.setText(this.titleText, trackingDataTitle);
-            BindingUtils.setText(this.numberText, trackingDataNumber);
+            TextViewBindingAdapter.setText(this.titleText, trackingDataTitle);
+            TextViewBindingAdapter.setText(this.numberText, trackingDataNumber);
         }
     }
     // dirty flag

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.IdRes;
 import app.dialog.AppUtils;
 import app.dialog.BindingAdapters;
-import app.generated.callback.ClickListener;
+import app.ui.click.IndexedClickListener;
 import app.ui.actions.BindingHolder;
 
 /**
  * Dirty bits: 1 is handler and 2 is a full rebind. Only the full pass changes views.
  */
-public class WebsitesBinding extends WebsitesBindingBase implements ClickListener.ClickHandler {
+public class WebsitesBinding extends WebsitesBindingBase implements IndexedClickListener.ItemClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
     public final View.OnClickListener clickListener;
@@ -45,12 +45,12 @@ public class WebsitesBinding extends WebsitesBindingBase implements ClickListene
         this.closeIcon.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(m1.l.m.a.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Only the close icon uses this listener, so sourceId is not checked. With no handler, a
         // click does nothing.
         BindingHolder bindingHolder = this.handler;

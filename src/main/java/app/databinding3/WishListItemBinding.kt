@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.models.user.WishListItem
 import com.lorvilia.mobikul.network.ApiDetails
 
 import app.R
-import app.binding.callback.ClickListener
+import app.ui.click.IndexedClickListener
 import app.ui.fragments.CommentDialogFragment
 import app.ui.fragments.ProductOptionsBottomSheetFragment
 import app.ui.actions.NoopDialogListener
@@ -35,7 +35,7 @@ import app.ui.actions.WishListRemoveListener
 import app.ui.actions.WishListToCartSubscriber
 import app.dialog.AlertDismissListener
 import app.dialog.BindingAdapters
-import app.helpers.SessionUtils
+import app.dialog.SessionUtils
 import app.network.RetrofitClient
 
 /**
@@ -55,7 +55,7 @@ class WishListItemBinding private constructor(
     bindings[14] as ShimmerFrameLayout?,
     bindings[9] as AppCompatTextView?,
     bindings[7] as TextView?
-), ClickListener.Listener {
+), IndexedClickListener.ItemClickCallback {
 
     // Bits: 0x1 item, 0x2 position, 0x4 handler, 0x8 item description, 0x10 item qty, 0x20 all
     private var mDirtyFlags: Long = -1L
@@ -114,12 +114,12 @@ class WishListItemBinding private constructor(
         root.setTag(m1.l.m.a.dataBinding, this)
         // These source ids must match the branches in onClick: 1 product, 2 remove, 3 options, 4
         // comment, 5 qty, 6 move to cart.
-        qtyClickListener = ClickListener(this, 5)
-        productClickListener = ClickListener(this, 1)
-        moveToCartClickListener = ClickListener(this, 6)
-        removeClickListener = ClickListener(this, 2)
-        optionsClickListener = ClickListener(this, 3)
-        commentClickListener = ClickListener(this, 4)
+        qtyClickListener = IndexedClickListener(this, 5)
+        productClickListener = IndexedClickListener(this, 1)
+        moveToCartClickListener = IndexedClickListener(this, 6)
+        removeClickListener = IndexedClickListener(this, 2)
+        optionsClickListener = IndexedClickListener(this, 3)
+        commentClickListener = IndexedClickListener(this, 4)
         // Marks everything dirty, so the first binding pass attaches the click listeners and fills
         // every view.
         l()
@@ -170,7 +170,7 @@ class WishListItemBinding private constructor(
     override fun setItem(item: WishListItem?) {
         // The item is registered under local field id 0, the only id p() accepts.
         w(0, item)
-        this.item = item
+        mItem = item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -179,7 +179,7 @@ class WishListItemBinding private constructor(
     }
 
     override fun setHandler(handler: WishListHolder?) {
-        this.handler = handler
+        mHandler = handler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -190,7 +190,7 @@ class WishListItemBinding private constructor(
     override fun setPosition(position: Int?) {
         // Position is not used during binding. The remove, comment and quantity clicks read it
         // when tapped.
-        this.position = position
+        mPosition = position
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -355,7 +355,7 @@ class WishListItemBinding private constructor(
         }
     }
 
-    override fun onClick(sourceId: Int, view: View?) {
+    override fun onItemClick(sourceId: Int, view: View) {
         when (sourceId) {
             1 -> {
                 val handler = this.handler
@@ -407,7 +407,7 @@ class WishListItemBinding private constructor(
                         } else {
                             // Without positive text, a plain OK button that dismisses the dialog
                             // is used instead.
-                            builder.b(activity.resources.getString(R.string.ok), AlertDismissListener.INSTANCE)
+                            builder.b(activity.resources.getString(R.string.ok), AlertDismissListener)
                         }
                         if (negativeText != null) {
                             val negativeParams: AlertController.b = builder.a

@@ -36,7 +36,7 @@ class AlertDialogHelper
                 if (positiveButtonText != null && positiveButtonClickListener != null) {
                     this.setPositiveButton(positiveButtonText, positiveButtonClickListener)
                 } else {
-                    this.setPositiveButton(context.resources.getString(StringResources.ok), AlertDismissListener.instance)
+                    this.setPositiveButton(context.resources.getString(StringResources.ok), AlertDismissListener)
                 }
 
                 // The negative button appears only when both text and listener are given.
@@ -49,17 +49,6 @@ class AlertDialogHelper
             // showing.
             context.mCustomDialog = mAlertDialog.create()
             context.mCustomDialog?.show()
-        }
-
-        // Shared default listener for the fallback OK button.
-        class AlertDismissListener private constructor(): DialogInterface.OnClickListener {
-            override fun onClick(dialogInterface: DialogInterface, which: Int) {
-                dialogInterface.dismiss()
-            }
-
-            companion object {
-                val instance = AlertDismissListener()
-            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.databinding2.DrawableRes
+import app.databinding2.DrawableIds
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import m1.i.f.a
 
@@ -12,8 +12,8 @@ class OrderDetailsSetupTask(val activity:OrderDetailsActivity): Runnable {
             val mainView= activity.contentViewBinding.mainContainer
             val backLayer = activity.contentViewBinding.backLayer
             // Arrow drawables passed to the toggle for its closed and open states.
-            var greyCloseDrawable = a.d(activity, DrawableRes.ic_down_arrow_action_bar)
-            var greyOpenDrawable = a.d(activity, DrawableRes.ic_up_arrow_action_bar)
+            var greyCloseDrawable = a.d(activity, DrawableIds.ic_down_arrow_action_bar)
+            var greyOpenDrawable = a.d(activity, DrawableIds.ic_up_arrow_action_bar)
 
             activity.toggleHelper = OrderDetailsActivity.BackdropToggle(activity,mainView,backLayer,null,greyCloseDrawable,greyOpenDrawable)
             activity.menuItem().setOnMenuItemClickListener (activity.menuClickListener())

@@ -1,5 +1,6 @@
 package app.network
 
+import android.util.Log
 import okhttp3.logging.HttpLoggingInterceptor
 
 class ChunkedLogger private constructor() : HttpLoggingInterceptor.Logger {
@@ -10,6 +11,7 @@ class ChunkedLogger private constructor() : HttpLoggingInterceptor.Logger {
          */
         val instance: ChunkedLogger = ChunkedLogger()
         private val MAX_CHUNK_SIZE = 1000
+        private const val TAG = "OkHttp"
     }
 
 
@@ -20,13 +22,14 @@ class ChunkedLogger private constructor() : HttpLoggingInterceptor.Logger {
             val chunkCount = message.length / MAX_CHUNK_SIZE;     // integer division
             for (i in 0..chunkCount) {
                 val max = MAX_CHUNK_SIZE * (i + 1)
-                // chunks are split off but not written anywhere
                 if (max < message.length) {
-                    message.substring(MAX_CHUNK_SIZE * i, max)
+                    Log.d(TAG, message.substring(MAX_CHUNK_SIZE * i, max))
                 } else {
-                    message.substring(MAX_CHUNK_SIZE * i, message.length)
+                    Log.d(TAG, message.substring(MAX_CHUNK_SIZE * i, message.length))
                 }
             }
+        } else {
+            Log.d(TAG, message)
         }
     }
 

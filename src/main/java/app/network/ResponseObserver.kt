@@ -5,9 +5,10 @@ import android.view.WindowManager
 import app.dialog.AppUtils
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
-import p1.a.s
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
-class ResponseObserver<R : BaseModel>(private val context: Context, private val showProgress: Boolean) : s<R> {
+open class ResponseObserver<R : BaseModel>(val context: Context, private val showProgress: Boolean) : Observer<R> {
 
     override fun onNext(model: R) {
         // Context must be a BaseActivity. A failed cast or cache error is caught and printed.
@@ -17,7 +18,7 @@ class ResponseObserver<R : BaseModel>(private val context: Context, private val 
                 // Only successful responses are cached, stored under the activity's
                 // mHashIdentifier with their eTag. An empty identifier skips caching.
                 if ((context as BaseActivity).mHashIdentifier.isNotEmpty())
-                    BaseActivity.getResponseCache().saveResponse((context as BaseActivity).mHashIdentifier, model.eTag, BaseActivity.mGson.toJson(model))
+                    BaseActivity.responseCache.saveResponse((context as BaseActivity).mHashIdentifier, model.eTag, BaseActivity.mGson.toJson(model))
             }
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
@@ -31,9 +32,9 @@ class ResponseObserver<R : BaseModel>(private val context: Context, private val 
     }
 
 
-    override fun onSubscribe(disposable: p1.a.y.b) {
+    override fun onSubscribe(disposable: Disposable) {
         try {
-            (context as BaseActivity).mCompositeDisposable.c(disposable)
+            (context as BaseActivity).mCompositeDisposable.add(disposable)
             // With showProgress, the window is made untouchable, and a failure there is ignored.
             if (showProgress) {
                 try {

@@ -7,7 +7,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
-import unnamed.Interceptors
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.util.concurrent.TimeUnit
@@ -15,12 +14,13 @@ import java.util.concurrent.TimeUnit
 class RetrofitClient {
 
     companion object {
-        private var retrofitInstance: Retrofit? = null
+        private var instance: Retrofit? = null
 
+        @JvmStatic
         fun getRetrofit(): Retrofit {
             // Built once on the first call. Every later call returns the same Retrofit and OkHttp
             // client.
-            if (retrofitInstance == null) {
+            if (instance == null) {
                 var builder = Retrofit.Builder()
                         .baseUrl("https://shop.example/")
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -45,10 +45,26 @@ class RetrofitClient {
                 })
                         .addInterceptor(Interceptors.innerInterceptor)
 
-                retrofitInstance = builder.client(client.build()).build()
+                instance = builder.client(client.build()).build()
             }
-            return retrofitInstance as Retrofit
+            return instance as Retrofit
         }
+
+        // The same shared Retrofit under the other names its callers use.
+        @JvmStatic
+        fun getClient(): Retrofit = getRetrofit()
+
+        @JvmStatic
+        fun getRetrofitInstance(): Retrofit = getRetrofit()
+
+        @JvmStatic
+        fun retrofitInstance(): Retrofit = getRetrofit()
+
+        val retrofit: Retrofit
+            @JvmName("retrofit") get() = getRetrofit()
+
+        val retrofitInstance: Retrofit
+            @JvmName("retrofitInstanceValue") get() = getRetrofit()
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 
-import app.dialog.NetworkUtils
+import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import com.asiantrade.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -32,7 +32,7 @@ class ChatSellersObserver(val activity: ChatWithSellersActivity, context: Contex
                 // Only a non-empty apiKey is saved. A missing or empty one leaves the stored key
                 // untouched.
                 if (activity.sellerListResponse!!.apiKey != null && activity.sellerListResponse!!.apiKey!!.isNotEmpty()) {
-                    NetworkUtils.SessionUtils.saveApiKey(activity, activity.sellerListResponse!!.apiKey!!)
+                    SessionUtils.saveApiKey(activity, activity.sellerListResponse!!.apiKey!!)
                 }
                 activity.initSearchView()
                 // Appends to sellers rather than replacing, so rows already held stay in the list.

@@ -19,15 +19,15 @@ class ProductTypeSelectedListener internal constructor(val activity: SellerAddPr
         // neither field.
         when (activity.responseData!!.productData!!.type) {
             "simple" -> {
-                activity.responseData!!.productData!!.downloadableProduct = false
+                activity.responseData!!.productData!!.isDownloadableProduct = false
                 activity.mContentViewBinding.weightSwitchBtn.isChecked = true
             }
             "virtual" -> {
-                activity.responseData!!.productData!!.downloadableProduct = false
+                activity.responseData!!.productData!!.isDownloadableProduct = false
                 activity.mContentViewBinding.weightSwitchBtn.isChecked = false
             }
             "downloadable" -> {
-                activity.responseData!!.productData!!.downloadableProduct = true
+                activity.responseData!!.productData!!.isDownloadableProduct = true
             }
         }
     }

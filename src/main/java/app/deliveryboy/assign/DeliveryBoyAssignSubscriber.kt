@@ -17,10 +17,10 @@ class DeliveryBoyAssignSubscriber(private val holder: FragmentHolder, private va
         super.onNext(baseModel)
         with(holder) {
             // The loading flag is cleared on every reply, whether or not it succeeded.
-            fragment.contentBinding.loading = false
+            fragment.mContentViewBinding.setLoading(false)
             if (baseModel.success) {
-                fragment.listener?.onBoyAssigned(boyList)
-                fragment.reload(showLoader = false, isRefresh = false)
+                fragment.listener?.onDeliveryBoySelected(boyList)
+                fragment.loadData(showLoader = false, isRefresh = false)
             } else {
                 // Requires the fragment to be attached and hosted by a BaseActivity. An empty
                 // message shows no toast.
@@ -41,7 +41,7 @@ class DeliveryBoyAssignSubscriber(private val holder: FragmentHolder, private va
     override fun onError(e: Throwable) {
         super.onError(e)
         with(holder) {
-            fragment.contentBinding.loading = false
+            fragment.mContentViewBinding.setLoading(false)
             val message = e.message
             // A null or empty error message shows nothing, but the stack trace is printed either
             // way.

@@ -8,10 +8,10 @@ class DismissDialogListener(private val fragment: DeliveryBoyFragment) : DialogI
         dialogInterface.dismiss()
         // The fragment manager call runs only when no response data was ever loaded, since there
         // is no list to return to.
-        if (fragment.getViewModel().responseData == null) {
+        if (fragment.mContentViewBinding.listData == null) {
             fragment.activity
                     ?.supportFragmentManager
-                    ?.X()
+                    ?.popBackStack()
         }
     }
 }

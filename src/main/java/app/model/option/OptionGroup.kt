@@ -14,7 +14,7 @@ class OptionGroup : BaseObservable() {
     var hint: String = ""
 
     @JvmField
-    var defaultValue: String = "select"
+    var inputType: String = "select"
 
     /**
      * This list instance never changes, so options are added and removed in place.

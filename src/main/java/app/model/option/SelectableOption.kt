@@ -21,4 +21,20 @@ class SelectableOption : BaseObservable() {
 
     @JvmField
     var enabled: Boolean = true
+
+    /** Admin label of an attribute option. */
+    @JvmField
+    var firstValue: String = ""
+
+    /** Store-view label of an attribute option. */
+    @JvmField
+    var secondValue: String = ""
+
+    /** Sort position of an attribute option. */
+    @JvmField
+    var thirdValue: String = ""
+
+    /** False once a save found the admin label empty; the row then shows its error. */
+    @JvmField
+    var valid: Boolean = true
 }

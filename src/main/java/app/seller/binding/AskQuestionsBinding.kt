@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.dialog.AppUtils
-import app.dialog.ChatNotificationHelper
+import app.dialog.AppUtils.ChatNotificationHelper
 import app.model.TextPair
 import app.network.RetrofitClient
 import app.seller.ui2.AskQuestionsActivityHolder

@@ -29,12 +29,12 @@ public class ChatSellerItemBinding extends ChatSellerBinding implements IndexedC
     public long dirtyFlags = -1L;
     public final RelativeLayout itemLayout;
 
-    public ChatSellerItemBinding(final m1.l.e bindingComponent, final View root) {
+    public ChatSellerItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // the mapped views have to be known before the super constructor runs
-    private ChatSellerItemBinding(final m1.l.e bindingComponent, final View root, final Object[] mapBindings) {
+    private ChatSellerItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
         // Slots 4, 2 and 3 hold the email, profile image and name views, in the super
         // constructor's parameter order. Changing the layout's slot numbering breaks these casts.
         super(bindingComponent, root, 0, (AppCompatTextView)mapBindings[4], (CircleImageView)mapBindings[2], (AppCompatTextView)mapBindings[3]);
@@ -43,7 +43,7 @@ public class ChatSellerItemBinding extends ChatSellerBinding implements IndexedC
         this.emailView.setTag(null);
         this.profileImageView.setTag(null);
         this.nameView.setTag(null);
-        root.setTag(m1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new IndexedClickListener(this, 1);
         // This replaces the initial -1 with only the full-rebind bit. The first pass then attaches
         // the click listener, which is never set under any other bit.
@@ -79,9 +79,9 @@ public class ChatSellerItemBinding extends ChatSellerBinding implements IndexedC
             this.itemLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            l1.a.a.a.a.w0(this.emailView, sellerEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailView, sellerEmail);
             BindingAdapters.loadImage(this.profileImageView, profileImage, null);
-            l1.a.a.a.a.w0(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 

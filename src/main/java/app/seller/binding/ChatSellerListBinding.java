@@ -45,7 +45,7 @@ public class ChatSellerListBinding extends SearchResultsBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 2;
         } notifyPropertyChanged(50);
-        super.s();
+        super.requestRebind();
     }
     
     /**
@@ -57,15 +57,15 @@ public class ChatSellerListBinding extends SearchResultsBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 4;
         } notifyPropertyChanged(85);
-        super.s();
+        super.requestRebind();
     }
-    public ChatSellerListBinding(m1.l.e bindingComponent, View root) {
+    public ChatSellerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots cover indices 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndices));
     }
 
     // Takes the views mapped from the layout, indexed as in viewIdIndices.
-    private ChatSellerListBinding(m1.l.e bindingComponent, View view, Object[] bindings) {
+    private ChatSellerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (LottieAnimationView)bindings[6], (RecyclerView)bindings[2], (MaterialCardView)bindings[4],
                 (SearchView)bindings[5]);
@@ -77,13 +77,13 @@ public class ChatSellerListBinding extends SearchResultsBinding {
         resultsContainer.setTag(null);
         loadingBar = (ProgressBar)bindings[3];
         loadingBar.setTag(null);
-        view.setTag(m1.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         l();
     }
     
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -93,16 +93,16 @@ public class ChatSellerListBinding extends SearchResultsBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 passes both masks d() tests (10 and 12), so the first pass sets every visibility.
             this.dirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
     
     @Override
-    public boolean p(int n, Object object, int n2) {
+    public boolean onFieldChange(int n, Object object, int n2) {
         // Only slot 0 with field 0 is accepted. Anything else returns false.
         if (n != 0) {
             return false;
@@ -118,7 +118,7 @@ public class ChatSellerListBinding extends SearchResultsBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a setter that runs after this block leaves
         // its bit for the next pass.
@@ -133,9 +133,9 @@ public class ChatSellerListBinding extends SearchResultsBinding {
         int resultsContainerVisibility = 0;
         int resultListVisibility = 0;
         // Mask 10 is loading (2) or a full rebind (8). The loading bar is GONE (8) whenever
-        // ViewDataBinding.u(loading) is false.
+        // ViewDataBinding.safeUnbox(loading) is false.
         if ((flags & 10L) != 0L) {
-            boolean isLoading = ViewDataBinding.u(loading);
+            boolean isLoading = ViewDataBinding.safeUnbox(loading);
             if ((flags & 10L) != 0L) {
                 if (isLoading) {
                     flags = flags | 128;
@@ -152,7 +152,7 @@ public class ChatSellerListBinding extends SearchResultsBinding {
         // opposite visibilities: with empty true the container shows and the list is GONE,
         // otherwise the reverse.
         if ((flags & 12L) != 0L) {
-            boolean isEmpty = ViewDataBinding.u(empty);
+            boolean isEmpty = ViewDataBinding.safeUnbox(empty);
             if ((flags & 12L) != 0L) {
                 if (isEmpty) {
                     flags = flags | 512;

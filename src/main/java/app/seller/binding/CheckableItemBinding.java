@@ -17,10 +17,10 @@ public class CheckableItemBinding extends ProductItemBinding {
     /**
      * Writes the checkbox state back into item.expanded. Ignored while item is null.
      */
-    public m1.l.g checkedListener = new m1.l.g() {
+    public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = selectCheckBox.isChecked();
             TreeNode TreeNode = item;
             if ((TreeNode != null ? 1 : 0) != 0) {
@@ -30,23 +30,23 @@ public class CheckableItemBinding extends ProductItemBinding {
     };
     public long dirtyFlags = -1L;
 
-    public CheckableItemBinding(m1.l.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 3, null, null));
+    public CheckableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // Takes the views mapped from the layout.
-    private CheckableItemBinding(m1.l.e bindingComponent, View view, Object[] bindings) {
+    private CheckableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CheckBox)bindings[1], (LinearLayoutCompat)bindings[0], (AppCompatTextView)bindings[2]);
         dirtyFlags = -1L;
         selectCheckBox.setTag(null);
         itemContainer.setTag(null);
         itemLabel.setTag(null);
-        view.setTag(m1.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         l();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -56,16 +56,16 @@ public class CheckableItemBinding extends ProductItemBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 triggers the full-rebind branch in d(), which also attaches checkedListener.
             dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object object, int i2) {
+    public boolean onFieldChange(int i, Object object, int i2) {
         // No observed fields are registered here, so every change notification is refused.
         return false;
     }
@@ -77,11 +77,11 @@ public class CheckableItemBinding extends ProductItemBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(14);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         boolean checked = false;
         String title = null;
@@ -98,12 +98,12 @@ public class CheckableItemBinding extends ProductItemBinding {
                 checked = TreeNode.expanded;
                 title = TreeNode.title;
             }
-            l1.a.a.a.a.d0(this.selectCheckBox, checked);
-            l1.a.a.a.a.w0(this.itemLabel, title);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, checked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemLabel, title);
         }
         // The listener is attached only on a full rebind.
         if ((flags & 2L) != 0L) {
-            l1.a.a.a.a.p0(this.selectCheckBox, null, this.checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.selectCheckBox, null, this.checkedListener);
         }
     }
 }

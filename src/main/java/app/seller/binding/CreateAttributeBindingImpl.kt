@@ -53,7 +53,7 @@ class CreateAttributeBindingImpl private constructor(bindingComponent: DataBindi
         , bindings[5] as Switch
         , bindings[10] as NestedScrollView
         , bindings[8] as Button
-    ), IndexedClickListener.Listener {
+    ), IndexedClickListener.ItemClickCallback {
 
     companion object {
         /**
@@ -315,7 +315,7 @@ class CreateAttributeBindingImpl private constructor(bindingComponent: DataBindi
     }
 
     // Listener Stub Implementations
-    override fun _internalCallbackOnItemClick(sourceId: Int, callbackArg_0: View) {
+    override fun onItemClick(sourceId: Int, callbackArg_0: View) {
         when (sourceId) {
             // Save checks code, label and options in that order, without stopping early, so both
             // field errors can show at once. Only a valid form sends the request.
@@ -345,19 +345,19 @@ class CreateAttributeBindingImpl private constructor(bindingComponent: DataBindi
                     // every option needs an admin value; the first empty one gets the focus
                     val size = activity.createAttributeRequestData.options.size
                     // Options before the first empty admin value are marked valid. The loop stops
-                    // at that one, so later options keep their previous isValid.
+                    // at that one, so later options keep their previous valid flag.
                     for (index in 0 until size) {
-                        if (activity.createAttributeRequestData.options[index].admin.trim().isNotEmpty()) {
+                        if (activity.createAttributeRequestData.options[index].firstValue.trim().isNotEmpty()) {
                             val option: SelectableOption = activity.createAttributeRequestData.options[index]
-                            option.isValid = true
+                            option.valid = true
                             option.notifyPropertyChanged(100)
                             continue
                         }
                         val option: SelectableOption = activity.createAttributeRequestData.options[index]
-                        option.isValid = false
+                        option.valid = false
                         option.notifyPropertyChanged(100)
                         // When no row view is found for this index, there is no focus or shake;
-                        // the option's isValid flag still marks it and the form stays invalid.
+                        // the option's valid flag still marks it and the form stays invalid.
                         val adminTil = activity.mContentViewBinding.attributeOptionRv.G(index)?.itemView?.findViewById<TextInputLayout>(R.id.admin_til)
                         if (adminTil != null) {
                             adminTil.requestFocus()
@@ -384,12 +384,12 @@ class CreateAttributeBindingImpl private constructor(bindingComponent: DataBindi
                             val optionCount = createAttributeRequestData.options.size
                             for (i in 0 until optionCount) {
                                 val attributeOption = JSONObject()
-                                attributeOption.put("admin", createAttributeRequestData.options[i].admin)
-                                attributeOption.put("store", createAttributeRequestData.options[i].store)
-                                attributeOption.put("position", createAttributeRequestData.options[i].position)
+                                attributeOption.put("admin", createAttributeRequestData.options[i].firstValue)
+                                attributeOption.put("store", createAttributeRequestData.options[i].secondValue)
+                                attributeOption.put("position", createAttributeRequestData.options[i].thirdValue)
                                 // The default flag is sent as the strings "on" or "off", not as a
                                 // boolean.
-                                attributeOption.put("isdefault", if (createAttributeRequestData.options[i].isDefault) "on" else "off")
+                                attributeOption.put("isdefault", if (createAttributeRequestData.options[i].checked) "on" else "off")
                                 attributeOptions.put(attributeOption)
                             }
                         } catch (e: Exception) {

@@ -193,7 +193,7 @@ class CreditMemoDetailsBinding private constructor(
                         } else {
                             // If there is no positive text, a plain OK button that only dismisses
                             // is used instead.
-                            builder.setPositiveButton(activity.resources.getString(R.string.ok), AlertDismissListener.INSTANCE)
+                            builder.setPositiveButton(activity.resources.getString(R.string.ok), AlertDismissListener)
                         }
                         if (negativeButtonText != null) {
                             builder.setNegativeButton(negativeButtonText, negativeButtonListener)

@@ -28,12 +28,12 @@ public class CreditMemoItemBinding2 extends CreditMemoBinding implements Indexed
     // 1: handler, 2: creditMemo, 4: full rebind
     public long dirtyFlags = -1;
 
-    public CreditMemoItemBinding2(m1.l.e dataBindingComponent, View view) {
+    public CreditMemoItemBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
     // the mapped views have to be known before the super constructor runs
-    private CreditMemoItemBinding2(m1.l.e dataBindingComponent, View view, Object[] objArr) {
+    private CreditMemoItemBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0);
         this.mboundView0 = (LinearLayoutCompat) objArr[0];
         this.mboundView0.setTag(null);
@@ -43,7 +43,7 @@ public class CreditMemoItemBinding2 extends CreditMemoBinding implements Indexed
         this.leftButton.setTag(null);
         this.rightButton = (RelativeLayout) objArr[3];
         this.rightButton.setTag(null);
-        view.setTag(m1.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.leftClickListener = new IndexedClickListener(this, 1);
         this.rightClickListener = new IndexedClickListener(this, 2);
         invalidateAll();
@@ -70,7 +70,7 @@ public class CreditMemoItemBinding2 extends CreditMemoBinding implements Indexed
             str = null;
         }
         if ((j & 6) != 0) {
-            l1.a.a.a.a.w0(this.incrementIdView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incrementIdView, str);
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((j & 4) != 0) {

@@ -13,7 +13,7 @@ import com.lorvilia.cyberen.models.CustomerList;
 import app.seller.ui2.ContextGuard;
 import app.ui.click.IndexedClickListener;
 import common.binding.BindingUtils;
-import m1.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a CustomerList into seven text views and routes a tap on the root layout through
@@ -54,15 +54,15 @@ public class CustomerInfoBinding extends CustomerListBinding2 implements Indexed
 		this.name.setTag((Object)null);
 		this.orderCount.setTag((Object)null);
 		this.telephone.setTag((Object)null);
-		root.setTag(m1.l.m.a.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Id 1 is the sourceId passed to onItemClick. The listener is assigned before l() so d()
 		// never sets a null listener on bit 4.
 		this.clickListener = new IndexedClickListener(this, 1);
-		this.l();
+		this.invalidateAll();
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long flags;
 		synchronized(this) {
 			flags = this.dirtyFlags;
@@ -108,23 +108,23 @@ public class CustomerInfoBinding extends CustomerListBinding2 implements Indexed
 	}
 
 	@Override
-	public boolean k() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 4L;
 		}
 
-		this.s();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean p(int fieldId, Object object, int fieldCount) {
+	public boolean onFieldChange(int fieldId, Object object, int fieldCount) {
 		return false;
 	}
 
@@ -153,7 +153,7 @@ public class CustomerInfoBinding extends CustomerListBinding2 implements Indexed
 		}
 
 		this.notifyPropertyChanged(14);
-		super.s();
+		super.requestRebind();
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public class CustomerInfoBinding extends CustomerListBinding2 implements Indexed
 		}
 
 		this.notifyPropertyChanged(33);
-		super.s();
+		super.requestRebind();
 	}
 
 	static {

@@ -54,12 +54,12 @@ public class DeliveryBoyItemContentBinding extends DeliveryBoyItemBinding implem
         sViewsWithIds.put(R.id.profile_image, 8);
     }
 
-    public DeliveryBoyItemContentBinding(m1.l.e dataBindingComponent, View view) {
+    public DeliveryBoyItemContentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // the mapped views have to be known before the super constructor runs
-    private DeliveryBoyItemContentBinding(m1.l.e dataBindingComponent, View view, Object[] objArr) {
+    private DeliveryBoyItemContentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 7 is passed as the unstored LinearLayout, slot 1 becomes statusImageView and slot 8
         // becomes avatarView.
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[7], (CircleImageView) objArr[1], (CircleImageView) objArr[8]);
@@ -76,7 +76,7 @@ public class DeliveryBoyItemContentBinding extends DeliveryBoyItemBinding implem
         this.statusView = (ImageView) objArr[6];
         this.statusView.setTag(null);
         this.statusImageView.setTag(null);
-        view.setTag(m1.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
@@ -189,8 +189,8 @@ public class DeliveryBoyItemContentBinding extends DeliveryBoyItemBinding implem
             this.statusView.setVisibility(i10);
         }
         if ((j & 9) != 0) {
-            l1.a.a.a.a.w0(this.nameView, str2);
-            l1.a.a.a.a.w0(this.orderCountView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderCountView, str);
             this.pendingView.setVisibility(i3);
             this.statusImageView.setImageDrawable(new ColorDrawable(color));
             this.statusImageView.setVisibility(i2);
@@ -206,7 +206,7 @@ public class DeliveryBoyItemContentBinding extends DeliveryBoyItemBinding implem
             } else {
                 i8 = R.drawable.ic_right_arrow_grey_wrapper;
             }
-            BindingAdapters.setDrawable(imageView, m1.b.l.a.a.b(context, i8));
+            BindingAdapters.setDrawable(imageView, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, i8));
         }
     }
 

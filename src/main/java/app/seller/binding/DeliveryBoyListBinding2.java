@@ -18,7 +18,7 @@ import com.lorvilia.cyberen.deliveryboy.models.GetDeliveryBoyListResponseData;
  * Binding for the delivery boy list layout. The image at slot 1 and the progress bar at slot 2 are
  * bound here, and the other views are passed to the parent.
  */
-public class DeliveryBoyListBinding2 extends DeliveryBoyListBinding implements IndexedClickListener.Listener {
+public class DeliveryBoyListBinding2 extends DeliveryBoyListBinding implements IndexedClickListener.ItemClickCallback {
 
     /**
      * Maps view ids with no binding expression to their slot in the bindings array, so mapBindings
@@ -40,7 +40,7 @@ public class DeliveryBoyListBinding2 extends DeliveryBoyListBinding implements I
     // OnClickListener
     @SuppressLint("RestrictedApi")
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FormFieldsBinding extends ViewDataBinding {
     @NonNull
-    public final TextInputEditText addressInput;
+    public final TextInputEditText queryInput;
     @NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout queryTil;
     @NonNull
     public final TextInputEditText emailInput;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout emailTil;
     /**
      * The name input and its layout are nullable, so check them before use. The email, phone and
      * address views are always passed non-null.
@@ -30,44 +30,56 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
     @Nullable
     public final TextInputEditText nameInput;
     @Nullable
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout nameTil;
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText subjectInput;
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout subjectTil;
     /**
      * These fields hold the last values given to the setters below.
      */
     @Bindable
-    public Boolean mIsEnabled;
+    protected Boolean mIsEnabled;
     @Bindable
-    public app.model.option.TextOption mModel;
+    protected app.model.option.TextOption mModel;
     @Bindable
-    public app.seller.ui2.ContactSellerPresenter mHandler;
+    protected app.seller.ui2.ContactSellerPresenter mHandler;
 
     /**
      * Arguments are positional: name pair, email pair, phone pair, address pair. Each pair is
      * input then layout, which differs from the field declaration order.
      */
     public FormFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        @Nullable TextInputEditText nameInput, @Nullable TextInputLayout nameLayout, @NonNull TextInputEditText
-        emailInput, @NonNull TextInputLayout emailLayout, @NonNull TextInputEditText phoneInput, @NonNull
-        TextInputLayout phoneLayout, @NonNull TextInputEditText addressInput, @NonNull TextInputLayout
-        addressLayout) {
+        @Nullable TextInputEditText nameInput, @Nullable TextInputLayout nameTil, @NonNull TextInputEditText
+        emailInput, @NonNull TextInputLayout emailTil, @NonNull TextInputEditText subjectInput, @NonNull
+        TextInputLayout subjectTil, @NonNull TextInputEditText queryInput, @NonNull TextInputLayout
+        queryTil) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameInput = nameInput;
-        this.nameLayout = nameLayout;
+        this.nameTil = nameTil;
         this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
-        this.phoneInput = phoneInput;
-        this.phoneLayout = phoneLayout;
-        this.addressInput = addressInput;
-        this.addressLayout = addressLayout;
+        this.emailTil = emailTil;
+        this.subjectInput = subjectInput;
+        this.subjectTil = subjectTil;
+        this.queryInput = queryInput;
+        this.queryTil = queryTil;
     }
 
     /**
      * May receive null. The subclass decides how a null value is shown.
      */
+    public Boolean getIsEnabled() {
+        return mIsEnabled;
+    }
+
+    public app.model.option.TextOption getModel() {
+        return mModel;
+    }
+
+    public app.seller.ui2.ContactSellerPresenter getHandler() {
+        return mHandler;
+    }
+
     public abstract void setIsEnabled(@Nullable Boolean isEnabled);
 
     public abstract void setModel(@Nullable app.model.option.TextOption model);

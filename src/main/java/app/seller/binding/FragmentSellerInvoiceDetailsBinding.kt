@@ -35,7 +35,7 @@ import app.seller.ui2.ProductDataHolder
  * that slot.
  */
 class FragmentSellerInvoiceDetailsBinding private constructor(bindingComponent: DataBindingComponent?, root: View, _bindings: Array<Any?>) : SellerInvoiceDetailsBindingBase(bindingComponent, root, 1
-        , _bindings[1] as LinearLayoutCompat, _bindings[25] as RecyclerView, _bindings[26] as RecyclerView), IndexedClickListener.Listener {
+        , _bindings[1] as LinearLayoutCompat, _bindings[25] as RecyclerView, _bindings[26] as RecyclerView), IndexedClickListener.ItemClickCallback {
     // bit 0: data, bit 1: loading, bit 2: invoiceId, bit 3: view model, bit 4: rebind everything
     var mDirtyFlags: Long = -1
     val rootLayout2: RelativeLayout
@@ -383,7 +383,7 @@ class FragmentSellerInvoiceDetailsBinding private constructor(bindingComponent: 
     /**
      * sourceId is the id given to IndexedClickListener in init.
      */
-    override fun onIndexedClick(sourceId: Int, view: View?) {
+    override fun onItemClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 val viewModel = mViewModel

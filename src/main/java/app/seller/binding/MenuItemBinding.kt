@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.dialog.BindingAdapters
-import app.dialog.NetworkUtils
+import app.dialog.SessionUtils
 import app.model.CodedLabel
 import app.seller.ui2.FragmentContextHolder
 import app.ui.click.IndexedClickListener
@@ -16,7 +16,7 @@ import com.asiantrade.android.R
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
 
-class MenuItemBinding(component: m1.l.e, root: View) :
+class MenuItemBinding(component: androidx.databinding.DataBindingComponent, root: View) :
     MenuItemBindingBase(component, root, 0), IndexedClickListener.ItemClickCallback {
     // 1: fragment changed, 2: item changed, 4: full rebind
     private var mDirtyFlags: Long
@@ -53,62 +53,62 @@ class MenuItemBinding(component: m1.l.e, root: View) :
                     // The context is taken again for each intent, so the fragment must still be
                     // attached here.
                     val fragmentContext: Context = fragmentContextHolder.fragment.context!!
-                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getMenuIntent108(fragmentContextHolder.fragment.context!!))
+                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getSellerDashboardIntent(fragmentContextHolder.fragment.context!!))
                 }
                 109 -> {
                     val hostFragment: Fragment = fragmentContextHolder.fragment
                     val fragmentContext: Context = fragmentContextHolder.fragment.context!!
-                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getMenuIntent109(fragmentContextHolder.fragment.context!!))
+                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getSellerProfileEditIntent(fragmentContextHolder.fragment.context!!))
                 }
                 110 -> {
                     val hostFragment: Fragment = fragmentContextHolder.fragment
                     val fragmentContext: Context = fragmentContextHolder.fragment.context!!
-                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getMenuIntent110(fragmentContextHolder.fragment.context!!))
+                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getSellerOrdersListIntent(fragmentContextHolder.fragment.context!!))
                 }
                 111 -> {
                     val hostFragment: Fragment = fragmentContextHolder.fragment
                     val fragmentContext: Context = fragmentContextHolder.fragment.context!!
-                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getMenuIntent111(fragmentContextHolder.fragment.context!!))
+                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getCreateAttributeIntent(fragmentContextHolder.fragment.context!!))
                 }
                 112 -> {
                     val hostFragment: Fragment = fragmentContextHolder.fragment
                     val fragmentContext: Context = fragmentContextHolder.fragment.context!!
-                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getMenuIntent112(fragmentContextHolder.fragment.context!!))
+                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getSellerAddProductIntent(fragmentContextHolder.fragment.context!!))
                 }
                 113 -> {
                     val hostFragment: Fragment = fragmentContextHolder.fragment
                     val fragmentContext: Context = fragmentContextHolder.fragment.context!!
-                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getMenuIntent113(fragmentContextHolder.fragment.context!!))
+                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getSellerProductsListIntent(fragmentContextHolder.fragment.context!!))
                 }
                 114 -> {
                     val hostFragment: Fragment = fragmentContextHolder.fragment
                     val fragmentContext: Context = fragmentContextHolder.fragment.context!!
-                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getMenuIntent114(fragmentContextHolder.fragment.context!!))
+                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getSellerTransactionsListIntent(fragmentContextHolder.fragment.context!!))
                 }
                 116 -> {
                     val hostFragment: Fragment = fragmentContextHolder.fragment
                     val fragmentContext: Context = fragmentContextHolder.fragment.context!!
-                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getMenuIntent116(fragmentContextHolder.fragment.context!!))
+                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getManagePrintPdfHeaderIntent(fragmentContextHolder.fragment.context!!))
                 }
                 117 -> {
                     val hostFragment: Fragment = fragmentContextHolder.fragment
                     val fragmentContext: Context = fragmentContextHolder.fragment.context!!
-                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getMenuIntent117(fragmentContextHolder.fragment.context!!))
+                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getChatIntent(fragmentContextHolder.fragment.context!!))
                 }
                 118 -> {
                     val hostFragment: Fragment = fragmentContextHolder.fragment
                     val fragmentContext: Context = fragmentContextHolder.fragment.context!!
-                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getMenuIntent118(fragmentContextHolder.fragment.context!!))
+                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getAskQuestionsToAdminIntent(fragmentContextHolder.fragment.context!!))
                 }
                 119 -> {
                     val hostFragment: Fragment = fragmentContextHolder.fragment
                     val fragmentContext: Context = fragmentContextHolder.fragment.context!!
-                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getMenuIntent119(fragmentContextHolder.fragment.context!!))
+                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getBecomeSellerIntent(fragmentContextHolder.fragment.context!!))
                 }
                 121 -> {
                     val hostFragment: Fragment = fragmentContextHolder.fragment
                     val fragmentContext: Context = fragmentContextHolder.fragment.context!!
-                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getMenuIntent121(fragmentContextHolder.fragment.context!!))
+                    hostFragment.startActivity((fragmentContext.applicationContext as MobikulApplication).getCustomerListIntent(fragmentContextHolder.fragment.context!!))
                 }
             }
             (fragmentContextHolder.fragment.context as HomeActivity).binding.menuLayout.setMenuVisible(false)
@@ -141,7 +141,7 @@ class MenuItemBinding(component: m1.l.e, root: View) :
         val arrowImage: AppCompatImageView = bindings[4] as AppCompatImageView
         arrowView = arrowImage
         arrowView.setTag(null as Any?)
-        root.setTag(m1.l.m.a.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // This listener is attached to arrowContainer on a full rebind, so clicks on it reach
         // onItemClick.
         mCallback33 = IndexedClickListener(this, 1)
@@ -197,7 +197,7 @@ class MenuItemBinding(component: m1.l.e, root: View) :
         val item: CodedLabel? = item
         val rebindAll: Long = dirtyFlags and 4L
         if (rebindAll != 0L && rebindAll != 0L) {
-            dirtyFlags = dirtyFlags or if (NetworkUtils.getLanguage(root.context) == "ar") 16L else 8L
+            dirtyFlags = dirtyFlags or if (SessionUtils.getLanguage(root.context) == "ar") 16L else 8L
         }
         // Mask 6 covers item (2) and full rebind (4). After only setFragment (flags 1), 1 and 6 is
         // 0, so the icon and title are left untouched.
@@ -216,16 +216,16 @@ class MenuItemBinding(component: m1.l.e, root: View) :
             arrowContainer.setOnClickListener(mCallback33)
             BindingAdapters.setImageDrawable(
                 arrowView,
-                if (NetworkUtils.getLanguage(root.context) == "ar") m1.b.l.a.a.b(
+                if (SessionUtils.getLanguage(root.context) == "ar") androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     arrowView.context,
                     R.drawable.ic_left_arrow_grey
-                ) else m1.b.l.a.a.b(arrowView.context, R.drawable.ic_right_arrow_grey)
+                ) else androidx.appcompat.content.res.AppCompatResources.getDrawable(arrowView.context, R.drawable.ic_right_arrow_grey)
             )
         }
         if (itemChanged != 0L) {
             // The item's priority is used as the icon's image resource.
             BindingAdapters.setImageResource(iconView, itemPriority)
-            l1.a.a.a.a.w0(titleView, itemLabel)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, itemLabel)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.asiantrade.android.R;
 import app.dialog.BindingAdapters;
 import app.model.holder.ContactInfo;
 import common.binding.BindingUtils;
-import m1.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ContactInfo into a row. image goes to imageView, title to titleView, date to bodyView
@@ -51,12 +51,12 @@ public class MessageItemBinding extends MessageBaseBinding {
 		this.bodyView = (AppCompatTextView)bindings[5];
 		this.bodyView.setTag((Object)null);
 		this.textView.setTag((Object)null);
-		root.setTag(m1.l.m.a.dataBinding, this);
-		this.l();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long flags;
 		synchronized(this) {
 			flags = this.dirtyFlags;
@@ -144,23 +144,23 @@ public class MessageItemBinding extends MessageBaseBinding {
 	}
 
 	@Override
-	public boolean k() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 2L;
 		}
 
-		this.s();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean p(int fieldId, Object object, int fieldCount) {
+	public boolean onFieldChange(int fieldId, Object object, int fieldCount) {
 		return false;
 	}
 
@@ -172,7 +172,7 @@ public class MessageItemBinding extends MessageBaseBinding {
 		}
 
 		this.notifyPropertyChanged(14);
-		super.s();
+		super.requestRebind();
 	}
 
 	static {

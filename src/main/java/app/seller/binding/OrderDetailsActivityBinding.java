@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dialog.SessionUtils;
-import app.seller.generated.callback.OnClickListener;
+import app.ui.click.IndexedClickListener;
 import app.seller.ui.InvoiceFragment;
 import app.seller.ui.SellerOrderFragment;
 import app.seller.ui.SellerRefundsFragment;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Binds the seller order details screen. Four text views open ordered items, the invoice, the
  * shipment and the refunds, and their visibility follows the bound order details.
  */
-public class OrderDetailsActivityBinding extends OrderDetailsBinding implements OnClickListener.ItemClickCallback {
+public class OrderDetailsActivityBinding extends OrderDetailsBinding implements IndexedClickListener.ItemClickCallback {
 
     /**
      * Maps view ids to slots in the bindings array: slot 8 is the SwipeRefreshLayout and slot 9 is
@@ -214,10 +214,10 @@ public class OrderDetailsActivityBinding extends OrderDetailsBinding implements 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The second argument is the source id that onItemClick switches on.
-        this.mCallback169 = new OnClickListener(this, 3);
-        this.mCallback171 = new OnClickListener(this, 1);
-        this.mCallback172 = new OnClickListener(this, 4);
-        this.mCallback168 = new OnClickListener(this, 2);
+        this.mCallback169 = new IndexedClickListener(this, 3);
+        this.mCallback171 = new IndexedClickListener(this, 1);
+        this.mCallback172 = new IndexedClickListener(this, 4);
+        this.mCallback168 = new IndexedClickListener(this, 2);
         // Runs after the listeners exist, because executeBindings attaches them on the full-rebind
         // bit.
         invalidateAll();

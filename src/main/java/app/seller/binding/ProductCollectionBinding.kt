@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BindingUtils
-import app.dialog.NetworkUtils
+import app.dialog.SessionUtils
 import app.seller.ui2.FragmentContextHolder2
 import app.ui.click.IndexedClickListener
 import com.asiantrade.android.R
@@ -155,7 +155,7 @@ class ProductCollectionBinding private constructor(
         }
 
         if ((currentDirtyFlags and 0x20L) != 0L) {
-            currentDirtyFlags = if (NetworkUtils.getViewMode(this.root.context) == 1) {
+            currentDirtyFlags = if (SessionUtils.getViewMode(this.root.context) == 1) {
                 currentDirtyFlags or 0x800L or 131072L
             } else {
                 currentDirtyFlags or 0x400L or 65536L
@@ -201,13 +201,13 @@ class ProductCollectionBinding private constructor(
             this.submitButton.setOnClickListener(this.submitClickListener)
             val drawable: Drawable? = AppCompatResources.getDrawable(
                 this.footerText.context,
-                if (NetworkUtils.getViewMode(this.root.context) == 1) R.drawable.ic_list_view_wrapper else R.drawable.ic_grid_view_wrapper
+                if (SessionUtils.getViewMode(this.root.context) == 1) R.drawable.ic_list_view_wrapper else R.drawable.ic_grid_view_wrapper
             )
             BindingUtils.setTextDrawable(this.footerText, drawable)
             BindingUtils.setText(
                 this.footerText,
                 this.footerText.resources.getString(
-                    if (NetworkUtils.getViewMode(this.root.context) == 1) R.string.list else R.string.grid
+                    if (SessionUtils.getViewMode(this.root.context) == 1) R.string.list else R.string.grid
                 )
             )
         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Row with a category name on the button and a remove icon. Clicking the icon drops the category
  * from the adapter, from the product data and from the category tree.
  */
-public class ProductRemoveBinding extends NamedItemBinding implements IndexedClickListener.Listener {
+public class ProductRemoveBinding extends NamedItemBinding implements IndexedClickListener.ItemClickCallback {
 
     // views
     public final LinearLayoutCompat mboundView0;
@@ -32,7 +32,7 @@ public class ProductRemoveBinding extends NamedItemBinding implements IndexedCli
     // OnClickListener
     @SuppressLint("RestrictedApi")
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -22,7 +22,7 @@ import com.lorvilia.cyberen.models.sellerinfo.ReportData;
 
 import app.dialog.AppUtils;
 import app.dialog.BindingAdapters;
-import app.dialog.NetworkUtils;
+import app.dialog.SessionUtils;
 import app.seller.ui2.ReportPresenter;
 import app.ui.click.IndexedClickListener;
 
@@ -51,10 +51,10 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
     /**
      * Copies nameInput's text into the report's email. Does nothing while report is null.
      */
-    public m1.l.g emailListener = new m1.l.g() {
+    public androidx.databinding.InverseBindingListener emailListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String text = l1.a.a.a.a.M(ReportFlagBinding.this.nameInput);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ReportFlagBinding.this.nameInput);
             ReportData data = ReportFlagBinding.this.report;
             if ((data != null ? 1 : 0) != 0) {
                 data.setEmail(text);
@@ -64,10 +64,10 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
     /**
      * Copies emailInput's text into the report's flag message. Does nothing while report is null.
      */
-    public m1.l.g flagMessageListener = new m1.l.g() {
+    public androidx.databinding.InverseBindingListener flagMessageListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String text = l1.a.a.a.a.M(ReportFlagBinding.this.emailInput);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ReportFlagBinding.this.emailInput);
             ReportData data = ReportFlagBinding.this.report;
             if ((data != null ? 1 : 0) != 0) {
                 data.setFlagMessage(text);
@@ -77,10 +77,10 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
     /**
      * Copies notesInput's text into the report's name. Does nothing while report is null.
      */
-    public m1.l.g nameListener = new m1.l.g() {
+    public androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String text = l1.a.a.a.a.M(ReportFlagBinding.this.notesInput);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ReportFlagBinding.this.notesInput);
             ReportData data = ReportFlagBinding.this.report;
             if ((data != null ? 1 : 0) != 0) {
                 data.setName(text);
@@ -99,13 +99,13 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
     public final View.OnClickListener closeClickListener;
     public final View.OnClickListener resetClickListener;
 
-    public ReportFlagBinding(m1.l.e bindingComponent, View root) {
+    public ReportFlagBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 slots cover indices 0 to 18, the highest index in viewIdIndices.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 19, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdIndices));
     }
 
     // Takes the views mapped from the layout, indexed as in viewIdIndices.
-    private ReportFlagBinding(m1.l.e bindingComponent, View root, Object[] bindings) {
+    private ReportFlagBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (LinearLayoutCompat)bindings[18], (TextInputEditText)bindings[6],
                 (TextInputLayout)bindings[5], (TextInputEditText)bindings[9],
@@ -135,7 +135,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
         this.notesInput.setTag(null);
         this.notesLayout.setTag(null);
         this.container.setTag(null);
-        root.setTag(m1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The index given to each listener selects the branch in onItemClick: 1 is close, 2 is
         // reset and 3 is submit.
         this.submitClickListener = new IndexedClickListener(this, 3);
@@ -145,7 +145,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         // True while any dirtyFlags bit is set. It reads under the same lock the setters use.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -156,18 +156,18 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 alone passes every mask d() tests (34, 49, 33, 32, 40), so the whole form is
             // rebound.
             this.dirtyFlags = 32L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
-        // Only slot 0 is handled, which is the report registered by w(0, report) in setReport.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only slot 0 is handled, which is the report registered by updateRegistration(0, report) in setReport.
         if (localFieldId != 0) {
             return false;
         }
@@ -193,13 +193,13 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
     public void setReport(ReportData report) {
         // Registers the new report under slot 0 before storing it, so p() receives its field
         // changes.
-        w(0, report);
+        updateRegistration(0, report);
         this.report = report;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(14);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(30);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(33);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
@@ -229,11 +229,11 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(50);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         Boolean submitEnabled;
         String flagMessage;
@@ -255,9 +255,9 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
         progressBarVisibility = 0;
         reasonContainerVisibility = 0;
         // Mask 34 is submitEnabled (2) or a full rebind (32). Visibility 8 is View.GONE, so the
-        // progress bar hides whenever ViewDataBinding.u(submitEnabled) is false.
+        // progress bar hides whenever ViewDataBinding.safeUnbox(submitEnabled) is false.
         if ((dirtyFlags & 34L) != 0L) {
-            boolean enabled = ViewDataBinding.u(submitEnabled);
+            boolean enabled = ViewDataBinding.safeUnbox(submitEnabled);
             if ((dirtyFlags & 34L) != 0L) {
                 if (enabled) {
                     dirtyFlags |= 32768;
@@ -311,16 +311,16 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
             email = null;
         }
         if ((dirtyFlags & 32L) != 0L) {
-            if (NetworkUtils.isLoggedIn(g_3.getContext())) {
+            if (SessionUtils.isLoggedIn(g_3.getContext())) {
                 dirtyFlags |= 8192;
             } else {
                 dirtyFlags |= 4096;
             }
         }
-        // Mask 40 is reportId (8) or a full rebind. A result of 1 from ViewDataBinding.t(reportId)
+        // Mask 40 is reportId (8) or a full rebind. A result of 1 from ViewDataBinding.safeUnbox(reportId)
         // picks the seller title and hint; any other value picks the product ones.
         if ((dirtyFlags & 40L) != 0L) {
-            int fourFlags = ViewDataBinding.t(reportId);
+            int fourFlags = ViewDataBinding.safeUnbox(reportId);
             boolean bFourFlags = (fourFlags == 1);
             if ((dirtyFlags & 40L) != 0L) {
                 if (bFourFlags) {
@@ -342,33 +342,33 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
             title = null;
         }
         if ((dirtyFlags & 33L) != 0L) {
-            l1.a.a.a.a.w0(this.nameInput, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, email);
             this.reasonContainer.setVisibility(reasonContainerVisibility);
-            l1.a.a.a.a.w0(this.notesInput, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, name);
         }
         // Text listeners, click handlers, hints, theme and login-based visibility are applied only
         // on a full rebind, never on later data changes.
         if ((dirtyFlags & 32L) != 0L) {
-            l1.a.a.a.a.y0(this.nameInput, null, null, null, this.emailListener);
-            // The name and notes layouts are GONE when NetworkUtils.isLoggedIn returns true.
-            this.nameLayout.setVisibility(NetworkUtils.isLoggedIn(g_3.getContext()) ? 8 : 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.emailListener);
+            // The name and notes layouts are GONE when SessionUtils.isLoggedIn returns true.
+            this.nameLayout.setVisibility(SessionUtils.isLoggedIn(g_3.getContext()) ? 8 : 0);
             BindingAdapters.setHintText(this.nameLayout, this.nameLayout.getResources().getString(com.asiantrade.android.R.string.your_email_address));
-            l1.a.a.a.a.y0(this.emailInput, null, null, null, this.flagMessageListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.flagMessageListener);
             this.closeButton.setOnClickListener(this.closeClickListener);
             this.resetButton.setOnClickListener(this.resetClickListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
             BindingAdapters.setLabelText(this.reasonHintText, this.reasonHintText.getResources().getString(com.asiantrade.android.R.string.choose_an_appropriate_reason_for_the_flag));
-            l1.a.a.a.a.y0(this.notesInput, null, null, null, this.nameListener);
-            this.notesLayout.setVisibility(NetworkUtils.isLoggedIn(g_3.getContext()) ? 8 : 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, this.nameListener);
+            this.notesLayout.setVisibility(SessionUtils.isLoggedIn(g_3.getContext()) ? 8 : 0);
             BindingAdapters.setHintText(this.notesLayout, this.notesLayout.getResources().getString(com.asiantrade.android.R.string.your_name));
             BindingAdapters.applyTheme(this.container, AppUtils.theme);
         }
         if ((dirtyFlags & 40L) != 0L) {
             this.emailInput.setHint(flagDescription);
-            l1.a.a.a.a.w0(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 49L) != 0L) {
-            l1.a.a.a.a.w0(this.emailInput, flagMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, flagMessage);
         }
         if ((dirtyFlags & 34L) != 0L) {
             this.progressBar.setVisibility(progressBarVisibility);

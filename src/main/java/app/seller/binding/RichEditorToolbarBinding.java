@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.asiantrade.android.R;
 
 import jp.wasabeef.richeditor.RichEditor;
-import m1.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Toolbar binding for the rich editor. Slot 0 is the root layout, slot 1 the editor, and slots 2
@@ -41,12 +41,12 @@ public class RichEditorToolbarBinding extends InnerBinding {
 		super(component, root, 0, (ImageButton)bindings[21], (ImageButton)bindings[20], (ImageButton)bindings[22], (ImageButton)bindings[17], (ImageButton)bindings[25], (ImageButton)bindings[4], (ImageButton)bindings[10], (ImageButton)bindings[11], (ImageButton)bindings[12], (ImageButton)bindings[13], (ImageButton)bindings[14], (ImageButton)bindings[15], (ImageButton)bindings[18], (ImageButton)bindings[23], (ImageButton)bindings[27], (ImageButton)bindings[26], (ImageButton)bindings[24], (ImageButton)bindings[5], (ImageButton)bindings[19], (ImageButton)bindings[3], (ImageButton)bindings[8], (ImageButton)bindings[6], (ImageButton)bindings[7], (ImageButton)bindings[16], (ImageButton)bindings[9], (ImageButton)bindings[2], (RichEditor)bindings[1], (LinearLayout)bindings[0]);
 		this.editor.setTag((Object)null);
 		this.rootLayout.setTag((Object)null);
-		root.setTag(m1.l.m.a.dataBinding, this);
-		this.l();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long flags;
 		// Flags are read and cleared under the lock, so a setter running meanwhile sets its bit
 		// for the next pass instead of losing it.
@@ -64,23 +64,23 @@ public class RichEditorToolbarBinding extends InnerBinding {
 	}
 
 	@Override
-	public boolean k() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 2L;
 		}
 
-		this.s();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean p(int fieldId, Object object, int fieldCount) {
+	public boolean onFieldChange(int fieldId, Object object, int fieldCount) {
 		return false;
 	}
 
@@ -92,7 +92,7 @@ public class RichEditorToolbarBinding extends InnerBinding {
 		}
 
 		this.notifyPropertyChanged(91);
-		super.s();
+		super.requestRebind();
 	}
 
 	static {

@@ -156,16 +156,12 @@ public abstract class SellerAddProductBinding extends ViewDataBinding {
 		this.stockLabel = stockLabel;
 		this.stockContainer = stockContainer;
 		this.firstEditorBinding = firstEditorBinding;
-		// A nested binding that exists gets this binding stored in its m_2. A null one is kept as
+		// A nested binding that exists gets this binding as its container. A null one is kept as
 		// null, so code using firstEditorBinding or secondEditorBinding must check for it.
-		if (firstEditorBinding != null) {
-			firstEditorBinding.m_2 = this;
-		}
+		setContainedBinding(firstEditorBinding);
 
 		this.secondEditorBinding = secondEditorBinding;
-		if (secondEditorBinding != null) {
-			secondEditorBinding.m_2 = this;
-		}
+		setContainedBinding(secondEditorBinding);
 
 		this.filterList = filterList;
 		this.scrollView = scrollView;

@@ -96,7 +96,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener metaDescriptionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(metaDescriptionEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(metaDescriptionEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -109,7 +109,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener metaKeywordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(metaKeywordEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(metaKeywordEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -122,7 +122,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener metaTitleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(metaTitleEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(metaTitleEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -152,7 +152,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener priceListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(priceEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(priceEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -165,7 +165,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(productNameEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(productNameEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -178,7 +178,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener purchaseLimitListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(purchaseLimitEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(purchaseLimitEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -191,7 +191,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener skuListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(skuEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(skuEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -204,7 +204,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener specialPriceListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(specialPriceEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(specialPriceEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -217,7 +217,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener specialFromDateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(specialPriceFromEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(specialPriceFromEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -230,7 +230,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener specialToDateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(specialPriceToEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(specialPriceToEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -243,7 +243,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener qtyListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(stockCountEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(stockCountEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -256,7 +256,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener linksTitleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(titleOfLinkEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleOfLinkEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -269,7 +269,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener samplesTitleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(titleOfSampleEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleOfSampleEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -282,7 +282,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public InverseBindingListener weightListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = l1.a.a.a.a.M(weightEt);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(weightEt);
             SellerAddProductResponseData data = sellerAddProductResponse;
             if (data != null) {
                 AddProductData productData = data.getProductData();
@@ -1280,46 +1280,46 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
             BindingAdapters.setLabelText(this.visibilityLabel, this.visibilityLabel.getResources().getString(R.string.visibility_colon));
             BindingAdapters.setLabelText(this.taxClassLabel, this.taxClassLabel.getResources().getString(R.string.tax_class_colon));
             BindingAdapters.setLabelText(this.attributeSetLabel, this.attributeSetLabel.getResources().getString(R.string.attribute_set_colon));
-            l1.a.a.a.a.p0(this.downloadableSwitch, null, this.downloadableListener);
-            l1.a.a.a.a.p0(this.purchasedSeparatelySwitch, null, this.purchasedSeparatelyListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.downloadableSwitch, null, this.downloadableListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.purchasedSeparatelySwitch, null, this.purchasedSeparatelyListener);
             this.addLinkButton.setOnClickListener(this.addLinkClickListener);
             this.addSampleButton.setOnClickListener(this.addSampleClickListener);
             BindingAdapters.setLabelText(this.productTypeLabel, this.productTypeLabel.getResources().getString(R.string.product_type_colon));
-            l1.a.a.a.a.y0(this.metaDescriptionEt, null, null, null, this.metaDescriptionListener);
-            l1.a.a.a.a.y0(this.metaKeywordEt, null, null, null, this.metaKeywordListener);
-            l1.a.a.a.a.y0(this.metaTitleEt, null, null, null, this.metaTitleListener);
-            l1.a.a.a.a.r0(this.featuredProductSp, null, null, this.featuredProductListener);
-            l1.a.a.a.a.y0(this.priceEt, null, null, null, this.priceListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.metaDescriptionEt, null, null, null, this.metaDescriptionListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.metaKeywordEt, null, null, null, this.metaKeywordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.metaTitleEt, null, null, null, this.metaTitleListener);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.featuredProductSp, null, null, this.featuredProductListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEt, null, null, null, this.priceListener);
             this.productCategoryHeading.setOnClickListener(this.categoryToggleClickListener);
-            l1.a.a.a.a.y0(this.productNameEt, null, null, null, this.nameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.productNameEt, null, null, null, this.nameListener);
             BindingAdapters.setHintText(this.productNameTil, this.productNameTil.getResources().getString(R.string.product_name));
             this.productPurchaseLimitHeading.setOnClickListener(this.purchaseLimitToggleClickListener);
-            l1.a.a.a.a.y0(this.purchaseLimitEt, null, null, null, this.purchaseLimitListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.purchaseLimitEt, null, null, null, this.purchaseLimitListener);
             this.addRelatedProductsBtn.setOnClickListener(this.relatedClickListener);
             this.relatedProductsHeading.setOnClickListener(this.relatedProductsToggleClickListener);
             this.descriptionEditor.setTitle(getRoot().getResources().getString(R.string.description));
             this.shortDescriptionEditor.setTitle(getRoot().getResources().getString(R.string.short_description));
             this.seoHeading.setOnClickListener(this.seoToggleClickListener);
-            l1.a.a.a.a.y0(this.skuEt, null, null, null, this.skuListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.skuEt, null, null, null, this.skuListener);
             BindingAdapters.setHintText(this.skuTil, this.skuTil.getResources().getString(R.string.sku));
-            l1.a.a.a.a.y0(this.specialPriceEt, null, null, null, this.specialPriceListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.specialPriceEt, null, null, null, this.specialPriceListener);
             // The from-date field has both a click listener that opens the picker and a text
             // listener that stores the resulting text. The to-date field below works the same way.
             this.specialPriceFromEt.setOnClickListener(this.specialFromDateClickListener);
-            l1.a.a.a.a.y0(this.specialPriceFromEt, null, null, null, this.specialFromDateListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.specialPriceFromEt, null, null, null, this.specialFromDateListener);
             this.specialPriceToEt.setOnClickListener(this.specialToDateClickListener);
-            l1.a.a.a.a.y0(this.specialPriceToEt, null, null, null, this.specialToDateListener);
-            l1.a.a.a.a.y0(this.stockCountEt, null, null, null, this.qtyListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.specialPriceToEt, null, null, null, this.specialToDateListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.stockCountEt, null, null, null, this.qtyListener);
             BindingAdapters.setHintText(this.stockCountTil, this.stockCountTil.getResources().getString(R.string.stock_count));
             this.stockHeading.setOnClickListener(this.stockToggleClickListener);
             this.saveBtn.setOnClickListener(this.saveClickListener);
-            l1.a.a.a.a.y0(this.titleOfLinkEt, null, null, null, this.linksTitleListener);
-            l1.a.a.a.a.y0(this.titleOfSampleEt, null, null, null, this.samplesTitleListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleOfLinkEt, null, null, null, this.linksTitleListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleOfSampleEt, null, null, null, this.samplesTitleListener);
             this.addCrossSellProductsBtn.setOnClickListener(this.crossSellClickListener);
             this.upsellProductsHeading.setOnClickListener(this.upsellToggleClickListener);
-            l1.a.a.a.a.y0(this.weightEt, null, null, null, this.weightListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.weightEt, null, null, null, this.weightListener);
             this.weightHeading.setOnClickListener(this.weightToggleClickListener);
-            l1.a.a.a.a.p0(this.weightSwitch, null, this.hasWeightListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.weightSwitch, null, this.hasWeightListener);
         }
 
         // Visibility and hints that depend on the response.
@@ -1348,28 +1348,28 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
 
         // The downloadable switch and its container follow the same value.
         if ((dirtyFlags & 0xc09L) != 0L) {
-            l1.a.a.a.a.d0(this.downloadableSwitch, downloadableProduct);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.downloadableSwitch, downloadableProduct);
             this.downloadableContainer.setVisibility(downloadableVisibility);
         }
 
         if ((dirtyFlags & 0x809L) != 0L) {
-            l1.a.a.a.a.d0(this.purchasedSeparatelySwitch, purchasedSeparatelyBoolean);
-            l1.a.a.a.a.w0(this.metaDescriptionEt, metaDescription);
-            l1.a.a.a.a.w0(this.metaKeywordEt, metaKeyword);
-            l1.a.a.a.a.w0(this.metaTitleEt, metaTitle);
-            l1.a.a.a.a.w0(this.priceEt, price);
-            l1.a.a.a.a.w0(this.productNameEt, name);
-            l1.a.a.a.a.w0(this.purchaseLimitEt, mpProductCartLimit);
-            l1.a.a.a.a.w0(this.skuEt, sku);
-            l1.a.a.a.a.w0(this.specialPriceEt, specialPrice);
-            l1.a.a.a.a.w0(this.specialPriceFromEt, specialFromDate);
-            l1.a.a.a.a.w0(this.specialPriceToEt, specialToDate);
-            l1.a.a.a.a.d0(this.statusDisabledRb, statusDisabled);
-            l1.a.a.a.a.d0(this.statusEnabledRb, statusEnabled);
-            l1.a.a.a.a.w0(this.stockCountEt, qty);
-            l1.a.a.a.a.w0(this.titleOfLinkEt, linksTitle);
-            l1.a.a.a.a.w0(this.titleOfSampleEt, samplesTitle);
-            l1.a.a.a.a.w0(this.weightEt, weight);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.purchasedSeparatelySwitch, purchasedSeparatelyBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.metaDescriptionEt, metaDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.metaKeywordEt, metaKeyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.metaTitleEt, metaTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEt, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameEt, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purchaseLimitEt, mpProductCartLimit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skuEt, sku);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specialPriceEt, specialPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specialPriceFromEt, specialFromDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specialPriceToEt, specialToDate);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.statusDisabledRb, statusDisabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.statusEnabledRb, statusEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockCountEt, qty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleOfLinkEt, linksTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleOfSampleEt, samplesTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weightEt, weight);
         }
 
         // The save button is disabled while loading, so it cannot start a second save.
@@ -1379,14 +1379,14 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         }
 
         if ((dirtyFlags & 0x909L) != 0L) {
-            l1.a.a.a.a.v0(this.featuredProductSp, featuredProduct);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.featuredProductSp, featuredProduct);
         }
 
         // The weight input is enabled only while the product has weight. The switch shows the same
         // value.
         if ((dirtyFlags & 0xa09L) != 0L) {
             this.weightEt.setEnabled(productHasWeight);
-            l1.a.a.a.a.d0(this.weightSwitch, productHasWeight);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.weightSwitch, productHasWeight);
         }
 
         // The included editors run their own pending bindings after this pass has set their

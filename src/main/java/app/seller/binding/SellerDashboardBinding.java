@@ -19,25 +19,25 @@ import app.seller.ui2.StoreReviewFragmentHolder;
  * button. sellerProfile and viewModel stay null until assigned.
  */
 abstract public class SellerDashboardBinding extends ViewDataBinding {
-    public final PieChart orderChart;
-    public final AppCompatTextView title;
-    public final PieChart salesChart;
-    public final RecyclerView list;
-    public final PieChart revenueChart;
+    public final PieChart emptyPieChart;
+    public final AppCompatTextView loginView;
+    public final PieChart qualityReviewPieChart;
+    public final RecyclerView reviewsRecyclerView;
+    public final PieChart reviewPieChart;
     public final NestedScrollView scrollView;
-    public final AppCompatTextView summary;
-    public final LinearLayoutCompat container;
-    public final AppCompatTextView emptyText;
-    public final LinearLayoutCompat footer;
-    public final PieChart chart;
-    public final Button button;
-    public SellerProfileData sellerProfile;
-    public StoreReviewFragmentHolder viewModel;
+    public final AppCompatTextView reviewsToggle;
+    public final LinearLayoutCompat sellerReviewsInformation;
+    public final AppCompatTextView storeRatingToggle;
+    public final LinearLayoutCompat storeRatingInformation;
+    public final PieChart valueReviewPieChart;
+    public final Button writeReviewButton;
+    protected SellerProfileData sellerProfile;
+    protected StoreReviewFragmentHolder sellerProfileHolder;
 
 
     /**
-     * The four PieChart arguments are assigned by position: pieChart to orderChart, pieChart2 to
-     * salesChart, pieChart3 to revenueChart and pieChart4 to chart. Because they share one type,
+     * The four PieChart arguments are assigned by position: pieChart to emptyPieChart, pieChart2 to
+     * qualityReviewPieChart, pieChart3 to reviewPieChart and pieChart4 to chart. Because they share one type,
      * swapping arguments swaps charts without any error.
      */
     public SellerDashboardBinding(Object bindingComponent, View view, int n, PieChart pieChart, AppCompatTextView appCompatTextView,
@@ -47,19 +47,27 @@ abstract public class SellerDashboardBinding extends ViewDataBinding {
             PieChart pieChart4, Button button
     ) {
         super(bindingComponent, view, n);
-        this.orderChart = pieChart;
-        this.title = appCompatTextView;
-        this.salesChart = pieChart2;
-        this.list = recyclerView;
-        this.revenueChart = pieChart3;
+        this.emptyPieChart = pieChart;
+        this.loginView = appCompatTextView;
+        this.qualityReviewPieChart = pieChart2;
+        this.reviewsRecyclerView = recyclerView;
+        this.reviewPieChart = pieChart3;
         this.scrollView = nestedScrollView;
-        this.summary = appCompatTextView2;
-        this.container = linearLayoutCompat;
-        this.emptyText = appCompatTextView3;
-        this.footer = linearLayoutCompat2;
-        this.chart = pieChart4;
-        this.button = button;
+        this.reviewsToggle = appCompatTextView2;
+        this.sellerReviewsInformation = linearLayoutCompat;
+        this.storeRatingToggle = appCompatTextView3;
+        this.storeRatingInformation = linearLayoutCompat2;
+        this.valueReviewPieChart = pieChart4;
+        this.writeReviewButton = button;
     }
+    public SellerProfileData getSellerProfile() {
+        return sellerProfile;
+    }
+
+    public StoreReviewFragmentHolder getViewModel() {
+        return sellerProfileHolder;
+    }
+
     abstract public void setSellerProfile(SellerProfileData sellerProfile);
     abstract public void setViewModel(StoreReviewFragmentHolder storeReviewFragmentHolder);
 }

@@ -10,7 +10,7 @@ import com.asiantrade.android.R;
 import com.lorvilia.cyberen.models.sellerinfo.ProductDetailsPageModelExtended;
 
 import app.seller.ui2.ShopLauncher;
-import m1.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds only the two variables. Views are reached through the concrete binding that inflate
@@ -30,7 +30,7 @@ public abstract class SellerInfoBinding extends ViewDataBinding {
 	 * binding is a SellerInfoBinding subclass; otherwise it throws ClassCastException.
 	 */
 	public static SellerInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		return (SellerInfoBinding)DataBindingUtil.inflate(inflater, R.layout.seller_info_layout, parent, attachToParent, ViewDataBinding.c(DataBindingUtil.b));
+		return (SellerInfoBinding)DataBindingUtil.inflate(inflater, R.layout.seller_info_layout, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setProductDetails(ProductDetailsPageModelExtended productDetails);

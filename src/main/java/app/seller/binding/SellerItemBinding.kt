@@ -33,7 +33,7 @@ class SellerItemBinding private constructor(
     bindings[3] as ImageView,
     bindings[6] as AppCompatTextView,
     bindings[4] as AppCompatTextView
-), IndexedClickListener.OnItemClickCallback {
+), IndexedClickListener.ItemClickCallback {
 
     constructor(
         bindingComponent: DataBindingComponent,
@@ -142,7 +142,7 @@ class SellerItemBinding private constructor(
                 val sellerName = seller.shopTitle
                 val intent = Intent(context.context, SellerProfileActivity::class.java)
                 intent.putExtra("sellerId", sellerId)
-                intent.putExtra("catalogTitle", sellerName)
+                intent.putExtra("sellerTitle", sellerName)
                 context.context.startActivity(intent)
             }
         } else if (clickVariant == 2) {
@@ -152,7 +152,7 @@ class SellerItemBinding private constructor(
                 val sellerId2 = seller.sellerId
                 val sellerName2 = seller.shopTitle
                 val app2 = context.context.applicationContext as MobikulApplication
-                val intent2 = app2.createCatalogIntent(context.context)
+                val intent2 = app2.getCatalogProductIntent(context.context)
                 intent2.putExtra("sellerId", sellerId2)
                 intent2.putExtra("catalogTitle", sellerName2)
                 context.context.startActivity(intent2)

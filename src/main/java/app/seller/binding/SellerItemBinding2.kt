@@ -98,7 +98,7 @@ open class SellerItemBinding2 private constructor(
                     if (handler != null && data != null) {
                         val sellerId = data.sellerId
                         val shopTitle = data.shopTitle
-                        val intent = (handler.context.applicationContext as MarketplaceApplication).j(
+                        val intent = (handler.context.applicationContext as MarketplaceApplication).getCatalogProductIntent(
                             handler.context
                         )
                         // The catalog screen gets the title under "catalogTitle", while the

@@ -37,7 +37,7 @@ class SellerOrderProductBinding2 private constructor(
     // click time, so setting it does not change any view.
     if (holder != null && holder.orderProducts.productId != "0") {
       val intent: Intent =
-        (holder.context.applicationContext as MobikulApplication).getProductIntent(holder.context)
+        (holder.context.applicationContext as MobikulApplication).getProductDetailsIntent(holder.context)
 
       intent.putExtra("productId", holder.orderProducts.productId)
       intent.putExtra("productName", holder.orderProducts.name)

@@ -109,7 +109,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
                         // In selection mode a tap does not open the product page.
                         if (!isSelectionModeOn) {
 
-                            val intent = (presenter.context.getApplicationContext() as MobikulApplication).getProductIntent(presenter.context)
+                            val intent = (presenter.context.getApplicationContext() as MobikulApplication).getProductDetailsIntent(presenter.context)
                             // The id is sent as a string, and image and dominant colour are sent
                             // empty.
                             intent.putExtra("productId", id.toString())

@@ -1,23 +1,17 @@
 package app.seller.binding;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
-import android.text.InputFilter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -46,6 +40,8 @@ import app.seller.ui2.ScrollToSeoHeadingTask;
 import app.seller.ui2.ScrollToSocialProfilesTask;
 import app.seller.ui2.SellerProfileImageManager;
 import app.ui.click.IndexedClickListener;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 /**
  * Binds the seller profile edit form. Data flows one way from the profile, loading state and flag
@@ -588,128 +584,18 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                     String colorStr = backgroundColor == null ? "#FFFFFF" : backgroundColor;
                     AppUtils.ChatNotificationHelper.clearNotifications(imageManager.activity);
                     SellerProfileEditActivity activity = imageManager.activity;
-                    f1.i.a.k.c pickerBuilder = new f1.i.a.k.c(activity, R.style.AlertDialogTheme);
                     String title = imageManager.activity.getString(R.string.choose_color);
-                    pickerBuilder.a.a.f = title;
                     int parsedColor = Color.parseColor(colorStr);
-                    // The current colour becomes the first entry of pickerBuilder.n before the
-                    // start offset below is computed from that array.
-                    pickerBuilder.n[0] = parsedColor;
-                    f1.i.a.l.c renderer = m1.y.y.R(f1.i.a.c.b.FLOWER);
-                    pickerBuilder.c.setRenderer(renderer);
-                    pickerBuilder.c.setDensity(12);
                     String okText = imageManager.activity.getString(R.string.ok);
                     ProfileColorPickerListener colorListener = new ProfileColorPickerListener(imageManager);
-                    m1.b.k.h.a dialogBuilder = pickerBuilder.a;
-                    f1.i.a.k.b positiveListener = new f1.i.a.k.b(pickerBuilder, colorListener);
-                    AlertController.b alertParams = dialogBuilder.a;
-                    alertParams.i = okText;
-                    alertParams.j = positiveListener;
-                    Context context = pickerBuilder.a.a.a;
-                    f1.i.a.c pickerView = pickerBuilder.c;
-                    Integer[] initialColors = pickerBuilder.n;
-                    int startOffset = pickerBuilder.c(initialColors);
-                    pickerView.i = initialColors;
-                    pickerView.j_2 = startOffset;
-                    Integer startColor = initialColors[startOffset];
-                    // A null entry falls back to -1, which as an ARGB int is 0xFFFFFFFF, opaque
-                    // white.
-                    pickerView.c(startColor == null ? -1 : startColor, true);
-                    if (pickerBuilder.h) {
-                        // A width of -1 is MATCH_PARENT, so the slider spans its container.
-                        LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(-1,
-                                f1.i.a.k.c.a(context, f1.i.a.g.default_slider_height));
-                        (pickerBuilder.d = new f1.i.a.m.c(context)).setLayoutParams(sliderParams);
-                        pickerBuilder.b.addView(pickerBuilder.d);
-                        pickerBuilder.c.setLightnessSlider(pickerBuilder.d);
-                        pickerBuilder.d.setColor(pickerBuilder.b(pickerBuilder.n));
-                    }
-                    if (pickerBuilder.i) {
-                        LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(-1,
-                                f1.i.a.k.c.a(context, f1.i.a.g.default_slider_height));
-                        (pickerBuilder.e = new f1.i.a.m.b(context)).setLayoutParams(sliderParams);
-                        pickerBuilder.b.addView(pickerBuilder.e);
-                        pickerBuilder.c.setAlphaSlider(pickerBuilder.e);
-                        pickerBuilder.e.setColor(pickerBuilder.b(pickerBuilder.n));
-                    }
-                    if (pickerBuilder.j) {
-                        // -2 is WRAP_CONTENT for both sides.
-                        LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(-2, -2);
-                        (pickerBuilder.f = (EditText) View.inflate(context, f1.i.a.i.picker_edit, null))
-                                .setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-                        pickerBuilder.f.setSingleLine();
-                        // The field is added to the container hidden.
-                        pickerBuilder.f.setVisibility(View.GONE);
-                        // The cap is 9 characters when pickerBuilder.i is set and 7 otherwise; the
-                        // same flag is the one that adds the second slider above.
-                        int maxLength = pickerBuilder.i ? 9 : 7;
-                        pickerBuilder.f.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-                        pickerBuilder.b.addView(pickerBuilder.f, editParams);
-                        pickerBuilder.f.setText(m1.y.y.O(pickerBuilder.b(pickerBuilder.n), pickerBuilder.i));
-                        pickerBuilder.c.setColorEdit(pickerBuilder.f);
-                    }
-                    if (pickerBuilder.k) {
-                        (pickerBuilder.g_3 = (LinearLayout) View.inflate(context, f1.i.a.i.color_preview, null))
-                                .setVisibility(View.GONE);
-                        pickerBuilder.b.addView(pickerBuilder.g_3);
-                        // Swatches are added in order until the array ends, a null entry appears,
-                        // or pickerBuilder.l swatches exist. For example, n = {c0, null, c2} with
-                        // l = 5 yields one swatch.
-                        if (pickerBuilder.n.length != 0) {
-                            int colorIndex = 0;
-                            while (true) {
-                                Integer[] colors = pickerBuilder.n;
-                                if (colorIndex >= colors.length || colorIndex >= pickerBuilder.l || colors[colorIndex] == null) {
-                                    break;
-                                }
-                                LinearLayout selector = (LinearLayout) View.inflate(context, f1.i.a.i.color_selector, null);
-                                ((ImageView) selector.findViewById(f1.i.a.h.image_preview))
-                                        .setImageDrawable(new ColorDrawable(pickerBuilder.n[colorIndex].intValue()));
-                                pickerBuilder.g_3.addView(selector);
-                                colorIndex++;
-                            }
-                        } else {
-                            ((ImageView) View.inflate(context, f1.i.a.i.color_selector, null))
-                                    .setImageDrawable(new ColorDrawable(-1));
-                        }
-                        pickerBuilder.g_3.setVisibility(View.VISIBLE);
-                        f1.i.a.c previewPicker = pickerBuilder.c;
-                        LinearLayout colorPreview = pickerBuilder.g_3;
-                        // The selected index is recomputed from the same array that produced the
-                        // swatches, so it refers to a swatch position.
-                        Integer selectedIndex = pickerBuilder.c(pickerBuilder.n);
-                        if (colorPreview != null) {
-                            previewPicker.x = colorPreview;
-                            // A null selected index falls back to the first swatch.
-                            if (selectedIndex == null) {
-                                selectedIndex = 0;
-                            }
-                            int childCount = colorPreview.getChildCount();
-                            // Nothing is wired when the row is empty or hidden. The row was made
-                            // visible just above, so in practice only an empty row skips this.
-                            if (childCount != 0 && colorPreview.getVisibility() == View.VISIBLE) {
-                                for (int childIndex = 0; childIndex < childCount; childIndex++) {
-                                    View childAt = colorPreview.getChildAt(childIndex);
-                                    if (childAt instanceof LinearLayout) {
-                                        LinearLayout childLayout = (LinearLayout) childAt;
-                                        if (childIndex == selectedIndex.intValue()) {
-                                            // -1 is opaque white. Only the swatch at the selected
-                                            // index gets this background.
-                                            childLayout.setBackgroundColor(-1);
-                                        }
-                                        ImageView preview = (ImageView) childLayout.findViewById(f1.i.a.h.image_preview);
-                                        preview.setClickable(true);
-                                        // Each preview image carries its own swatch index as its
-                                        // tag.
-                                        preview.setTag(Integer.valueOf(childIndex));
-                                        preview.setOnClickListener(new f1.i.a.d(previewPicker));
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    // The dialog is shown only after every optional part has been added to it.
-                    pickerBuilder.a.a().show();
+                    ColorPickerDialogBuilder.with(activity, R.style.AlertDialogTheme)
+                            .setTitle(title)
+                            .initialColor(parsedColor)
+                            .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                            .density(12)
+                            .setPositiveButton(okText, colorListener)
+                            .build()
+                            .show();
                 }
                 break;
             }

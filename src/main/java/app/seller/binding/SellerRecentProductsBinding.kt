@@ -87,7 +87,7 @@ open class SellerRecentProductsBinding private constructor(component: DataBindin
         val context = listHandler
         if (context != null) {
             val application = context.service!!.context!!.applicationContext as MarketplaceApplication
-            val intent = application.buildIntent(context.service!!.context!!)
+            val intent = application.getCatalogProductIntent(context.service!!.context!!)
             // The seller title argument is passed on under the key "catalogTitle", not
             // "sellerTitle".
             intent.putExtra("sellerId", context.service!!.arguments?.getInt("sellerId"))

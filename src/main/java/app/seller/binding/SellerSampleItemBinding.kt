@@ -386,7 +386,7 @@ open class SellerSampleItemBinding private constructor(component: DataBindingCom
                             if (posBtnTitle != null) {
                                 alertDialogBuilder.setPositiveButton(posBtnTitle, listener)
                             } else {
-                                alertDialogBuilder.setPositiveButton(context.activity!!.resources.getString(StringResources.ok), DialogHelpers.AlertDismissListener.INSTANCE)
+                                alertDialogBuilder.setPositiveButton(context.activity!!.resources.getString(StringResources.ok), DialogHelpers.AlertDismissListener)
                             }
                             if (negBtnTitle != null) {
                                 alertDialogBuilder.setNegativeButton(negBtnTitle, negListener)

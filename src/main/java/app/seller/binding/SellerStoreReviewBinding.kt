@@ -30,8 +30,8 @@ import app.seller.ui2.ScrollToStoreRatingRunnable
 import app.seller.ui2.StoreReviewFragmentHolder
 import app.dialog.BindingAdapters
 import app.shop.core.helpers.DisplayMetricsCompat
-import app.dialog.NetworkUtils
-import app.util.view.helpers.ToastUtils
+import app.dialog.SessionUtils
+import app.util.ToastUtils
 import lib.data.binding.adapters.BindingUtils
 
 import com.asiantrade.android.R
@@ -40,7 +40,7 @@ class SellerStoreReviewBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : SellerStoreReviewBindingBase(
+) : SellerDashboardBinding(
     bindingComponent, view, 1,
     bindings[30] as PieChart?,
     bindings[6] as AppCompatTextView?,
@@ -317,7 +317,7 @@ class SellerStoreReviewBinding private constructor(
             val screenWidth = DisplayMetricsCompat.screenWidth
             // Login state is read only under 0x4. After a later login, the login view and the
             // write-review button keep their old visibility until invalidateAll() runs again.
-            if (NetworkUtils.isLoggedIn(root.context)) {
+            if (SessionUtils.isLoggedIn(root.context)) {
                 dirtyFlags = dirtyFlags or 0x4000L
                 dirtyFlags = dirtyFlags or 0x40000L
             } else {
@@ -403,7 +403,7 @@ class SellerStoreReviewBinding private constructor(
         }
         if ((dirtyFlags and 0x4L) != 0L) {
             loginView.setOnClickListener(loginListener)
-            loginView.visibility = if (NetworkUtils.isLoggedIn(root.context)) View.GONE else View.VISIBLE
+            loginView.visibility = if (SessionUtils.isLoggedIn(root.context)) View.GONE else View.VISIBLE
 
             BindingAdapters.loadImageWithVectorIcon(priceRatingArrow, arrowSize)
             BindingAdapters.loadImageWithVectorIcon(valueRatingArrow, arrowSize)
@@ -413,7 +413,7 @@ class SellerStoreReviewBinding private constructor(
             reviewsToggle.setOnClickListener(sellerReviewsToggleListener)
             storeRatingToggle.setOnClickListener(storeRatingToggleListener)
             writeReviewButton.setOnClickListener(writeReviewListener)
-            writeReviewButton.visibility = if (NetworkUtils.isLoggedIn(root.context)) View.VISIBLE else View.GONE
+            writeReviewButton.visibility = if (SessionUtils.isLoggedIn(root.context)) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x5L) != 0L) {
             priceRatingContainer.visibility = priceRatingVisibility

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
-import app.common.text.util.ToastUtils
+import app.util.ToastUtils
 import app.databinding2.AppStyles
 import app.databinding2.StringResources
 import app.ui.fragments.TrackingDialogFragment
@@ -87,7 +87,7 @@ class ShipmentDetailBinding private constructor(
     override fun onItemClick(clickId: Int, view: View?) {
         when (clickId) {
             1 -> {
-                mHandler?.fragment?.d(false, false)
+                mHandler?.fragment?.dismiss()
             }
             2 -> {
                 val handler: ShipmentDetailHandler? = mHandler

@@ -87,7 +87,7 @@ class TopSellingProductBinding2 : TopSellingProductBinding, IndexedClickListener
             val productId = item.id
             val productName = item.name
             val application = view.context.applicationContext as MobikulApplication
-            val intent: Intent = application.getProductActivityIntent(view.context)
+            val intent: Intent = application.getProductDetailsIntent(view.context)
             intent.putExtra("productId", productId)
             intent.putExtra("productName", productName)
             // Image and dominant colour are sent as empty strings, not taken from the product.

@@ -134,11 +134,11 @@ public class ViewTransactionBinding extends TransactionSearchBindingBase {
 
         if ((dirtyFlags & 0x5L) != 0) {
             mboundView1.setVisibility(viewTransactionEmptyDataCheckViewGone);
-            l1.a.a.a.a.w0(this.dateText, viewTransactionGetDate);
-            l1.a.a.a.a.w0(this.amountText, viewTransactionGetAmount);
-            l1.a.a.a.a.w0(this.typeText, viewTransactionGetType);
-            l1.a.a.a.a.w0(this.methodText, viewTransactionGetMethod);
-            l1.a.a.a.a.w0(this.commentText, viewTransactionGetComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewTransactionGetDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewTransactionGetAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, viewTransactionGetType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.methodText, viewTransactionGetMethod);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, viewTransactionGetComment);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {

@@ -16,17 +16,17 @@ public class WebDescriptionBinding extends ProductDescriptionBinding {
     public long dirtyFlags = -1;
     public final WebView mboundView1;
 
-    public WebDescriptionBinding(m1.l.e dataBindingComponent, View view) {
+    public WebDescriptionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
     // the mapped views have to be known before the super constructor runs
-    private WebDescriptionBinding(m1.l.e dataBindingComponent, View view, Object[] objArr) {
+    private WebDescriptionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (NestedScrollView) objArr[0]);
         this.mboundView1 = (WebView) objArr[1];
         this.mboundView1.setTag(null);
         this.scrollView.setTag(null);
-        view.setTag(m1.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starting with bit 2 makes the first pass load the description even if it is still null.
         invalidateAll();
     }

@@ -6,7 +6,7 @@ class ConfirmDialogListener(private val fragment:CollectionTypeFragment):DialogI
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         // Setting loading first makes the scroll listener skip while this load runs.
-        fragment.viewModel.setLoading(true)
+        fragment.viewModel.setVisible(true)
         fragment.loadMore()
     }
 }

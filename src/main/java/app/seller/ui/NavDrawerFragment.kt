@@ -10,7 +10,7 @@ import app.seller.binding.LayoutSellerMenusBinding
 import app.seller.binding.NavDrawerMPLandingPageBinding
 import app.seller.ui2.EmptyHolder2
 import app.ui.fragments.FragmentContext
-import app.ui.utils.SessionUtils
+import app.dialog.SessionUtils
 import com.asiantrade.android.R
 
 class NavDrawerFragment : FragmentContext() {

@@ -13,7 +13,7 @@ class PaginationScrollListener(private val fragment:CollectionTypeFragment):Recy
         super.onScrollStateChanged(recyclerView, newState)
         // The cast throws if the RecyclerView uses any other layout manager.
         val layoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
-        val lastPosition = layoutManager.e1()
+        val lastPosition = layoutManager.findLastVisibleItemPosition()
         val cm = fragment.context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetworkInfo
 
@@ -21,11 +21,11 @@ class PaginationScrollListener(private val fragment:CollectionTypeFragment):Recy
         // visible. With 20 of 50 loaded, lastPosition 19 calls loadMore().
         if (activeNetwork != null && cm.activeNetworkInfo!!.isConnectedOrConnecting) {
             /*if loading is not under progress*/
-            if (fragment.viewModel.loading == false) {
+            if (fragment.viewModel.mVisible != true) {
                 /*Check if not all data has been downloaded yet*/
-                if (fragment.collectionModel.productCollectionData!!.size != fragment.collectionModel.totalCount) {
+                if (fragment.collectionData!!.productCollectionData!!.size != fragment.collectionData!!.totalCount) {
                     /*if last visible position is the last loaded item*/
-                    if (lastPosition == fragment.collectionModel.productCollectionData!!.size - 1 && lastPosition < fragment.collectionModel.totalCount) {
+                    if (lastPosition == fragment.collectionData!!.productCollectionData!!.size - 1 && lastPosition < fragment.collectionData!!.totalCount) {
                         /*load more*/
                         fragment.loadMore()
                     }

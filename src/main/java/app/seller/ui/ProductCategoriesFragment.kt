@@ -15,7 +15,8 @@ class ProductCategoriesFragment : BaseListFragment() {
 
     lateinit var binding: CategoryListBindingBase
 
-    var listener: CategorySelectListener? = null
+    @JvmField
+    var onDetachInterface: CategorySelectListener? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -33,7 +34,7 @@ class ProductCategoriesFragment : BaseListFragment() {
         super.onDetach()
         // Called on every detach, whether or not Done was pressed. After Done it comes after
         // onCategoriesSelected.
-        listener?.onDismiss()
+        onDetachInterface?.onDismiss()
     }
 
     lateinit var categories: ArrayList<TreeNode>
@@ -49,7 +50,7 @@ class ProductCategoriesFragment : BaseListFragment() {
         binding.doneButton.setOnClickListener {
             // A failing listener is logged, so the back stack is still popped.
             try {
-                listener?.onCategoriesSelected(categories)
+                onDetachInterface?.onCategoriesSelected(categories)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

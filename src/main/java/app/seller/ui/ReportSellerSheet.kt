@@ -18,7 +18,7 @@ import com.lorvilia.cyberen.models.sellerinfo.ReportData
 import app.seller.binding.SellerReportBinding
 import app.seller.ui2.ReportPresenter
 import app.ui.fragments.BaseBottomSheetDialog
-import app.dialog.ChatNotificationHelper
+import app.dialog.AppUtils.ChatNotificationHelper
 import app.dialog.SessionUtils
 
 /**

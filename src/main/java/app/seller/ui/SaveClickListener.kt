@@ -10,7 +10,7 @@ class SaveClickListener(
 ):View.OnClickListener{
     override fun onClick(v: View?) {
         // With no callback, nothing is saved and the screen stays open.
-        fragment.selectionCallback?.let {
+        fragment.listener?.let {
             it.onImagesSaved(images, fragment.mProductImageData)
             fragment.activity?.onBackPressed()
         }

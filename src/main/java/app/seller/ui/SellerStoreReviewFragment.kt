@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ui.fragments.BaseListFragment
-import app.market.base.helpers.session.SessionUtils
+import app.dialog.SessionUtils
 import app.adapters.SellerReviewAdapter
 import app.seller.binding.SellerDashboardBinding
 import app.seller.ui2.StoreReviewFragmentHolder
@@ -63,8 +63,8 @@ class SellerStoreReviewFragment : BaseListFragment() {
             yValues.add(PieEntry(star5))
         }
         val dataSet = PieDataSet(yValues, "Ratings")
-        dataSet.k = false
-        dataSet.h0(0F)
+        dataSet.setDrawValues(false)
+        dataSet.setSliceSpace(0F)
 
         val colors = ArrayList<Int>()
         // Must repeat the entry test above so that colors match slices by index: one grey for the

@@ -2,7 +2,7 @@ package app.seller.ui2
 
 import android.content.Context
 import android.widget.Toast
-import app.helpers.ToastUtils
+import app.util.ToastUtils
 import app.network.ResponseObserver
 import com.asiantrade.android.R
 import com.lorvilia.mobikul.activities.BaseActivity

@@ -1,5 +1,6 @@
 package app.seller.ui2
 
+import io.reactivex.schedulers.Schedulers
 import android.content.DialogInterface
 import android.widget.Toast
 import com.asiantrade.android.R
@@ -7,7 +8,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.cyberen.activities.SellerOrderDetailsActivity
 import com.lorvilia.cyberen.network.MpApiDetails
-import app.dialog.NetworkUtils
+import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import app.util.ToastUtils
@@ -27,9 +28,9 @@ class CancelOrderListener(private val fragmentHolder: ModelKeyPair) : DialogInte
         val context = fragmentHolder.model.context!!
         // The request runs on a background scheduler. Callbacks arrive on the main thread, where
         // the binding and toasts are touched.
-        RetrofitClient.getClient()!!.create(MpApiDetails::class.java)
+        RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
             .cancelOrder(
-                NetworkUtils.SessionUtils.getStoreId(context), NetworkUtils.SessionUtils.getCustomerToken(
+                SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(
                     context
                 ), fragmentHolder.key
             )
@@ -37,7 +38,7 @@ class CancelOrderListener(private val fragmentHolder: ModelKeyPair) : DialogInte
                 AndroidSchedulers.mainThread()
             )
             .subscribeOn(
-                p1.a.d0.a.b_3)
+                Schedulers.io())
             .subscribe(object : ResponseObserver<BaseModel>(fragmentHolder.model.context!!, true) {
 
                 override fun onNext(baseModel: BaseModel) {

@@ -1,5 +1,7 @@
 package app.seller.ui2
 
+import app.dialog.AlertDismissListener
+import app.dialog.AlertDialogHelper
 import android.util.Patterns
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -11,14 +13,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.databinding2.AppStyles
 import app.databinding2.StringResources
-import app.dialog.AlertDismissListener
-import app.dialog.ChatNotificationHelper
+import app.dialog.AppUtils.ChatNotificationHelper
 import app.dialog.ErrorMessages
 import app.dialog.SessionUtils
 import app.model.option.TextOption
 import app.network.ResponseObserver
 import app.network.RetrofitClient
-import app.util.ToastUtils
 
 class ContactSellerPresenter(val activity: ContactSellerActivity) {
 
@@ -33,9 +33,9 @@ class ContactSellerPresenter(val activity: ContactSellerActivity) {
 
         // A passing field has its error set to null, which clears an error left from an earlier
         // attempt.
-        if (ToastUtils.trimmedLength(data.label) == 0) {
+        if (data.label.trim().length == 0) {
             activity.contentViewBinding.nameTil.error =
-                ToastUtils.errorPrefix(activity.contentViewBinding.nameTil, "mContext.mContentViewBinding.nameTil")
+                StringBuilder()
                     .append(activity.getString(R.string.name)).append(" ")
                     .append(activity.getString(R.string.is_required))
                     .toString()
@@ -47,9 +47,9 @@ class ContactSellerPresenter(val activity: ContactSellerActivity) {
 
         // Email has two failure messages: "is required" when blank, and "enter a valid" when
         // non-blank but rejected by Patterns.EMAIL_ADDRESS.
-        if (ToastUtils.trimmedLength(data.hint) == 0) {
+        if (data.hint.trim().length == 0) {
             activity.contentViewBinding.emailTil.error =
-                ToastUtils.errorPrefix(activity.contentViewBinding.emailTil, "mContext.mContentViewBinding.emailTil")
+                StringBuilder()
                     .append(activity.getString(R.string.email)).append(" ")
                     .append(activity.getString(R.string.is_required))
                     .toString()
@@ -59,7 +59,7 @@ class ContactSellerPresenter(val activity: ContactSellerActivity) {
             activity.contentViewBinding.emailTil.error = null
         } else {
             activity.contentViewBinding.emailTil.error =
-                ToastUtils.errorPrefix(activity.contentViewBinding.emailTil, "mContext.mContentViewBinding.emailTil")
+                StringBuilder()
                     .append(activity.getString(R.string.enter_a_valid)).append(" ")
                     .append(activity.getString(R.string.email))
                     .toString()
@@ -67,9 +67,9 @@ class ContactSellerPresenter(val activity: ContactSellerActivity) {
             isValid = false
         }
 
-        if (ToastUtils.trimmedLength(data.icon) == 0) {
+        if (data.icon.trim().length == 0) {
             activity.contentViewBinding.subjectTil.error =
-                ToastUtils.errorPrefix(activity.contentViewBinding.subjectTil, "mContext.mContentViewBinding.subjectTil")
+                StringBuilder()
                     .append(activity.getString(R.string.short_description)).append(" ")
                     .append(activity.getString(R.string.is_required))
                     .toString()
@@ -79,9 +79,9 @@ class ContactSellerPresenter(val activity: ContactSellerActivity) {
             activity.contentViewBinding.subjectTil.error = null
         }
 
-        if (ToastUtils.trimmedLength(data.action) == 0) {
+        if (data.action.trim().length == 0) {
             activity.contentViewBinding.queryTil.error =
-                ToastUtils.errorPrefix(activity.contentViewBinding.queryTil, "mContext.mContentViewBinding.queryTil")
+                StringBuilder()
                     .append(activity.getString(R.string.description)).append(" ")
                     .append(activity.getString(R.string.is_required))
                     .toString()
@@ -104,8 +104,8 @@ class ContactSellerPresenter(val activity: ContactSellerActivity) {
             val productId = activity.intent.getStringExtra("productId")
 
             // Work runs on the io scheduler and results come back on the main thread, so the
-            // callbacks may touch views. The !! throws if RetrofitClient.retrofit is unset.
-            RetrofitClient.retrofit!!.create(MpApiDetails::class.java).contactSeller(
+            // callbacks may touch views.
+            RetrofitClient.getRetrofit().create(MpApiDetails::class.java).contactSeller(
                 SessionUtils.getCustomerId(activity), SessionUtils.getCustomerToken(activity),
                 sellerId, productId, data.label, data.hint, data.icon, data.action
             ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : ResponseObserver<BaseModel>(activity, true) {
@@ -158,7 +158,7 @@ class ContactSellerPresenter(val activity: ContactSellerActivity) {
                     // ContactSellerCloseListener; neither back nor outside taps dismiss it.
                     val positiveListener = ContactSellerConfirmListener(this@ContactSellerPresenter)
                     val negativeLabel = activity.getString(R.string.close)
-                    val negativeListener = ContactSellerCloseListener
+                    val negativeListener = AlertDismissListener
                     if (title != null && message != null) {
                         // A dialog already on screen stays and no new one is shown
                         if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {

@@ -2,7 +2,7 @@ package app.seller.ui2
 
 import android.content.DialogInterface
 import android.widget.Toast
-import app.helper.SessionUtils
+import app.dialog.SessionUtils
 import app.network.RetrofitClient
 import app.network.ResponseObserver
 import app.util.ToastUtils
@@ -24,7 +24,7 @@ class CreateInvoiceClickListener(val host: SellerOrderDetailsHolder) : DialogInt
         host.fragment.contentViewBinding.loading = true
         // The request runs on the IO scheduler. Results arrive on the main thread, where binding
         // updates belong.
-        RetrofitClient.retrofitInstance!!.create<MpApiDetails>(MpApiDetails::class.java)
+        RetrofitClient.getRetrofit().create<MpApiDetails>(MpApiDetails::class.java)
                 .createInvoice(SessionUtils.getCustomerId(host.fragment.context!!),
                         SessionUtils.getCustomerToken(host.fragment.context!!),
                         host.incrementId)

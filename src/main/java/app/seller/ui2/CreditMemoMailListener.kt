@@ -1,8 +1,10 @@
 package app.seller.ui2
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.content.DialogInterface
 import android.widget.Toast
-import app.helper.SessionUtils
+import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import app.util.ToastUtils
@@ -20,17 +22,17 @@ internal class CreditMemoMailListener(val fragment: SellerOrderHolder, val credi
         // The dialog closes before the request starts, so only the loader is visible while it
         // runs.
         dialogInterface.dismiss()
-        fragment.fragment.loader.setLoading(true)
-        RetrofitClient.retrofit!!.create(MpApiDetails::class.java)
+        fragment.fragment.mContentViewBinding.loading = true
+        RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
                 .sendCreditMemoMail(SessionUtils.getAccessToken(fragment.fragment.context!!), SessionUtils.getStoreId(fragment.fragment.context!!), creditMemoId, fragment.fragment.incrementId)
-                .observeOn(p1.a.x.a.a.a())
-                .subscribeOn(p1.a.d0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(object : ResponseObserver<BaseModel>(fragment.fragment.context!!, true) {
                     // Success and error both clear the loader. A server reply with an empty
                     // message shows no toast.
                     override fun onNext(baseModel: BaseModel) {
                         super.onNext(baseModel)
-                        fragment.fragment.loader.setLoading(false)
+                        fragment.fragment.mContentViewBinding.loading = false
                         val context = fragment.fragment.context!!
                         val message = baseModel.message
                         if (message.isNotEmpty()) {
@@ -43,7 +45,7 @@ internal class CreditMemoMailListener(val fragment: SellerOrderHolder, val credi
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        fragment.fragment.loader.setLoading(false)
+                        fragment.fragment.mContentViewBinding.loading = false
                         val context = fragment.fragment.context!!
                         // On failure the user sees the generic string resource, not the error's
                         // own text.

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.asiantrade.android.R
 import app.network.RetrofitClient
 import app.network.ResponseObserver
-import app.helpers.session.SessionUtils
+import app.dialog.SessionUtils
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.cyberen.activities.CreateCreditMemoActivity
@@ -27,7 +27,7 @@ class CreditMemoSubmitter(val activity: CreateCreditMemoActivity) {
         val data = activity.contentViewBinding.data!!
         val incrementId = activity.contentViewBinding.incrementId!!
 
-        val c = RetrofitClient.retrofitInstance()!!.create(MpApiDetails::class.java).createCreditMemo (
+        val c = RetrofitClient.getRetrofit().create(MpApiDetails::class.java).createCreditMemo (
             customerId = SessionUtils.getCustomerId(activity),
             websiteId = SessionUtils.getWebsiteId(activity),
             incrementId = incrementId,

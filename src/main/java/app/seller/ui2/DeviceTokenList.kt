@@ -8,6 +8,8 @@ import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
 class DeviceTokenList(val activity: ChatActivity) {
+    @JvmField
+    val mContext: ChatActivity = activity
 
     /**
      * Both values are computed once, at construction. For example, "a,,b," gives [a, "", b]; an

@@ -2,7 +2,7 @@ package app.seller.ui2
 
 import android.content.DialogInterface
 import android.widget.Toast
-import app.dialog.NetworkUtils.SessionUtils
+import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import com.asiantrade.android.R
@@ -20,7 +20,7 @@ class InvoiceMailClickListener(val fragment: ProductDataHolder, val invoiceId: S
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        fragment.data.contentViewBinding.setLoading(true)
+        fragment.data.mContentViewBinding.setLoading(true)
         RetrofitClient.getRetrofit()!!.create(MpApiDetails::class.java)
                 .sendSellerInvoiceMail(
                         SessionUtils.getCustomerId(fragment.data.context!!), SessionUtils.getAccessToken(fragment.data.context!!),
@@ -30,7 +30,7 @@ class InvoiceMailClickListener(val fragment: ProductDataHolder, val invoiceId: S
                 .subscribe(object : ResponseObserver<BaseModel>(fragment.data.context!!, true) {
                     override fun onNext(t: BaseModel) {
                         super.onNext(t)
-                        fragment.data.contentViewBinding.setLoading(false)
+                        fragment.data.mContentViewBinding.setLoading(false)
                         val context = fragment.data.context!!
                         if (t.message.isNotEmpty()) {
                             (context as BaseActivity).mToast?.cancel()
@@ -42,7 +42,7 @@ class InvoiceMailClickListener(val fragment: ProductDataHolder, val invoiceId: S
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        fragment.data.contentViewBinding.setLoading(false)
+                        fragment.data.mContentViewBinding.setLoading(false)
                         val context = fragment.data.context!!
                         // Errors show a fixed string, never the message from e.
                         val errMessage = fragment.data.getString(R.string.something_went_wrong)

@@ -2,10 +2,10 @@ package app.seller.ui2
 
 import android.content.Context
 import app.ui.actions.LoginPresenter
-import app.ui.fragments.BaseFragment
+import app.ui.fragments.BaseFragment3
 import com.lorvilia.mobikul.models.user.LoginResponseModel
 
-class LoginResponseHandler(fragment: BaseFragment) : LoginPresenter(fragment) {
+class LoginResponseHandler(fragment: BaseFragment3) : LoginPresenter(fragment) {
     /**
      * Stores the seller, pending and admin flags after the base preferences are saved.
      */

@@ -9,7 +9,7 @@ class PaymentHeadingScroller (
 
     override fun run() {
         // Passes x 0 and y = scroll view top + payment heading top, read when run.
-        owner.activity.mContentViewBinding.scrollView.E(0,
+        owner.activity.mContentViewBinding.scrollView.smoothScrollTo(0,
                 owner.activity.mContentViewBinding.scrollView.top
                         + owner.activity.mContentViewBinding.paymentInfoHeading.top)
     }

@@ -11,8 +11,8 @@ class ProductCreatedDialogListener(
 
 	override fun onClick(dialog: DialogInterface, i: Int) {
 		dialog.dismiss()
-		// Loading is shown before the save starts. mData must be non-null.
-		owner.activity.mContentViewBinding.setIsLoading(true)
-		owner.saveProduct(owner.activity.mContentViewBinding.mData!!.productData)
+		// Loading is shown before the save starts. The form data must be loaded.
+		owner.activity.mContentViewBinding.setLoading(true)
+		owner.saveProduct2(owner.activity.sellerAddProductResponseData!!.productData!!)
 	}
 }

@@ -7,4 +7,7 @@ import app.seller.ui.InvoiceFragment
  */
 class ProductDataHolder(
         var data: InvoiceFragment
-)
+) {
+    val fragment: InvoiceFragment
+        get() = data
+}

@@ -11,8 +11,8 @@ class ProductDeleteConfirmListener (
         val section: Int
 ) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
-        // The dialog closes first. Then index and section go unchanged to deleteProduct.
+        // The dialog closes first. Then index and section go unchanged to deleteProduct2.
         di.dismiss()
-        owner.deleteProduct(index, section)
+        owner.deleteProduct2(index, section)
     }
 }

@@ -1,12 +1,13 @@
 package app.seller.ui2
 
+import app.dialog.AlertDismissListener
+import app.dialog.AlertDialogHelper
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Handler
 import android.widget.Toast
 import app.databinding2.AppStyles
 import app.databinding2.StringResources
-import app.dialog.AlertDismissListener
 import app.dialog.ErrorMessages
 import app.network.ResponseObserver
 import app.util.ToastUtils
@@ -14,7 +15,7 @@ import com.asiantrade.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.cyberen.activities.SellerProductsListActivity
-import m1.b.k.h.a
+import androidx.appcompat.app.AlertDialog
 import retrofit2.HttpException
 
 /**
@@ -35,7 +36,7 @@ class ProductDeleteObserver (
 	 */
 	override fun onNext(baseModel: BaseModel) {
 		super.onNext(baseModel)
-		(holder.context as SellerProductsListActivity).mContentViewBinding.setIsLoading(false)
+		(holder.context as SellerProductsListActivity).mContentViewBinding.setLoading(false)
 		// On success, position must still index this product in the adapter list. It is removed,
 		// then the total count becomes the bound count minus 1.
 		if (baseModel.success) {
@@ -49,14 +50,14 @@ class ProductDeleteObserver (
 			/* Remove Product From List */
 			(holder.context as SellerProductsListActivity).mSellerProductListRvAdapter.products.removeAt(position)
 			(holder.context as SellerProductsListActivity).mSellerProductListRvAdapter.notifyItemRemoved(position)
-			(holder.context as SellerProductsListActivity).mSellerProducts.totalCount = (holder.context as SellerProductsListActivity).mContentViewBinding.mSellerProducts!!.totalCount - 1
+			(holder.context as SellerProductsListActivity).mSellerProducts.totalCount = (holder.context as SellerProductsListActivity).mContentViewBinding.mProductList!!.totalCount - 1
 			// After one second the whole list is refreshed. If it is now empty, the updated
 			// products are rebound to the view.
 			Handler().postDelayed({
-				(holder.context as SellerProductsListActivity).mContentViewBinding.productsRv.adapter!!.notifyDataSetChanged()
+				(holder.context as SellerProductsListActivity).mContentViewBinding.productListView.adapter!!.notifyDataSetChanged()
 				if ((holder.context as SellerProductsListActivity).mSellerProductListRvAdapter.itemCount == 0) {
-					(holder.context as SellerProductsListActivity).mContentViewBinding.setSellerProducts((holder.context as SellerProductsListActivity).mSellerProducts)
-					(holder.context as SellerProductsListActivity).mContentViewBinding.f()
+					(holder.context as SellerProductsListActivity).mContentViewBinding.setProductList((holder.context as SellerProductsListActivity).mSellerProducts)
+					(holder.context as SellerProductsListActivity).mContentViewBinding.executePendingBindings()
 				}
 			}, 1000)
 		} else {
@@ -70,16 +71,14 @@ class ProductDeleteObserver (
 				if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {
 					return
 				}
-				val builder = a(activity, AppStyles.AlertDialogTheme)
-				val params = builder.a
-				params.f = title
-				params.h = message
-				params.m = false
+				val builder = AlertDialog.Builder(activity, AppStyles.AlertDialogTheme)
+				builder.setTitle(title)
+				builder.setMessage(message)
+				builder.setCancelable(false)
 				if (positiveText != null) {
-					params.i = positiveText
-					params.j = ErrorDismissListener
+					builder.setPositiveButton(positiveText, AlertDismissListener)
 				} else {
-					builder.b(activity.resources.getString(StringResources.ok), AlertDismissListener)
+					builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
 				}
 				ToastUtils.createCustomDialog(builder, activity)?.show()
 			}
@@ -108,20 +107,17 @@ class ProductDeleteObserver (
 				if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {
 					return
 				}
-				val builder = a(activity, AppStyles.AlertDialogTheme)
-				val params = builder.a
-				params.f = title
-				params.h = message
-				params.m = false
+				val builder = AlertDialog.Builder(activity, AppStyles.AlertDialogTheme)
+				builder.setTitle(title)
+				builder.setMessage(message)
+				builder.setCancelable(false)
 				if (positiveText != null) {
-					params.i = positiveText
-					params.j = retryListener
+					builder.setPositiveButton(positiveText, retryListener)
 				} else {
-					builder.b(activity.resources.getString(StringResources.ok), AlertDismissListener)
+					builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
 				}
 				if (negativeText != null) {
-					builder.a.k = negativeText
-					builder.a.l = CloseDismissListener
+					builder.setNegativeButton(negativeText, AlertDismissListener)
 				}
 				ToastUtils.createCustomDialog(builder, activity)?.show()
 			}

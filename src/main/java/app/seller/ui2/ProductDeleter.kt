@@ -12,12 +12,15 @@ import io.reactivex.schedulers.Schedulers
  * Requires a SellerProductsListActivity context, or the cast throws ClassCastException.
  */
 class ProductDeleter(val context: Context) {
+    // The id and row of the product last asked to delete, so that a retry deletes the same one.
     var pageNumber: Int = 0
     var pageLimit: Int = 0
     fun deleteProduct2(id: Int, position: Int) {
+        pageNumber = id
+        pageLimit = position
         (context as SellerProductsListActivity).mContentViewBinding.setLoading(true)
         // The request runs on the IO scheduler and the observer gets results on the main thread.
-        RetrofitClient.getRetrofitInstance()!!.create(MpApiDetails::class.java).deleteProduct(
+        RetrofitClient.getRetrofit().create(MpApiDetails::class.java).deleteProduct(
                 SessionUtils.getToken(context), SessionUtils.getStoreId(context), id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -12,7 +12,7 @@ class RelatedProductsScroller (
      * runs.
      */
     override fun run() {
-        owner.activity.mContentViewBinding.scrollView.E(0,
+        owner.activity.mContentViewBinding.scrollView.smoothScrollTo(0,
                 owner.activity.mContentViewBinding.scrollView.top
                         + owner.activity.mContentViewBinding.relatedProductsHeading.top)
     }

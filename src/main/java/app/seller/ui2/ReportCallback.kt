@@ -8,11 +8,14 @@ class ReportCallback(val host: SellerOrdersFragment) : DatePickerFragment.DatePi
     override fun onDatePicked(year: Int, monthOfYear: Int, dayOfMonth: Int, pickerType: Int) {
         // Type 3 sets the start date and type 4 sets the end date.
         if (pickerType == 3) {
-            host.contentViewBinding.startDate = AppUtils.getDate(null, year, monthOfYear, dayOfMonth)
+            host.mContentViewBinding.setFromDate(AppUtils.getDate(null, year, monthOfYear, dayOfMonth))
         } else if (pickerType == 4) {
-            host.contentViewBinding.endDate = AppUtils.getDate(null, year, monthOfYear, dayOfMonth)
+            host.mContentViewBinding.setToDate(AppUtils.getDate(null, year, monthOfYear, dayOfMonth))
         }
-        // Reloads even for other picker types, which leave both dates unchanged.
-        host.contentViewBinding.reload()
+        // Rebinds even for other picker types, which leave both dates unchanged.
+        host.mContentViewBinding.executePendingBindings()
     }
+
+    val mFragmentContext: SellerOrdersFragment
+        get() = host
 }

@@ -89,7 +89,7 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
 
                 // A missing productSellerId argument is sent as an empty string. The other-reason
                 // choice is encoded as "1" or "0".
-                var getProductReportFuture = RetrofitClient.retrofitInstance()!!
+                var getProductReportFuture = RetrofitClient.getRetrofit()
                         .create(MpApiDetails::class.java)
                         .saveProductReport(
                                 SessionUtils.getCustomerId(fragment.context!!),
@@ -134,7 +134,7 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
                     }
                 })
             } else {
-                var getSellerReportFuture = RetrofitClient.retrofitInstance()!!
+                var getSellerReportFuture = RetrofitClient.getRetrofit()
                         .create(MpApiDetails::class.java)
                         .saveSellerReport(
                                 SessionUtils.getCustomerId(fragment.context!!),

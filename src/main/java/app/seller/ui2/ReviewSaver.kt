@@ -1,11 +1,13 @@
 package app.seller.ui2
 
+import app.dialog.AlertDismissListener
+import app.dialog.AlertDialogHelper
+import io.reactivex.schedulers.Schedulers
 import androidx.appcompat.app.AlertDialog
 import app.databinding2.AppStyles
 import app.databinding2.StringResources
-import app.dialog.AlertDismissListener
 import app.dialog.ErrorMessages
-import app.dialog.NetworkUtils
+import app.dialog.SessionUtils
 import app.model.FormState
 import app.network.ResponseObserver
 import app.network.RetrofitClient
@@ -37,12 +39,12 @@ class ReviewSaver(
         val context = fragment.context!!
         // The call runs on a background scheduler. Results arrive on the main thread, where views
         // and dialogs are touched.
-        RetrofitClient.getClient()!!.create(MpApiDetails::class.java)
+        RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
             .saveReview(
-                NetworkUtils.SessionUtils.getStoreId(context),
+                SessionUtils.getStoreId(context),
                 sellerId,
-                NetworkUtils.SessionUtils.getCustomerToken(context),
-                NetworkUtils.SessionUtils.getCustomerName(context),
+                SessionUtils.getCustomerToken(context),
+                SessionUtils.getCustomerName(context),
                 formState.name,
                 formState.hint,
                 formState.value,
@@ -55,7 +57,7 @@ class ReviewSaver(
                 AndroidSchedulers.mainThread()
             )
             .subscribeOn(
-                p1.a.d0.a.b_3
+                Schedulers.io()
             )
             .subscribe(
                 object
@@ -69,7 +71,7 @@ class ReviewSaver(
                         // A false success flag is a server-side refusal, and its message is shown
                         // in a dialog.
                         if (t.success) {
-                            fragment.d(false, false)
+                            fragment.dismiss()
                         } else {
                             val baseActivity = fragment.activity as BaseActivity
                             val title = fragment.getString(R.string.error)

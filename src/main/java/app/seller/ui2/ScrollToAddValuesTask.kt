@@ -1,6 +1,5 @@
 package app.seller.ui2
 
-import app.helpers.ToastUtils
 
 /**
  * Scrolls vertically so the add-values heading comes into view; x stays 0.
@@ -9,6 +8,6 @@ class ScrollToAddValuesTask(val parent: AttributeActivityHolder) : Runnable {
     override fun run() {
         // Read at run time, so the offset uses the current layout position.
         val scrollViewTop = parent.activity.mContentViewBinding.scrollView.top
-        parent.activity.mContentViewBinding.scrollView.smoothScrollTo(0, ToastUtils.calculateScrollOffset(parent.activity.mContentViewBinding.addValuesHeading, "mContext.mContentViewBinding.addValuesHeading", scrollViewTop))
+        parent.activity.mContentViewBinding.scrollView.smoothScrollTo(0, scrollViewTop + parent.activity.mContentViewBinding.addValuesHeading.top)
     }
 }

@@ -1,6 +1,5 @@
 package app.seller.ui2
 
-import app.helpers.ToastUtils
 
 /**
  * Scrolls vertically to the attribute values heading; x stays 0.
@@ -9,6 +8,6 @@ class ScrollToAttributeTask(val parent: AttributeActivityHolder) : Runnable {
     override fun run() {
         // Read at run time, so the offset uses the current layout position.
         val scrollViewTop = parent.activity.mContentViewBinding.scrollView.top
-        parent.activity.mContentViewBinding.scrollView.smoothScrollTo(0, ToastUtils.calculateScrollOffset(parent.activity.mContentViewBinding.attributeValuesHeading, "mContext.mContentViewBin\u2026ng.attributeValuesHeading", scrollViewTop))
+        parent.activity.mContentViewBinding.scrollView.smoothScrollTo(0, scrollViewTop + parent.activity.mContentViewBinding.attributeValuesHeading.top)
     }
 }

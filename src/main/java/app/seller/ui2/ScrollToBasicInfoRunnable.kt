@@ -1,6 +1,5 @@
 package app.seller.ui2
 
-import app.util.ToastUtils
 
 class ScrollToBasicInfoRunnable(val owner: SellerAddProductPresenter) : Runnable {
 
@@ -10,8 +9,7 @@ class ScrollToBasicInfoRunnable(val owner: SellerAddProductPresenter) : Runnable
     override fun run() {
         val top = owner.activity.contentViewBinding.scrollView.top
         // The offset is measured from the scroll view's top.
-        val scrollOffset = ToastUtils.getScrollOffset(owner.activity.contentViewBinding.basicInformationHeading,
-                "mContext.mContentViewBin\u2026g.basicInformationHeading", top)
+        val scrollOffset = top + owner.activity.contentViewBinding.basicInformationHeading.top
         owner.activity.contentViewBinding.scrollView.smoothScrollTo(0, scrollOffset)
     }
 }

@@ -1,6 +1,5 @@
 package app.seller.ui2
 
-import app.util.ToastUtils
 
 class ScrollToCreationDateRunnable(val owner: ProductFilterDialogHolder) : Runnable {
 
@@ -10,8 +9,7 @@ class ScrollToCreationDateRunnable(val owner: ProductFilterDialogHolder) : Runna
     override fun run() {
         val top = owner.host.contentBinding.scrollView.top
         // The offset is relative to the scroll view's top.
-        val scrollOffset = ToastUtils.getScrollOffset(owner.host.contentBinding.productCreationDateHeading,
-                "mSellerProductsFilterDia\u2026roductCreationDateHeading", top)
+        val scrollOffset = top + owner.host.contentBinding.productCreationDateHeading.top
         owner.host.contentBinding.scrollView.smoothScrollTo(0, scrollOffset)
     }
 

@@ -1,6 +1,5 @@
 package app.seller.ui2
 
-import app.util.ToastUtils
 
 class ScrollToDownloadableRunnable(val owner: SellerAddProductPresenter) : Runnable {
     /**
@@ -9,8 +8,7 @@ class ScrollToDownloadableRunnable(val owner: SellerAddProductPresenter) : Runna
      */
     override fun run() {
         val top = owner.activity.contentViewBinding.scrollView.top
-        val scrollOffset = ToastUtils.getScrollOffset(owner.activity.contentViewBinding.downloadableHeading,
-                "mContext.mContentViewBinding.downloadableHeading", top)
+        val scrollOffset = top + owner.activity.contentViewBinding.downloadableHeading.top
         owner.activity.contentViewBinding.scrollView.smoothScrollTo(0, scrollOffset)
     }
 

@@ -7,7 +7,7 @@ internal class ScrollToHeadingRunnable(val activity: SellerAddProductPresenter) 
      */
     override fun run() {
         // Scroll to the heading's position, offset by the scroll view's own top
-        activity.activity.contentViewBinding.scrollView.E(0, activity.activity.contentViewBinding.scrollView.top + activity.activity.contentViewBinding.productPurchaseLimitHeading.top)
+        activity.activity.contentViewBinding.scrollView.smoothScrollTo(0, activity.activity.contentViewBinding.scrollView.top + activity.activity.contentViewBinding.productPurchaseLimitHeading.top)
     }
 
 }

@@ -1,6 +1,5 @@
 package app.seller.ui2
 
-import app.helpers.ToastUtils
 
 /**
  * Scrolls vertically to the latest orders heading; x stays 0.
@@ -9,6 +8,6 @@ class ScrollToLatestOrdersTask(val parent: SellerDashboardHolder) : Runnable {
     override fun run() {
         // Read at run time, so the offset uses the current layout position.
         val scrollViewTop = parent.activity.contentViewBinding.scrollView.top
-        parent.activity.contentViewBinding.scrollView.smoothScrollTo(0, ToastUtils.calculateScrollOffset(parent.activity.contentViewBinding.latestOrdersHeading, "mContext.mContentViewBinding.latestOrdersHeading", scrollViewTop))
+        parent.activity.contentViewBinding.scrollView.smoothScrollTo(0, scrollViewTop + parent.activity.contentViewBinding.latestOrdersHeading.top)
     }
 }

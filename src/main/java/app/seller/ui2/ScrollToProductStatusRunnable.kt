@@ -1,6 +1,5 @@
 package app.seller.ui2
 
-import app.util.ToastUtils
 
 class ScrollToProductStatusRunnable(val owner: ProductFilterDialogHolder) : Runnable {
     /**
@@ -9,8 +8,7 @@ class ScrollToProductStatusRunnable(val owner: ProductFilterDialogHolder) : Runn
      */
     override fun run() {
         val top: Int = owner.host.contentBinding.scrollView.top
-        val scrollOffset = ToastUtils.getScrollOffset(owner.host.contentBinding.productStatusHeading,
-                "mSellerProductsFilterDia\u2026ding.productStatusHeading", top)
+        val scrollOffset = top + owner.host.contentBinding.productStatusHeading.top
         owner.host.contentBinding.scrollView.smoothScrollTo(0, scrollOffset)
     }
 

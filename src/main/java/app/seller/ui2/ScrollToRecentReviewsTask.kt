@@ -1,6 +1,5 @@
 package app.seller.ui2
 
-import app.helpers.ToastUtils
 
 /**
  * Scrolls vertically to the recent reviews heading; x stays 0.
@@ -9,6 +8,6 @@ class ScrollToRecentReviewsTask(val parent: SellerDashboardHolder) : Runnable {
     override fun run() {
         // Read at run time, so the offset uses the current layout position.
         val scrollViewTop = parent.activity.contentViewBinding.scrollView.top
-        parent.activity.contentViewBinding.scrollView.smoothScrollTo(0, ToastUtils.calculateScrollOffset(parent.activity.contentViewBinding.recentReviewsHeading, "mContext.mContentViewBinding.recentReviewsHeading", scrollViewTop))
+        parent.activity.contentViewBinding.scrollView.smoothScrollTo(0, scrollViewTop + parent.activity.contentViewBinding.recentReviewsHeading.top)
     }
 }

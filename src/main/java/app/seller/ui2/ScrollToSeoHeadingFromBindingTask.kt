@@ -1,6 +1,5 @@
 package app.seller.ui2
 
-import app.util.ToastUtils
 
 /**
  * Targets the same seoHeading as ScrollToSeoHeadingTask, but reaches the binding through a
@@ -10,11 +9,7 @@ class ScrollToSeoHeadingFromBindingTask(val owner: SellerAddProductPresenter) : 
     override fun run() {
         val target = owner.activity.contentViewBinding.seoHeading
         val scrollHost = owner.activity.contentViewBinding.scrollView
-        val offset = ToastUtils.scrollOffsetFor(
-            target,
-            "mContext.mContentViewBinding.seoHeading",
-            scrollHost.top
-        )
-        owner.activity.contentViewBinding.scrollView.E(0, offset)
+        val offset = scrollHost.top + target.top
+        owner.activity.contentViewBinding.scrollView.smoothScrollTo(0, offset)
     }
 }

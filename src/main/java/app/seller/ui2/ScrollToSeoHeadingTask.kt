@@ -1,6 +1,5 @@
 package app.seller.ui2
 
-import app.util.ToastUtils
 
 /**
  * Scrolls to seoHeading, using the scroll view's top as read when run() executes.
@@ -9,11 +8,7 @@ class ScrollToSeoHeadingTask(val owner: SellerProfileImageManager) : Runnable {
     override fun run() {
         val target = owner.activity.contentViewBinding.seoHeading
         val scrollHost = owner.activity.contentViewBinding.scrollView
-        val offset = ToastUtils.scrollOffsetFor(
-            target,
-            "mContext.mContentViewBinding.seoHeading",
-            scrollHost.top
-        )
-        owner.activity.contentViewBinding.scrollView.E(0, offset)
+        val offset = scrollHost.top + target.top
+        owner.activity.contentViewBinding.scrollView.smoothScrollTo(0, offset)
     }
 }

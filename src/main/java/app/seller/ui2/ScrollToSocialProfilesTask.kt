@@ -1,6 +1,5 @@
 package app.seller.ui2
 
-import app.util.ToastUtils
 
 /**
  * Scrolls to socialProfilesHeading, with the offset taken against scrollView.top at the moment
@@ -10,11 +9,7 @@ class ScrollToSocialProfilesTask(val owner: SellerProfileImageManager) : Runnabl
     override fun run() {
         val target = owner.activity.contentViewBinding.socialProfilesHeading
         val scrollHost = owner.activity.contentViewBinding.scrollView
-        val offset = ToastUtils.scrollOffsetFor(
-            target,
-            "mContext.mContentViewBinding.socialProfilesHeading",
-            scrollHost.top
-        )
-        owner.activity.contentViewBinding.scrollView.E(0, offset)
+        val offset = scrollHost.top + target.top
+        owner.activity.contentViewBinding.scrollView.smoothScrollTo(0, offset)
     }
 }

@@ -1,6 +1,5 @@
 package app.seller.ui2
 
-import app.util.ToastUtils
 
 class ScrollToStoreRatingRunnable(val owner: StoreReviewFragmentHolder) : Runnable {
     /**
@@ -9,8 +8,7 @@ class ScrollToStoreRatingRunnable(val owner: StoreReviewFragmentHolder) : Runnab
      */
     override fun run() {
         val top = owner.fragment.contentViewBinding.scrollView.top
-        val scrollOffset = ToastUtils.getScrollOffset(owner.fragment.contentViewBinding.storeRatingHeading,
-                "mSellerStoreReviewFragme\u2026inding.storeRatingHeading", top)
+        val scrollOffset = top + owner.fragment.contentViewBinding.storeRatingHeading.top
         owner.fragment.contentViewBinding.scrollView.smoothScrollTo(0, scrollOffset)
     }
 

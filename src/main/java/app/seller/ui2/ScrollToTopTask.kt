@@ -7,6 +7,6 @@ import android.view.View
  */
 class ScrollToTopTask(val owner: AttributeActivityHolder) : Runnable {
     override fun run() {
-        owner.activity.contentViewBinding.scrollView.r(View.FOCUS_DOWN)
+        owner.activity.contentViewBinding.scrollView.fullScroll(View.FOCUS_DOWN)
     }
 }

@@ -1,5 +1,7 @@
 package app.seller.ui2
 
+import app.dialog.AlertDismissListener
+import app.dialog.AlertDialogHelper
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -45,6 +47,8 @@ import java.util.Locale
  * toast and productId it works with all live on the activity.
  */
 class SellerAddProductPresenter(val activity: SellerAddProductActivity){
+    @JvmField
+    val mContext: SellerAddProductActivity = activity
     var photoUri: Uri? = null
 
 
@@ -55,7 +59,7 @@ class SellerAddProductPresenter(val activity: SellerAddProductActivity){
      */
     fun showErrorDialog(e: Throwable) {
 
-        activity.contentViewBinding.isLoading = false
+        activity.contentViewBinding.setLoading(false)
         val connectivityManager =
             activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val isConnected = connectivityManager.activeNetworkInfo?.isConnected == true
@@ -201,14 +205,14 @@ class SellerAddProductPresenter(val activity: SellerAddProductActivity){
             // A checked Yes radio maps to status 1, anything else to 2.
             addProductData.status = if (activity.contentViewBinding.statusRadioBtnYes.isChecked) 1 else 2
             AppUtils.hideSoftKeyboard(activity)
-            activity.contentViewBinding.isLoading = true
+            activity.contentViewBinding.setLoading(true)
             val productId = activity.productId
             // The screen's response data must already be loaded; otherwise the !! throws.
             val responseData = activity.responseData!!
             val imagesData = responseData.imagesData
             // Boolean fields go out as 1 or 0, and weight is forced to "0" when the product has
             // none. The downloadable flag is sent as "1" or left null.
-            RetrofitClient.getClient()!!.create(MpApiDetails::class.java)
+            RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
                 .saveProduct(
                     UserPreferences.getStoreId(activity),
                     UserPreferences.getCustomerToken(activity),
@@ -228,7 +232,7 @@ class SellerAddProductPresenter(val activity: SellerAddProductActivity){
                     addProductData.specialFromDateForRequest,
                     addProductData.specialToDateForRequest,
                     addProductData.qty,
-                    if (addProductData.isIsInStock) 1 else 0,
+                    if (addProductData.isInStock) 1 else 0,
                     addProductData.visibility,
                     addProductData.taxClassId,
                     if (addProductData.productHasWeight) 1 else 0,
@@ -254,7 +258,7 @@ class SellerAddProductPresenter(val activity: SellerAddProductActivity){
                 .subscribe(object : ResponseObserver<SaveProductResponseData>(activity, true) {
                     override fun onNext(saveProductResponseData: SaveProductResponseData) {
                         super.onNext(saveProductResponseData)
-                        activity.contentViewBinding.isLoading = false
+                        activity.contentViewBinding.setLoading(false)
                         if (saveProductResponseData.success) {
                             // Only a launch that carried a productId extra reports RESULT_OK back
                             // to its caller.
@@ -277,7 +281,7 @@ class SellerAddProductPresenter(val activity: SellerAddProductActivity){
                             val title: String? = activity.getString(R.string.error)
                             val message: String = saveProductResponseData.message
                             val positiveButton: String? = activity.getString(R.string.ok)
-                            val positiveButtonClickListener: DialogInterface.OnClickListener? = ProductCreatedDialogListenerC
+                            val positiveButtonClickListener: DialogInterface.OnClickListener? = AlertDismissListener
                             if (title != null && message != null) {
                                 // Same single-dialog rule as the error dialog: a failure message
                                 // is dropped if a dialog is already showing.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import com.asiantrade.android.R
-import app.helpers.session.SessionUtils
+import app.dialog.SessionUtils
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.cyberen.activities.BecomeSellerActivity
 import com.lorvilia.cyberen.activities.MarketplaceLandingActivity

@@ -1,5 +1,8 @@
 package app.seller.ui2
 
+import app.dialog.AlertDismissListener
+import app.media.ImagePickerUtils
+import app.dialog.AlertDialogHelper
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -16,7 +19,6 @@ import com.lorvilia.cyberen.activities.SellerProfileEditActivity
 import com.lorvilia.cyberen.network.MpApiDetails
 import app.databinding2.AppStyles
 import app.databinding2.StringResources
-import app.dialog.AlertDismissListener
 import app.dialog.AppUtils
 import app.dialog.ErrorMessages
 import app.dialog.SessionUtils
@@ -70,7 +72,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
         val sellerProfile2 = activity.mContentViewBinding.data
         // With no bound profile, nothing is sent.
         if (sellerProfile2 != null) {
-            val retrofitInterface = RetrofitClient.getRetrofitInstance()!!.create(MpApiDetails::class.java)
+            val retrofitInterface = RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
             val storeId = RequestBody.create(MediaType.parse("text/plain"), SessionUtils.getStoreId(activity))
             val customerToken = RequestBody.create(MediaType.parse("text/plain"), SessionUtils.getCustomerToken(activity))
             // Flags go out as 1 or 0. A null text field becomes an empty text part, so every field
@@ -138,7 +140,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
                             val mStringCommonErrorTitle = activity.getString(R.string.error)
                             val mStringSignOut = baseModel.message
                             val mStringTryAgain = activity.getString(R.string.ok)
-                            val dismissDialogListener = SaveErrorDismissListener()
+                            val dismissDialogListener = AlertDismissListener
                             if (mStringCommonErrorTitle == null || mStringSignOut == null) return
                             // If a dialog is already showing, this error is dropped rather than
                             // stacked.
@@ -149,7 +151,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
                                 // Not cancelable, so the user must close it with a button.
                                 setCancelable(false)
                                 if (mStringTryAgain != null) setPositiveButton(mStringTryAgain, dismissDialogListener)
-                                else setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener())
+                                else setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
                             }.create()
                             if (activity.mCustomDialog != null) {
                                 activity.mCustomDialog!!.show()
@@ -170,9 +172,9 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
                         val mStringTryAgain: String? = ErrorMessages.getErrorMessage(activity, e)
                         val mStringRetry = activity.getString(R.string.try_again)
                         // The retry button's listener gets this manager.
-                        val retryListener = ProfileSaveRetryListener(this@SellerProfileImageManager)
+                        val retryListener = RefreshDialogListener(this@SellerProfileImageManager)
                         val mStringCancel = activity.getString(R.string.close)
-                        val dismissDialogListener = DismissListenerThree()
+                        val dismissDialogListener = DismissListenerThree
                         // No dialog is shown when no error text can be produced for this
                         // throwable.
                         if (mStringCommonErrorTitle == null || mStringTryAgain == null) return
@@ -182,7 +184,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
                             setMessage(mStringTryAgain)
                             setCancelable(false)
                             if (mStringRetry != null) setPositiveButton(mStringRetry, retryListener)
-                            else setPositiveButton(activity!!.resources.getString(StringResources.ok), AlertDismissListener())
+                            else setPositiveButton(activity!!.resources.getString(StringResources.ok), AlertDismissListener)
                             if (mStringCancel != null) setNegativeButton(mStringCancel, dismissDialogListener)
                         }.create()
                         if (activity.mCustomDialog != null) {
@@ -210,7 +212,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
                 activity.mContentViewBinding.loading = true
                 // Sends the type string given to this call, while the success branch reads
                 // imageType.
-                RetrofitClient.getRetrofitInstance()!!.create(MpApiDetails::class.java).deleteSellerImage(SessionUtils.getStoreId(activity), SessionUtils.getCustomerToken(activity), type)
+                RetrofitClient.getRetrofit().create(MpApiDetails::class.java).deleteSellerImage(SessionUtils.getStoreId(activity), SessionUtils.getCustomerToken(activity), type)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(object : ResponseObserver<BaseModel>(activity, true) {
@@ -228,7 +230,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
                                 val mStringCommonErrorTitle = activity.getString(R.string.error)
                                 val mStringSignOut = baseModel.message
                                 val mStringTryAgain = activity.getString(R.string.ok)
-                                val dismissDialogListener = DismissListenerFour()
+                                val dismissDialogListener = DismissListenerFour
                                 if (mStringCommonErrorTitle == null || mStringSignOut == null) return
                                 if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) return
                                 activity.mCustomDialog = AlertDialog.Builder(activity, AppStyles.AlertDialogTheme).apply {
@@ -236,7 +238,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
                                     setMessage(mStringSignOut)
                                     setCancelable(false)
                                     if (mStringTryAgain != null) setPositiveButton(mStringTryAgain, dismissDialogListener)
-                                    else setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener())
+                                    else setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
                                 }.create()
                                 if (activity.mCustomDialog != null) {
                                     activity.mCustomDialog!!.show()
@@ -256,7 +258,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
                             val mStringRetry = activity.getString(R.string.try_again)
                             val retryListener = RefreshDialogListener(this@SellerProfileImageManager)
                             val mStringCancel = activity.getString(R.string.close)
-                            val dismissDialogListener = DismissListenerTwo()
+                            val dismissDialogListener = DismissListenerTwo
                             if (mStringCommonErrorTitle == null || mStringTryAgain == null) return
                             if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) return
                             activity.mCustomDialog = AlertDialog.Builder(activity, AppStyles.AlertDialogTheme).apply {
@@ -264,7 +266,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
                                 setMessage(mStringTryAgain)
                                 setCancelable(false)
                                 if (mStringRetry != null) setPositiveButton(mStringRetry, retryListener)
-                                else setPositiveButton(activity!!.resources.getString(StringResources.ok), AlertDismissListener())
+                                else setPositiveButton(activity!!.resources.getString(StringResources.ok), AlertDismissListener)
                                 if (mStringCancel != null) setNegativeButton(mStringCancel, dismissDialogListener)
                             }.create()
                             if (activity.mCustomDialog != null) {
@@ -285,7 +287,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
             setMessage(message)
             setCancelable(false)
             if (okBtnTxt != null) setPositiveButton(okBtnTxt, okClick)
-            else setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener())
+            else setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
             if (mStringCancel != null) setNegativeButton(mStringCancel, cancelClick)
         }.create()
         if (activity.mCustomDialog != null) {
@@ -323,7 +325,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
             return
         }
         // Reached only when all three permissions are already granted.
-        f1.k.b.b.e.r.h.z0(activity)
+        ImagePickerUtils.openImagePicker(activity)
     }
     
     // Listeners

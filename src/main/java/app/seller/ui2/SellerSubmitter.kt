@@ -2,8 +2,8 @@ package app.seller.ui2
 
 import android.content.Context
 import android.widget.Toast
-import app.dialog.ChatNotificationHelper
-import app.dialog.NetworkUtils.SessionUtils
+import app.dialog.AppUtils.ChatNotificationHelper
+import app.dialog.SessionUtils
 import app.model.TextValue
 import app.network.ResponseObserver
 import app.network.RetrofitClient

@@ -24,7 +24,7 @@ class ShipmentConfirmListener(val holder: ModelKeyPair, val carrier: String, val
         // Dismisses first, then shows loading until the request either succeeds or fails.
         dialogInterface.dismiss()
         holder.model.contentViewBinding.setLoading(true)
-        RetrofitClient.getClient()!!.create(MpApiDetails::class.java)
+        RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
             .createShipment(UserPreferences.getStoreId(holder.model.context!!), UserPreferences.getCustomerToken(holder.model.context!!), holder.key, carrier,trackingId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

@@ -9,7 +9,7 @@ class StockHeadingScroller (
 
     override fun run() {
         // Passes x 0 and y = scroll view top + stock heading top. Both are read at run time.
-        owner.activity.mContentViewBinding.scrollView.E(0,
+        owner.activity.mContentViewBinding.scrollView.smoothScrollTo(0,
                 owner.activity.mContentViewBinding.scrollView.top
                         + owner.activity.mContentViewBinding.stockHeading.top)
     }

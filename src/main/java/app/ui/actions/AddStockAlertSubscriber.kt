@@ -14,8 +14,8 @@ class AddStockAlertSubscriber(private val presenter: ProductDetailsPresenter, co
 
     override fun onNext(baseModel: BaseModel) {
         super.onNext(baseModel)
-        presenter.activity.mContentViewBinding.setAddingStockAlerts(false)
-        val mContext = presenter.activity
+        presenter.mContext.mContentViewBinding.setAddingStockAlerts(false)
+        val mContext = presenter.mContext
         // Throws on a null message; an empty message only skips the toast.
         val message = baseModel.message!!
         if (message.isNotEmpty()) {
@@ -28,8 +28,8 @@ class AddStockAlertSubscriber(private val presenter: ProductDetailsPresenter, co
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.activity.mContentViewBinding.setAddingStockAlerts(false)
-        val mContext = presenter.activity
+        presenter.mContext.mContentViewBinding.setAddingStockAlerts(false)
+        val mContext = presenter.mContext
         val message = mContext.resources.getString(StringResources.something_went_wrong)
         if (message.isNotEmpty()) {
             mContext.mToast?.cancel()

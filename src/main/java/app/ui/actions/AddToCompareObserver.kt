@@ -11,19 +11,19 @@ import com.lorvilia.mobikul.models.BaseModel
  * Clears the loading state and shows a long toast on both error and success, after the base
  * observer has run.
  */
-class AddToCompareObserver(private val owner: ProductDetailsHolder, context: Context, showDialogOnNext : Boolean) : ResponseObserver<BaseModel>(context, showDialogOnNext) {
+class AddToCompareObserver(private val owner: ProductDetailsPresenter, context: Context, showDialogOnNext : Boolean) : ResponseObserver<BaseModel>(context, showDialogOnNext) {
 
 
     override fun onError(e: Throwable) {
         super.onError(e)
 
 
-        owner.activity.contentViewBinding.setLoading(false)
-        val message = owner.activity.resources.getString(StringResources.something_went_wrong)
+        owner.mContext.mContentViewBinding.setLoading(false)
+        val message = owner.mContext.resources.getString(StringResources.something_went_wrong)
         if (message.isNotEmpty()) {
             // Any toast still on screen is cancelled before the new one shows.
-            if (owner.activity.mToast != null) {
-                owner.activity.mToast!!.cancel()
+            if (owner.mContext.mToast != null) {
+                owner.mContext.mToast!!.cancel()
             }
             val toast = ToastUtils.makeToast(owner.activity, message, Toast.LENGTH_LONG)
             toast!!.show()
@@ -34,12 +34,12 @@ class AddToCompareObserver(private val owner: ProductDetailsHolder, context: Con
         super.onNext(baseModel)
 
 
-            owner.activity.contentViewBinding.setLoading(false)
+            owner.mContext.mContentViewBinding.setLoading(false)
             val message = baseModel.getMessage()
             // A null message throws; an empty one skips the toast, but loading is still cleared.
             if (message!!.isNotEmpty()) {
-                if (owner.activity.mToast != null) {
-                    owner.activity.mToast!!.cancel()
+                if (owner.mContext.mToast != null) {
+                    owner.mContext.mToast!!.cancel()
                 }
                 val toast = ToastUtils.makeToast(owner.activity, message, Toast.LENGTH_LONG)
                 toast!!.show()

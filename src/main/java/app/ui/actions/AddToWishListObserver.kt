@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import app.dialog.NetworkUtils.SessionUtils
+import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
@@ -41,9 +41,9 @@ class AddToWishListObserver(
             }
             // The list item is updated in place before caching, so the cached JSON includes
             // inWishList and the new itemId.
-            owner.mProductList[position].inWishList = true
+            owner.mProductList[position].isInWishList = true
             owner.mProductList[position].wishListItemId = model.itemId
-            BaseActivity.mResponseCache.put(SessionUtils.getqUOTEID(owner.mContext), SessionUtils.getCustomerId(owner.mContext), owner.mProductList[position].id, Gson().toJson(owner.mProductList[position]))
+            BaseActivity.responseCache.saveProduct(SessionUtils.getCustomerToken(owner.mContext), SessionUtils.getCustomerId(owner.mContext), owner.mProductList[position].id, Gson().toJson(owner.mProductList[position]))
 
             // Only a HomeActivity host refreshes the wishlist count.
             if (context is HomeActivity) {

@@ -5,4 +5,4 @@ import com.lorvilia.mobikul.activities.CatalogActivity
 /**
  * Holder class that keeps a reference to the CatalogActivity.
  */
-class CatalogActivityHolder(val activity: CatalogActivity)
+class CatalogActivityHolder(@JvmField val mContext: CatalogActivity)

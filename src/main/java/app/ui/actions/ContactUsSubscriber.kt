@@ -19,9 +19,9 @@ class ContactUsSubscriber(private val presenter: ContactUsHandler, context: Cont
     override fun onNext(baseModel: BaseModel) {
         super.onNext(baseModel)
         // Loading is cleared before branching so both outcomes stop the spinner.
-        presenter.activity.contentViewBinding.setLoading(false)
+        presenter.mContext.mContentViewBinding.setLoading(false)
         if(baseModel.success) {
-            val activity = presenter.activity
+            val activity = presenter.mContext
             // Throws on a null message even on success; an empty one only skips the toast.
             val message = baseModel.message!!
             if (message.isNotEmpty()) {
@@ -30,12 +30,12 @@ class ContactUsSubscriber(private val presenter: ContactUsHandler, context: Cont
                 activity.mToast!!.show()
             }
             // Finishes whether or not a toast was shown.
-            presenter.activity.finish()
+            presenter.mContext.finish()
         } else {
-            val activity = presenter.activity
+            val activity = presenter.mContext
             val title: String? = activity.getString(StringResources.error)
             val message: String? = baseModel.message
-            val positiveButtonText: String? = presenter.activity.getString(StringResources.ok)
+            val positiveButtonText: String? = presenter.mContext.getString(StringResources.ok)
             // No dialog when the failed response carries no message.
             if (title != null && message != null) {
                 // Returns early while another dialog is showing, keeping one alert per activity.
@@ -45,7 +45,7 @@ class ContactUsSubscriber(private val presenter: ContactUsHandler, context: Cont
                 builder.setMessage(message)
                 builder.setCancelable(false)
                 if (positiveButtonText != null) builder.setPositiveButton(positiveButtonText, CloseDialogListener)
-                else builder.b(activity.resources.getString(StringResources.ok), AlertDismissListener)
+                else builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
                 activity.mCustomDialog = builder.create()
                 activity.mCustomDialog?.show()
             }
@@ -54,12 +54,12 @@ class ContactUsSubscriber(private val presenter: ContactUsHandler, context: Cont
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.activity.contentViewBinding.setLoading(false)
-        val activity = presenter.activity
+        presenter.mContext.mContentViewBinding.setLoading(false)
+        val activity = presenter.mContext
         val title: String? = activity.getString(StringResources.error)
         // A null message from ErrorMessages means no dialog is shown.
-        val message: String? = ErrorMessages.errorMessage(presenter.activity, e)
-        val positiveButtonText: String? = presenter.activity.getString(StringResources.ok)
+        val message: String? = ErrorMessages.errorMessage(presenter.mContext, e)
+        val positiveButtonText: String? = presenter.mContext.getString(StringResources.ok)
         if (title != null && message != null) {
             if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) return
             val builder = AlertDialog.Builder(activity, AppStyles.AlertDialogTheme)
@@ -67,7 +67,7 @@ class ContactUsSubscriber(private val presenter: ContactUsHandler, context: Cont
             builder.setMessage(message)
             builder.setCancelable(false)
             if (positiveButtonText != null) builder.setPositiveButton(positiveButtonText, DismissConfirmListener)
-            else builder.b(activity.resources.getString(StringResources.ok), AlertDismissListener)
+            else builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
             activity.mCustomDialog = builder.create()
             activity.mCustomDialog?.show()
         }

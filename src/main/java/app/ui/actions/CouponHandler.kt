@@ -6,12 +6,12 @@ import androidx.appcompat.app.AlertDialog
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.network.ApiDetails
-import app.helpers.ui.UiHelpers
+import app.util.ToastUtils
 import app.ui.fragments.BaseFragment
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import app.dialog.ErrorMessages
-import app.dialog.NetworkUtils
+import app.dialog.SessionUtils
 import app.dialog.AppUtils
 import app.databinding2.StringResources
 import app.databinding2.AppStyles
@@ -49,7 +49,7 @@ class CouponHandler(val fragment: BaseFragment) {
                         builder.setPositiveButton(activity.resources.getString(StringResources.ok), DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
                     }
 
-                    val dialog = UiHelpers.createAlertDialog(builder, activity)
+                    val dialog = ToastUtils.createAlertDialog(builder, activity)
                     // createAlertDialog may return null, and then no dialog is shown.
                     dialog?.show()
                 }
@@ -73,11 +73,11 @@ class CouponHandler(val fragment: BaseFragment) {
             mCouponCode = mCouponCode.trim().toString()
             // subscribeOn takes effect wherever it sits in the chain, so the request runs on io
             // and callbacks reach the binding on the main thread.
-            RetrofitClient.getClient()!!.create(ApiDetails::class.java)
+            RetrofitClient.getRetrofit().create(ApiDetails::class.java)
                         .applyOrRemoveCoupon(
-                                NetworkUtils.getAuthKey(context),
-                                NetworkUtils.getUserId(context),
-                                NetworkUtils.getStoreId(context),
+                                SessionUtils.getAuthKey(context),
+                                SessionUtils.getUserId(context),
+                                SessionUtils.getStoreId(context),
                                 mCouponCode,
                                 if (isApply) 1 else 0)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ class CouponHandler(val fragment: BaseFragment) {
                                     // Cancels any toast the activity still holds before this one
                                     // is shown.
                                     activity.mToast?.cancel()
-                                    val toast = UiHelpers.makeToast(responseContext, message, Toast.LENGTH_LONG, activity)
+                                    val toast = ToastUtils.makeToast(responseContext, message, Toast.LENGTH_LONG, activity)
                                     toast!!.show()
                                 }
                                 // Only success reloads the data; on failure the server message is
@@ -124,7 +124,7 @@ class CouponHandler(val fragment: BaseFragment) {
         if (text.isNotEmpty()) {
             val activity = context as BaseActivity
             activity.mToast?.cancel()
-            val toast = UiHelpers.makeToast(context, text, Toast.LENGTH_LONG, activity)
+            val toast = ToastUtils.makeToast(context, text, Toast.LENGTH_LONG, activity)
             toast!!.show()
         }
     }

@@ -24,7 +24,7 @@ class DeleteAddressListener(val holder: AddressBookHolder, val addressId: String
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         holder.activity.viewModel.isLoading = true
-        RetrofitClient.getRetrofitInstance()!!.create(ApiDetails::class.java)
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
                 .deleteAddress(SessionUtils.getAccessToken(holder.activity), SessionUtils.getSecretKey(holder.activity), addressId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : ResponseObserver<BaseModel>(holder.activity, false) {

@@ -80,7 +80,7 @@ class DeliveryboyReviewSubmitter(val fragment: DeliveryBoyAssignFragment, val de
                             if (positiveMessage != null) {
                                 builder.setPositiveButton(positiveMessage, positiveButtonClickListener)
                             } else {
-                                builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener.INSTANCE)
+                                builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
                             }
                             activity.mCustomDialog = builder.create()
                             activity.mCustomDialog?.show()
@@ -113,7 +113,7 @@ class DeliveryboyReviewSubmitter(val fragment: DeliveryBoyAssignFragment, val de
                         if (positiveMessage != null) {
                             builder.setPositiveButton(positiveMessage, positiveButtonClickListener)
                         } else {
-                            builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener.INSTANCE)
+                            builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
                         }
                         if (negativeMessage != null) {
                             builder.setNegativeButton(negativeMessage, negativeButtonClickListener)

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import io.reactivex.schedulers.Schedulers
 import android.content.DialogInterface
 import android.widget.Toast
 import app.dialog.SessionUtils
@@ -23,14 +24,14 @@ class EmptyCartClickListener (private val fragment : CouponHandler) : DialogInte
             // Throws if the fragment is no longer attached to a context when the button is
             // pressed.
             val context = fragment.fragment.context!!
-            RetrofitClient.retrofitInstance!!.create(ApiDetails::class.java)
+            RetrofitClient.getRetrofit().create(ApiDetails::class.java)
                 .emptyCart(
                     SessionUtils.getAccessToken(context),
                     SessionUtils.getCustomerId(context),
                     SessionUtils.getStoreId(context)
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(p1.a.d0.a.b_3)
+                .subscribeOn(Schedulers.io())
                 .subscribe(object : ResponseObserver<BaseModel>(fragment.fragment.context!!, true) {
                     override fun onNext(baseModel: BaseModel) {
                         super.onNext(baseModel)

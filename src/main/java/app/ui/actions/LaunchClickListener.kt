@@ -8,9 +8,9 @@ import com.lorvilia.mobikul.helpers.MobikulApplication
  * launcher.context must be a BaseActivity whose application is a MobikulApplication, or the casts
  * throw.
  */
-class LaunchClickListener(val launcher: ActivityLauncher) : DialogInterface.OnClickListener {
+class LaunchClickListener(val launcher: CatalogProductHandler) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         dialogInterface.dismiss()
-        launcher.context.startActivity(((launcher.context as BaseActivity).getApplication() as MobikulApplication).getLaunchIntent(launcher.context))
+        launcher.mContext.startActivity(((launcher.mContext as BaseActivity).getApplication() as MobikulApplication).getLaunchIntent(launcher.mContext))
     }
 }

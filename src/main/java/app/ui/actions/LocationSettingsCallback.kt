@@ -39,7 +39,6 @@ class LocationSettingsCallback<R : Result>(val holder: CustomerModel) : ResultCa
                             Handler().postDelayed(runnable, 15000)
                         } else {
                             val i = Intent(holder.activity, AddressPickerActivity::class.java)
-                            AddressPickerActivity.f()
                             // The zoom level is passed as a Float extra.
                             i.putExtra("level_zoom", 16.0f)
                             // Request code for the address picker result

@@ -9,7 +9,7 @@ import app.databinding2.AppStyles
 import app.databinding2.StringResources
 import app.dialog.AppUtils
 import app.ui.dialog.ErrorMessages
-import app.ui.dialog.SessionUtils
+import app.dialog.SessionUtils
 import app.ui.fragments.BaseFragment3
 import app.network.ResponseObserver
 import app.network.RetrofitClient
@@ -87,7 +87,7 @@ class LoginPresenter(
       AppUtils.ChatNotificationHelper.clearErrors(fragment.contentBinding().emailTil)
       fragment.contentBinding().isLoading = true
       val context = fragment.context!!
-      RetrofitClient.getClient()!!.create(ApiDetails::class.java).login(SessionUtils.deviceId(context),
+      RetrofitClient.getRetrofit().create(ApiDetails::class.java).login(SessionUtils.deviceId(context),
         SessionUtils.deviceName(context), SessionUtils.versionCode(context),
         AppUtils.deviceType, AppUtils.screenRatio, form.prompt.trim(), form.errorMessage.trim(),
         form.password.trim(), SessionUtils.pushToken(context), "android").observeOn(AndroidSchedulers.mainThread()).

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.R
-import app.helpers.SessionUtils
+import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -25,19 +25,19 @@ class LogoutClickListener(val controller: LogoutPresenter, val activity: Fragmen
         dialog.dismiss()
         // Three requests start without waiting on each other: seller token removal, customer token
         // removal, then logout. None of their results gates the local sign-out below.
-        RetrofitClient.retrofit!!.create(ApiDetails::class.java)
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
                 .deleteTokenFromCloud(SessionUtils.getToken(activity!!), SessionUtils.getCustomerToken(activity)
                         ?: "", "seller", "android")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(BaseModelSubscriber(activity, activity, true))
-        RetrofitClient.retrofit!!.create(ApiDetails::class.java)
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
                 .deleteTokenFromCloud(SessionUtils.getToken(activity), SessionUtils.getCustomerToken(activity)
                         ?: "", "customer", "android")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(CustomerTokenSubscriber(activity, activity, true))
-        RetrofitClient.retrofit!!.create(ApiDetails::class.java)
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
                 .logout(SessionUtils.getToken(activity), SessionUtils.getCustomerToken(activity))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -1,9 +1,11 @@
 package app.ui.actions
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.content.DialogInterface
 import app.network.ResponseObserver
 import app.network.RetrofitClient
-import app.utils.session.SessionUtils
+import app.dialog.SessionUtils
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.network.ApiDetails
 
@@ -19,11 +21,11 @@ class MoveToWishListClickListener(val presenter: WishListFragment, val itemId: S
         // Throws if the fragment has no context; store id and customer token are both read from
         // it.
         val context = presenter.mFragmentContext.context!!
-        RetrofitClient.getRetrofitInstance()!!
+        RetrofitClient.getRetrofit()
             .create(ApiDetails::class.java)
             .moveToWishList(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context), itemId)
-            .observeOn(p1.a.x.a.a.a())
-            .subscribeOn(p1.a.d0.a.b_3)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseObserver<BaseModel>(presenter.mFragmentContext.context!!, true) {
 
                 override fun onNext(baseModel: BaseModel) {

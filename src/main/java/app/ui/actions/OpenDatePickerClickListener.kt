@@ -11,7 +11,7 @@ class OpenDatePickerClickListener(private val fragment: OrderDetailsViewModel) :
         dialog.dismiss()
         val dialogFragment: DialogFragment = BaseFragment()
         fragment.fragment.activity?.supportFragmentManager?.let {
-            dialogFragment.g(it, BaseFragment::class.java.simpleName)
+            dialogFragment.show(it, BaseFragment::class.java.simpleName)
         }
     }
 

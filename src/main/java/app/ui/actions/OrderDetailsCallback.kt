@@ -5,10 +5,10 @@ import android.net.ConnectivityManager
 import android.widget.Toast
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.R
-import app.helpers.ToastUtils
+import app.util.ToastUtils
 import app.network.ResponseObserver
 import com.lorvilia.mobikul.activities.BaseActivity
-import com.lorvilia.mobikul.activities.MyOrdersActivity
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
 import retrofit2.HttpException
 
@@ -20,8 +20,8 @@ class OrderDetailsCallback(val presenter: OrderDetailsPresenter, context: Contex
         super.onNext(orderDetailsModel)
         // Only MyOrdersActivity has a swipe-to-refresh spinner; it is stopped before the outcome
         // is handled.
-        if (presenter.mContext is MyOrdersActivity) {
-            val swipeRefreshLayout: SwipeRefreshLayout = (presenter.mContext as MyOrdersActivity).mContentViewBinding.swipeRefreshLayout
+        if (presenter.mContext is OrderDetailsActivity) {
+            val swipeRefreshLayout: SwipeRefreshLayout = presenter.mContext.contentViewBinding.swipeRefreshLayout
             swipeRefreshLayout.setRefreshing(false)
         }
         if (orderDetailsModel.success) {
@@ -29,7 +29,7 @@ class OrderDetailsCallback(val presenter: OrderDetailsPresenter, context: Contex
         } else {
             // When the reply's message fails this check, a generic string is shown instead of the
             // server message.
-            if (r1.j.h.i(orderDetailsModel.message)) {
+            if (orderDetailsModel.message.isBlank()) {
                 val activityContext: Context = presenter.mContext
                 val string: String = activityContext.getString(R.string.something_went_wrong)
                 if (string.length > 0) {
@@ -59,8 +59,8 @@ class OrderDetailsCallback(val presenter: OrderDetailsPresenter, context: Contex
 
     override fun onError(th: Throwable) {
         super.onError(th)
-        if (presenter.mContext is MyOrdersActivity) {
-            val swipeRefreshLayout: SwipeRefreshLayout = (presenter.mContext as MyOrdersActivity).mContentViewBinding.swipeRefreshLayout
+        if (presenter.mContext is OrderDetailsActivity) {
+            val swipeRefreshLayout: SwipeRefreshLayout = presenter.mContext.contentViewBinding.swipeRefreshLayout
             swipeRefreshLayout.setRefreshing(false)
         }
         val context: Context = presenter.mContext
@@ -68,10 +68,7 @@ class OrderDetailsCallback(val presenter: OrderDetailsPresenter, context: Contex
         // The generic error shows only with an active network and an error other than HTTP 304;
         // otherwise the cached response is used.
         if ((connectivityManager.getActiveNetworkInfo() != null &&
-                        ToastUtils.isNetworkInfoAvailable(
-                            connectivityManager,
-                            "connectivityManager.activeNetworkInfo"
-                        )) && (th !is HttpException || (th as HttpException).code() != 304)) {
+                        connectivityManager.activeNetworkInfo!!.isConnected) && (th !is HttpException || (th as HttpException).code() != 304)) {
             val activityContext: Context = presenter.mContext
             val string: String = activityContext.getString(R.string.something_went_wrong)
             if (string.length > 0) {
@@ -83,10 +80,10 @@ class OrderDetailsCallback(val presenter: OrderDetailsPresenter, context: Contex
             }
         } else {
             // Offline or not modified: fall back to the cached response
-            val cachedJsonResult: String = BaseActivity.offlineCache.getCachedResponse(presenter.fragment)
+            val cachedJsonResult: String = BaseActivity.offlineCache.getCachedResponse(presenter.mContext.mHashIdentifier)
             // Cached data for presenter.fragment is parsed only when it passes this check;
             // otherwise the generic error is shown.
-            if (!r1.j.h.i(cachedJsonResult)) {
+            if (!cachedJsonResult.isBlank()) {
                 // Cached JSON goes through the same handleDetails path as a live reply.
                 presenter.handleDetails(BaseActivity.mGson.fromJson(cachedJsonResult, OrderDetailsModel::class.java) as OrderDetailsModel)
             } else {

@@ -19,8 +19,8 @@ class PriceAlertObserver(
      */
     override fun onNext(model: BaseModel) {
         super.onNext(model)
-        presenter.activity.binding.loading = false
-        val activity = presenter.activity
+        presenter.mContext.mContentViewBinding.setLoading(false)
+        val activity = presenter.mContext
         val message = model.message
         if (message.isNotEmpty()) {
             // Any earlier toast is cancelled so the new one shows at once.
@@ -32,8 +32,8 @@ class PriceAlertObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.activity.binding.loading = false
-        val activity = presenter.activity
+        presenter.mContext.mContentViewBinding.setLoading(false)
+        val activity = presenter.mContext
         // Errors always show the generic string resource, never the exception's own message.
         val message = activity.resources.getString(StringResources.something_went_wrong)
         if (message.isNotEmpty()) {

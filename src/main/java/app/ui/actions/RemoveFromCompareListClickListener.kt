@@ -22,50 +22,50 @@ class RemoveFromCompareListClickListener(val owner: CatalogProductHandler, val p
         // The confirmation dialog closes before the request starts, so a second tap cannot resend
         // it.
         dialog.dismiss()
-        (owner.context as CompareProductsActivity).mContentViewBinding.setLoading(true)
+        (owner.mContext as CompareProductsActivity).mContentViewBinding.setLoading(true)
         // The flag is set before the request, whatever its outcome.
-        owner.launched = true
+        owner.mIsLoading = true
         RetrofitClient
-                .getInstance()!!
+                .getRetrofit()
                 .create(ApiDetails::class.java)
                 .deleteFromCompareList(
-                        SessionUtils.getStoreId(owner.context!!),
-                        SessionUtils.getCustomerToken(owner.context!!),
+                        SessionUtils.getStoreId(owner.mContext),
+                        SessionUtils.getCustomerToken(owner.mContext),
                         productId
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : ResponseObserver<BaseModel>(owner.context, false) {
+                .subscribe(object : ResponseObserver<BaseModel>(owner.mContext, false) {
                     override fun onNext(model: BaseModel) {
                         super.onNext(model)
-                        (owner.context as CompareProductsActivity).mContentViewBinding.setLoading(false)
+                        (owner.mContext as CompareProductsActivity).mContentViewBinding.setLoading(false)
 
                         // A non-empty server message is toasted on success and on failure alike.
                         if (model.message.isNotEmpty()) {
-                            val activity = owner.context as BaseActivity
+                            val activity = owner.mContext as BaseActivity
                             activity.mToast?.cancel()
-                            activity.mToast = Toast.makeText(owner.context, model.message, Toast.LENGTH_LONG)
+                            activity.mToast = Toast.makeText(owner.mContext, model.message, Toast.LENGTH_LONG)
                             activity.mToast!!.show()
                         }
 
                         // The list is reloaded only on success. On failure it keeps showing the
                         // product.
                         if (model.success) {
-                            (owner.context as CompareProductsActivity).refreshCompareList()
+                            (owner.mContext as CompareProductsActivity).refreshCompareList()
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        (owner.context as CompareProductsActivity).mContentViewBinding.setLoading(false)
+                        (owner.mContext as CompareProductsActivity).mContentViewBinding.setLoading(false)
 
                         // The actual error is not shown; the user always gets the generic resource
                         // string.
-                        val msg = owner.context!!.getString(StringResources.something_went_wrong)
+                        val msg = owner.mContext.getString(StringResources.something_went_wrong)
                         if (msg.isNotEmpty()) {
-                            val activity = owner.context as BaseActivity
+                            val activity = owner.mContext as BaseActivity
                             activity.mToast?.cancel()
-                            activity.mToast = Toast.makeText(owner.context, msg, Toast.LENGTH_LONG)
+                            activity.mToast = Toast.makeText(owner.mContext, msg, Toast.LENGTH_LONG)
                             activity.mToast!!.show()
                         }
                     }

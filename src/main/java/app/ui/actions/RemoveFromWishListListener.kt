@@ -28,7 +28,7 @@ class RemoveFromWishListListener(
 
         // The request runs on the io scheduler and results arrive on the main thread, so views and
         // toasts can be touched.
-        RetrofitClient.retrofitInstance!!.create(ApiDetails::class.java)
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
             .removeFromCart(SessionUtils.getCustomerId(owner.fragment.context!!),
                 SessionUtils.getAccessToken(owner.fragment.context!!),
                 SessionUtils.getStoreId(owner.fragment.context!!), itemId)

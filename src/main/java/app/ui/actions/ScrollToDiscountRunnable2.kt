@@ -11,6 +11,6 @@ class ScrollToDiscountRunnable(private val mFragmentContext: CheckoutFragment) :
         // The heading's top is offset by the scroller's own top, e.g. heading 400 plus scroller
         // 120 gives 520.
         val scrollPosition = mFragmentContext.mFragmentContext.mContentViewBinding.discountCodeHeading.top + top
-        mFragmentContext.mFragmentContext.mContentViewBinding.mainScroller.E(0, scrollPosition)
+        mFragmentContext.mFragmentContext.mContentViewBinding.mainScroller.smoothScrollTo(0, scrollPosition)
     }
 }

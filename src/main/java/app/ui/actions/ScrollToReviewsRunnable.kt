@@ -5,10 +5,10 @@ class ScrollToReviewsRunnable(private val presenter: ProductDetailsPresenter) : 
     override fun run() {
         // Target y is the scroll view's top plus the reviews heading's top, e.g. 40 + 900 = 940; x
         // stays 0.
-        val scrollViewTop = presenter.activity.mContentViewBinding.scrollView.top
-        presenter.activity.
+        val scrollViewTop = presenter.mContext.mContentViewBinding.scrollView.top
+        presenter.mContext.
                 mContentViewBinding.
                 scrollView.
-                E(0, scrollViewTop + presenter.activity.mContentViewBinding.reviewsHeading.top)
+                smoothScrollTo(0, scrollViewTop + presenter.mContext.mContentViewBinding.reviewsHeading.top)
     }
 }

@@ -101,7 +101,7 @@ class ShareWishListHandler(val activity: WishListSharingActivity) {
                                     if (positiveMessage != null) {
                                         builder.setPositiveButton(positiveMessage, DismissDialogListener42.instance)
                                     } else {
-                                        builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener.INSTANCE)
+                                        builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
                                     }
                                     activity.mCustomDialog = builder.create()
                                     activity.mCustomDialog?.show()
@@ -132,7 +132,7 @@ class ShareWishListHandler(val activity: WishListSharingActivity) {
                                 if (positiveMessage != null) {
                                     builder.setPositiveButton(positiveMessage, positiveButtonClickListener)
                                 } else {
-                                    builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener.INSTANCE)
+                                    builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
                                 }
                                 if (negativeMessage != null) {
                                     builder.setNegativeButton(negativeMessage, negativeButtonClickListener)

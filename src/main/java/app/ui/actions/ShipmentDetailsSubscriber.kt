@@ -41,7 +41,7 @@ class ShipmentDetailsSubscriber(presenter: ShipmentTrackingPresenter, context: C
                 // Not cancelable, so only the button closes it.
                 builder.setCancelable(false)
                 if (positiveButtonText != null) builder.setPositiveButton(positiveButtonText, DismissDialogListener4)
-                else builder.b(activity.resources.getString(StringResources.ok), AlertDismissListener)
+                else builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
                 activity.mCustomDialog = builder.create()
                 activity.mCustomDialog?.show()
             }
@@ -71,7 +71,7 @@ class ShipmentDetailsSubscriber(presenter: ShipmentTrackingPresenter, context: C
                 builder.setMessage(message)
                 builder.setCancelable(false)
                 if (positiveButtonText != null) builder.setPositiveButton(positiveButtonText, DismissAlertListener)
-                else builder.b(activity.resources.getString(StringResources.ok), AlertDismissListener)
+                else builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
                 activity.mCustomDialog = builder.create()
                 activity.mCustomDialog?.show()
             }

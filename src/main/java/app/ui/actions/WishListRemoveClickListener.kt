@@ -9,76 +9,76 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.network.ApiDetails
-import app.helpers.SessionUtils
+import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * position indexes holder.productList and must still point at the same item when the response
+ * position indexes holder.mProductList and must still point at the same item when the response
  * arrives.
  */
 class WishListRemoveClickListener(
-        val holder: ActivityLauncher,
+        val holder: CatalogProductHandler,
         val view: View,
         val itemId: String,
         val position: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         // Stays true until either onNext or onError resets it.
-        holder.inProgress = true
+        holder.mIsLoading = true
         (view as LottieAnimationView).apply {
             // A negative speed makes Lottie play the animation backwards.
             speed = -1f
-            f()
+            playAnimation()
         }
-        val context = holder.context
+        val context = holder.mContext
 
-        RetrofitClient.retrofit!!.create(ApiDetails::class.java)
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
                 .removeFromWishList(
                         SessionUtils.getCustomerId(context),
-                        SessionUtils.getToken(context),
+                        SessionUtils.getCustomerToken(context),
                         itemId
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : ResponseObserver<BaseModel>(holder.context, false) {
+                .subscribe(object : ResponseObserver<BaseModel>(holder.mContext, false) {
                     override fun onNext(baseModel: BaseModel) {
                         super.onNext(baseModel)
-                        holder.inProgress = false
+                        holder.mIsLoading = false
                         // On failure no toast is shown; the animation is put back on its last
                         // frame instead.
                         if (baseModel.success) {
                             if (baseModel.message.isNotEmpty()) {
-                                (holder.context as BaseActivity).apply {
+                                (holder.mContext as BaseActivity).apply {
                                     mToast?.cancel()
-                                    mToast = Toast.makeText(holder.context, baseModel.message, Toast.LENGTH_LONG)
+                                    mToast = Toast.makeText(holder.mContext, baseModel.message, Toast.LENGTH_LONG)
                                     mToast!!.show()
                                 }
                             }
                             // Both the in-memory item and its cached copy are updated, so a reload
                             // shows it outside the wishlist.
-                            holder.productList[position].inWishList = false
-                            holder.productList[position].wishListItemId = ""
+                            holder.mProductList[position].isInWishList = false
+                            holder.mProductList[position].wishListItemId = ""
 
-                            // The product is cached as Gson JSON, keyed by customer id, store id
-                            // and product id.
-                            BaseActivity.databaseHandler().cacheProduct(
-                                    SessionUtils.getCustomerId(holder.context),
-                                    SessionUtils.getStoreId(holder.context),
-                                    holder.productList[position].id,
-                                    Gson().toJson(holder.productList[position])
+                            // The product is cached as Gson JSON, keyed by customer token,
+                            // customer id and product id.
+                            BaseActivity.responseCache.saveProduct(
+                                    SessionUtils.getCustomerToken(holder.mContext),
+                                    SessionUtils.getCustomerId(holder.mContext),
+                                    holder.mProductList[position].id,
+                                    Gson().toJson(holder.mProductList[position])
                             )
-                            val currentContext = holder.context
+                            val currentContext = holder.mContext
                             // Only a HomeActivity host is notified; other hosts just keep the
                             // updated list.
                             if (currentContext is HomeActivity) {
-                                currentContext.onWishListUpdated()
+                                currentContext.updateWishlistCount()
                             }
                         } else {
                             (view as LottieAnimationView).apply {
-                                c()
+                                cancelAnimation()
                                 // A progress of 1f shows the last frame, matching the item still
                                 // being in the wishlist.
                                 progress = 1f
@@ -88,9 +88,9 @@ class WishListRemoveClickListener(
 
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
-                        holder.inProgress = false
+                        holder.mIsLoading = false
                         (view as LottieAnimationView).apply {
-                            c()
+                            cancelAnimation()
                             // An error leaves the item unchanged, so the animation goes back to
                             // its last frame.
                             progress = 1f

@@ -29,22 +29,22 @@ class WishListRemoveListener(val holder: WishListHolder, val itemId: String, val
      */
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        holder.activity.viewModel.isLoading = true
-        RetrofitClient.getRetrofitInstance()!!.create(ApiDetails::class.java)
-                .removeFromWishList(SessionUtils.getAccessToken(holder.activity), SessionUtils.getSecretKey(holder.activity), itemId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        holder.activity.mContentViewBinding.isLoading = true
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
+                .removeFromWishList(SessionUtils.getCustomerId(holder.activity), SessionUtils.getCustomerToken(holder.activity), itemId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : ResponseObserver<BaseModel>(holder.activity, true) {
                     override fun onNext(removeFromWishList: BaseModel) {
                         super.onNext(removeFromWishList)
                         // Loading is cleared on the success, server-failure and error paths alike.
-                        holder.activity.viewModel.isLoading = false
+                        holder.activity.mContentViewBinding.isLoading = false
                         if (removeFromWishList.success) {
                             // Runs before the list is reloaded because it reads the product at
                             // position from the list still held in wishListResponse.
                             updateCache()
                             (holder.activity as BaseActivity).updateCartCount(removeFromWishList.cartCount)
                             showRemovalToast(removeFromWishList.message)
-                            (holder.activity as MyWishListActivity).currentPage = 1
-                            (holder.activity as MyWishListActivity).loadWishList()
+                            (holder.activity as MyWishListActivity).mPageNumber = 1
+                            (holder.activity as MyWishListActivity).callApi()
                         } else {
                             // A server-side refusal shows its message with
                             // WishListErrorDialogListener, while transport errors use
@@ -55,7 +55,7 @@ class WishListRemoveListener(val holder: WishListHolder, val itemId: String, val
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        holder.activity.viewModel.isLoading = false
+                        holder.activity.mContentViewBinding.isLoading = false
                         showRemovalErrorDialog(ErrorMessages.getMessage(holder.activity, e), WishListFailureDialogListener)
                     }
                 })
@@ -68,7 +68,7 @@ class WishListRemoveListener(val holder: WishListHolder, val itemId: String, val
     private fun updateCache() {
         val sqLiteHelper = BaseActivity.responseCache
         // position must still index the loaded wish list, or this throws.
-        val curPid = holder.activity.viewModel.wishListResponse!!.wishList[position].productId
+        val curPid = holder.activity.mContentViewBinding.wishListResponseModel!!.wishList[position].productId
         val token = SessionUtils.getAccessToken(holder.activity)
         val customerId = SessionUtils.getCustomerId(holder.activity)
         val cursor = sqLiteHelper.writableDatabase.rawQuery("SELECT " + sqLiteHelper.dataColumn + " FROM " + sqLiteHelper.tableName + " WHERE "
@@ -76,7 +76,7 @@ class WishListRemoveListener(val holder: WishListHolder, val itemId: String, val
                 + sqLiteHelper.customerColumn + " = ?", arrayOf(curPid.toString(), token.toString(), customerId.toString()))
         if (cursor.moveToFirst()) {
             val productTileData = Gson().fromJson(cursor.getString(0), ProductTileData::class.java) as ProductTileData
-            productTileData.inWishList = false
+            productTileData.isInWishList = false
             productTileData.wishListItemId = ""
             val data = Gson().toJson(productTileData)
             sqLiteHelper.saveProduct(token, customerId, curPid, data)
@@ -117,7 +117,7 @@ class WishListRemoveListener(val holder: WishListHolder, val itemId: String, val
             if (positiveButtonText != null) {
                 builder.setPositiveButton(positiveButtonText, positiveListener)
             } else {
-                builder.b(activity.resources.getString(R.string.ok), AlertDismissListener)
+                builder.setPositiveButton(activity.resources.getString(R.string.ok), AlertDismissListener)
             }
             activity.mCustomDialog = builder.create()
             activity.mCustomDialog?.show()

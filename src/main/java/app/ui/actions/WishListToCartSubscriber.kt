@@ -51,7 +51,7 @@ class WishListToCartSubscriber(private val presenter: WishListHolder, context: C
                 builder.setMessage(message)
                 builder.setCancelable(false)
                 if (positiveButtonText != null) builder.setPositiveButton(positiveButtonText, DismissClickListener)
-                else builder.b(activity.resources.getString(StringResources.ok), AlertDismissListener)
+                else builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
                 activity.mCustomDialog = builder.create()
                 activity.mCustomDialog?.show()
             }
@@ -73,7 +73,7 @@ class WishListToCartSubscriber(private val presenter: WishListHolder, context: C
             builder.setMessage(message)
             builder.setCancelable(false)
             if (positiveButtonText != null) builder.setPositiveButton(positiveButtonText, DismissClickListener2)
-            else builder.b(activity.resources.getString(StringResources.ok), AlertDismissListener)
+            else builder.setPositiveButton(activity.resources.getString(StringResources.ok), AlertDismissListener)
             activity.mCustomDialog = builder.create()
             activity.mCustomDialog?.show()
         }

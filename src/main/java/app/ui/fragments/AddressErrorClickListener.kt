@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.dialog.AppUtils
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 
-class AddressErrorClickListener(private val fragment: CartPresenter, private val model: CheckoutAddressInfoResponseModel) : DialogInterface.OnClickListener {
+class AddressErrorClickListener(private val fragment: BaseFragment2, private val model: CheckoutAddressInfoResponseModel) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         // Only "customerNotExist" logs the customer out; any other value, null included, goes to

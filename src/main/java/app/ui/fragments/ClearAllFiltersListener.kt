@@ -16,7 +16,7 @@ class ClearAllFiltersListener(private val fragment: CatalogFilterFragment) : Vie
         (fragment.context as CatalogActivity).filterEntries.clear()
         (fragment.context as CatalogActivity).pageNumber = 1
         (fragment.context as CatalogActivity).catalogProductsBinding()
-            .isRefreshing = (fragment.context as CatalogActivity).filtersJson.length() > 0
+            .setRefreshing((fragment.context as CatalogActivity).filtersJson.length() > 0)
         (fragment.context as CatalogActivity).refreshProducts()
         fragment.loadPage(false, false)
     }

@@ -38,7 +38,7 @@ class SortBottomSheetFragment : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // Requires the host to be CatalogActivity with productsResponse already loaded, otherwise
         // this throws. An empty sortingData leaves the group with no buttons.
-        for (item: SortingData in (context as CatalogActivity).catalogViewModel.productsResponse!!.sortingData) {
+        for (item: SortingData in (context as CatalogActivity).mContentViewBinding.products!!.sortingData) {
             val rbAsc: RadioButton = RadioButton(context)
             rbAsc.text = String.format("%s %s", item.label, getSortSuffix(item.code, orderAsc))
             rbAsc.textSize = 14f

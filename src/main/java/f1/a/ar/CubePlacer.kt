@@ -10,7 +10,7 @@ import java.util.function.Consumer
 
 class CubePlacer<T>(private val owner: LineDrawer, private val size: Vector3, private val anchorNode: AnchorNode, private val startPoint: Vector3, private val endPoint: Vector3, private val rotation: Quaternion): Consumer<T>{
 
-    override fun accept(t: T?) {
+    override fun accept(t: T) {
         val option = t as Material
         // A 1 cm square beam as long as size: a length of 0.5 gives 0.01 × 0.01 × 0.5.
         val model = ShapeFactory.makeCube(Vector3(0.01f, 0.01f, size.length()), Vector3.zero(), option)

@@ -11,6 +11,8 @@ import app.seller.ui2.AskQuestionsActivityHolder
 
 class AskQuestionsToAdminActivity : BaseActivity() {
     lateinit var mContentViewBinding: FormBinding
+    val contentViewBinding: FormBinding
+        get() = mContentViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

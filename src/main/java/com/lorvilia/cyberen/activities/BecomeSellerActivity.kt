@@ -13,6 +13,8 @@ import app.seller.ui2.SellerSubmitter
 
 class BecomeSellerActivity : BaseActivity() {
     lateinit var mContentViewBinding: BecomeSellerBinding
+    val contentViewBinding: BecomeSellerBinding
+        get() = mContentViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,20 +15,22 @@ import app.cyberen.handlers.ChatSellersObserver
 import app.adapters.ChatSellerAdapter
 import app.seller.binding.SearchResultsBinding
 import app.dialog.AppUtils
-import app.shop.base.helpers.SessionUtils
+import app.dialog.SessionUtils
 import app.network.RetrofitClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class ChatWithSellersActivity : BaseActivity() {
-    private lateinit var mContentViewBinding: SearchResultsBinding
+    lateinit var mContentViewBinding: SearchResultsBinding
+    val contentViewBinding: SearchResultsBinding
+        get() = mContentViewBinding
     var sellerListResponse: ChatSellerListResponseData? = null
-    private var sellerAdapter: ChatSellerAdapter? = null
+    var sellerAdapter: ChatSellerAdapter? = null
     /**
      * Shared with the adapter by reference, so clearing and refilling this list in place changes
      * what the list shows.
      */
-    private val sellers = ArrayList<ChatSellerData>()
+    val sellers = ArrayList<ChatSellerData>()
 
     inner class ChatSellerQueryListener : SearchView.OnQueryTextListener {
         override fun onQueryTextSubmit(query: String): Boolean {
@@ -63,7 +65,7 @@ class ChatWithSellersActivity : BaseActivity() {
         supportActionBar?.title = getString(R.string.chat_with_sellers)
         // Set before the request starts.
         mContentViewBinding.isLoading = true
-        RetrofitClient.retrofit!!.create(MpApiDetails::class.java)
+        RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
                 .getChatSellerList("1", SessionUtils.getCustomerId(this), SessionUtils.getCustomerToken(this), resources.displayMetrics.density, AppUtils.deviceToken)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -75,7 +77,7 @@ class ChatWithSellersActivity : BaseActivity() {
     }
 
     // An empty query restores the full seller list; anything else is filtered by the adapter.
-    private fun applySearchFilter(newText: String) {
+    fun applySearchFilter(newText: String) {
         if (newText.isEmpty()) {
             sellers.clear()
             // Both sellerListResponse and its sellerList must be set first, or this throws.

@@ -7,12 +7,14 @@ import com.asiantrade.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import app.seller.binding.FormFieldsBinding
 import app.seller.ui2.ContactSellerPresenter
-import app.shop.base.helpers.SessionUtils
+import app.dialog.SessionUtils
 import app.model.option.TextOption
 
 class ContactSellerActivity : BaseActivity() {
 
     lateinit var mContentViewBinding: FormFieldsBinding
+    val contentViewBinding: FormFieldsBinding
+        get() = mContentViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,11 +28,10 @@ import app.seller.ui2.SellerStatusSaver
 import app.seller.ui2.LoginResponseHandler
 import app.ui.fragments.BaseFragment3
 import app.ui.fragments.FragmentContext
-import app.core.ui.fragments.SignUpFragment
+import app.ui.fragments.SignUpFragment
 import app.ui.actions.SignUpViewModel
 import app.ui.actions.LoginPresenter
-import app.dialog.NetworkUtils
-
+import app.dialog.SessionUtils
 /**
  * Supplies the marketplace screens to the base application: each override returns an Intent,
  * presenter, view model or fragment from this module.
@@ -40,10 +39,7 @@ import app.dialog.NetworkUtils
 @Suppress("unused")
 class MarketplaceApplication: MobikulApplication() {
 
-    /**
-     * The host is passed through as given and may be null.
-     */
-    override fun createSignUpViewModel(host: SignUpFragment<*>?): SignUpViewModel = SellerStatusSaver(host)
+    override fun createSignUpViewModel(host: SignUpFragment): SignUpViewModel = SellerStatusSaver(host)
 
     override fun getAskQuestionsToAdminIntent(context: Context?) = Intent(context, AskQuestionsToAdminActivity::class.java)
 
@@ -71,8 +67,8 @@ class MarketplaceApplication: MobikulApplication() {
         // The extras "user_name" and "user_id" carry the current customer to ChatActivity; their
         // keys must match the ones that screen reads.
         Intent(context, ChatActivity::class.java).apply {
-            putExtra("user_name", NetworkUtils.SessionUtils.getCustomerName(context))
-            putExtra("user_id", NetworkUtils.SessionUtils.getCustomerId(context))
+            putExtra("user_name", SessionUtils.getCustomerName(context))
+            putExtra("user_id", SessionUtils.getCustomerId(context))
         }
     }
 
@@ -82,14 +78,11 @@ class MarketplaceApplication: MobikulApplication() {
 
     override fun getLoginAndSignUpIntent(context: Context) = Intent(context, LoginAndSignUpExtendedActivity::class.java)
 
-    /**
-     * The fragment is passed through as given and may be null.
-     */
-    override fun createLoginPresenter(fragment: BaseFragment3<*>?): LoginPresenter = LoginResponseHandler(fragment)
+    override fun createLoginPresenter(fragment: BaseFragment3): LoginPresenter = LoginResponseHandler(fragment)
 
     override fun getManagePrintPdfHeaderIntent(context: Context?) = Intent(context, ManagePrintPdfHeaderActivity::class.java)
 
-    override fun createNavDrawerFragment(): FragmentContext<*> = NavDrawerFragment()
+    override fun createNavDrawerFragment(): FragmentContext = NavDrawerFragment()
 
     override fun getProductDetailsIntent(context: Context) = Intent(context, ProductDetailsExtendedActivity::class.java)
 

@@ -5,30 +5,29 @@ import android.view.Menu
 import androidx.databinding.DataBindingUtil
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
-import app.mobile.core.databinding.ContactUsBindingBase
+import app.databinding3.ContactUsBindingBase
 import app.ui.actions.ContactUsHandler
-import app.mobile.core.helpers.SessionUtils
-
+import app.dialog.SessionUtils
 class ContactUsActivity : BaseActivity() {
-    lateinit var contentViewBinding: ContactUsBindingBase
+    lateinit var mContentViewBinding: ContactUsBindingBase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Must run before the fields below are accessed.
-        contentViewBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_contact_us) //Set ContentView
+        mContentViewBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_contact_us) //Set ContentView
 
         supportActionBar?.title = getString(StringResources.activity_title_contact_us) //Set Toolbar Title
 
         //Set User Info if Logged In
         if (SessionUtils.isLoggedIn(this)) {
-            contentViewBinding.nameField.setText(SessionUtils.getCustomerName(this))
-            contentViewBinding.emailField.setText(SessionUtils.getCustomerEmail(this))
+            mContentViewBinding.name.setText(SessionUtils.getCustomerName(this))
+            mContentViewBinding.email.setText(SessionUtils.getCustomerEmail(this))
             // Name and email are already filled, so the cursor starts on the message.
-            contentViewBinding.messageField.requestFocus()
+            mContentViewBinding.msg.requestFocus()
         }
 
-        contentViewBinding.handler = ContactUsHandler(this) //Set Handler
+        mContentViewBinding.handler = ContactUsHandler(this) //Set Handler
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import app.modules.shop.R
 import app.ui.fragments.SettingsBottomSheet
 import app.dialog.AlertDismissListener
-import app.modules.shop.helpers.SessionUtils
+import app.dialog.SessionUtils
 import com.lorvilia.mobikul.activities.BaseActivity
 import m1.l.a
 

@@ -1,0 +1,31 @@
+package app.adapters2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.LayoutIds
+import app.databinding3.ItemCompareProductViewBinding
+import app.ui.actions.CatalogProductHandler
+import com.lorvilia.mobikul.activities.CompareProductsActivity
+import com.lorvilia.mobikul.models.product.ProductTileData
+
+/** One product of the compare list (item_compare_product_view). */
+class CompareProductsRvAdapter(val activity: CompareProductsActivity, val items: ArrayList<ProductTileData>) : RecyclerView.Adapter<CompareProductsRvAdapter.ViewHolder>() {
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(LayoutInflater.from(activity).inflate(LayoutIds.item_compare_product_view, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding?.setData(items[position])
+        holder.binding?.setHandler(CatalogProductHandler(activity, items))
+        holder.binding?.executePendingBindings()
+    }
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding: ItemCompareProductViewBinding? = DataBindingUtil.bind(view)
+    }
+}

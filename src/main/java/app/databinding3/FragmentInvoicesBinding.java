@@ -1,0 +1,86 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvilia.mobikul.models.user.OrderDetailsModel;
+
+/**
+ * The invoices of an order.
+ */
+public class FragmentInvoicesBinding extends InvoicesBinding {
+    /** One bit a variable, in declaration order, and 0x2 for a full rebind. */
+    private long mDirtyFlags = -1;
+
+    public FragmentInvoicesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private FragmentInvoicesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+        this.orderInvoicesRv.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            case 14:
+                setOrderDetails((OrderDetailsModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setOrderDetails(@Nullable OrderDetailsModel orderDetails) {
+        this.mOrderDetails = orderDetails;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        if ((dirtyFlags & 0x2L) != 0 && orderInvoicesRv.getLayoutManager() == null) {
+            orderInvoicesRv.setLayoutManager(new LinearLayoutManager(getRoot().getContext()));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvilia.mobikul.models.user.OrderDetailsModel;
+
+public abstract class InvoicesBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView orderInvoicesRv;
+
+    @Bindable
+    protected OrderDetailsModel mOrderDetails;
+
+    protected InvoicesBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView orderInvoicesRv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.orderInvoicesRv = orderInvoicesRv;
+    }
+
+    public abstract void setOrderDetails(@Nullable OrderDetailsModel orderDetails);
+
+    @Nullable
+    public OrderDetailsModel getOrderDetails() {
+        return mOrderDetails;
+    }
+}

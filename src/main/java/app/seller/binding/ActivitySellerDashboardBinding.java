@@ -1,0 +1,177 @@
+package app.seller.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import app.seller.ui2.SellerDashboardHolder;
+import com.asiantrade.android.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.lorvilia.cyberen.models.seller.SellerDashboardData;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Seller dashboard: sales and revenue figures, the image pager with its tabs, top-selling products,
+ * latest orders and recent reviews, and the loader.
+ */
+public class ActivitySellerDashboardBinding extends DashboardBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+    }
+
+    public final RelativeLayout rootLayout;
+    public final ProgressBar progressBar;
+    protected Boolean mLoading;
+    // one bit per variable in declaration order, then 16 for a full rebind
+    public long mDirtyFlags = -1L;
+
+    public ActivitySellerDashboardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
+    }
+
+    private ActivitySellerDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[1], (LinearLayoutCompat) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (RelativeLayout) bindings[6], (AppCompatTextView) bindings[7], (LinearLayoutCompat) bindings[8], (AppCompatTextView) bindings[9], (NestedScrollView) bindings[10], (RecyclerView) bindings[11], (TabLayout) bindings[12], (ViewPager) bindings[13], (AppCompatTextView) bindings[14], (LinearLayoutCompat) bindings[15], (AppCompatTextView) bindings[16], (LinearLayoutCompat) bindings[17], (RecyclerView) bindings[18], (RecyclerView) bindings[19], (RecyclerView) bindings[20], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[22]);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.tabsContainer.setTag(null);
+        this.headerLayout.setTag(null);
+        this.balanceView.setTag(null);
+        this.statsLayout.setTag(null);
+        this.scrollView.setTag(null);
+        this.ordersList.setTag(null);
+        this.tabLayout.setTag(null);
+        this.viewPager.setTag(null);
+        this.salesView.setTag(null);
+        this.salesLayout.setTag(null);
+        this.revenueView.setTag(null);
+        this.revenueLayout.setTag(null);
+        this.topSellersList.setTag(null);
+        this.recentList.setTag(null);
+        this.progressBar = (ProgressBar) bindings[23];
+        this.progressBar.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setDashboardData((SellerDashboardData) variable);
+            return true;
+        }
+        if (variableId == 33) {
+            setDescription((SellerDashboardHolder) variable);
+            return true;
+        }
+        if (variableId == 72) {
+            setOnline((Boolean) variable);
+            return true;
+        }
+        if (variableId == 50) {
+            setLoading((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setDashboardData(SellerDashboardData dashboardData) {
+        this.dashboardData = dashboardData;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDescription(SellerDashboardHolder description) {
+        this.description = description;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOnline(Boolean online) {
+        this.isOnline = online;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(72);
+        super.requestRebind();
+    }
+
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
+    public void setLoading(Boolean loading) {
+        this.mLoading = loading;
+        synchronized (this) {
+            mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(50);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SellerDashboardData dashboardData = this.dashboardData;
+        SellerDashboardHolder description = this.description;
+        Boolean online = this.isOnline;
+        Boolean loading = this.mLoading;
+        if ((dirtyFlags & (8L | 16L)) != 0) {
+            progressBar.setVisibility(safeUnbox(loading) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & (1L | 16L)) != 0) {
+            // the figures are shown once the dashboard data has arrived
+            scrollView.setVisibility(dashboardData == null ? View.GONE : View.VISIBLE);
+        }
+    }
+}

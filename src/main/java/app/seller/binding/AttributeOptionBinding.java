@@ -1,0 +1,42 @@
+package app.seller.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.option.SelectableOption;
+import app.seller.ui2.AttributeOptionHandler;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * One option row of the create-attribute screen: its values, default flag and remove button.
+ */
+public abstract class AttributeOptionBinding extends ViewDataBinding {
+
+    public final TextInputLayout errorLayout;
+    public final Button removeButton;
+
+    protected SelectableOption mOption;
+    protected AttributeOptionHandler mFragment;
+
+    public AttributeOptionBinding(Object component, View root, int localFieldCount,
+            TextInputLayout errorLayout, Button removeButton) {
+        super(component, root, localFieldCount);
+        this.errorLayout = errorLayout;
+        this.removeButton = removeButton;
+    }
+
+    public SelectableOption getOption() {
+        return mOption;
+    }
+
+    public AttributeOptionHandler getFragment() {
+        return mFragment;
+    }
+
+    public abstract void setOption(SelectableOption option);
+
+    public abstract void setFragment(AttributeOptionHandler fragment);
+}

@@ -1,0 +1,31 @@
+package app.ui.actions
+
+import app.dialog.SessionUtils
+import app.listeners.OrderDetailsSetupTask
+import app.network.RetrofitClient
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
+import com.lorvilia.mobikul.models.user.OrderDetailsModel
+import com.lorvilia.mobikul.network.ApiDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Loads one order for OrderDetailsActivity; OrderDetailsCallback hands the answer (or the cached
+ * copy when offline) to handleDetails.
+ */
+class OrderDetailsPresenter(val mContext: OrderDetailsActivity) {
+
+    fun reload() {
+        mContext.contentViewBinding.swipeRefreshLayout.isRefreshing = true
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
+                .getOrderDetails(SessionUtils.getStoreId(mContext), SessionUtils.getCustomerToken(mContext), mContext.orderId ?: "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(OrderDetailsCallback(this, mContext, false))
+    }
+
+    fun handleDetails(model: OrderDetailsModel) {
+        mContext.contentViewBinding.setOrderDetails(model)
+        mContext.contentViewBinding.mainContainer.post(OrderDetailsSetupTask(mContext))
+    }
+}

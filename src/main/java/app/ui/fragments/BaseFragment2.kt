@@ -1,0 +1,79 @@
+package app.ui.fragments
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding2.LayoutIds
+import app.databinding3.CheckoutShippingBindingBase
+import app.dialog.SessionUtils
+import app.network.ResponseObserver
+import app.network.RetrofitClient
+import app.ui.actions.AddressFragmentNavigator
+import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
+import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
+import com.lorvilia.mobikul.network.ApiDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The shipping step of the checkout: the customer's addresses and the shipping methods for the
+ * cart, loaded from the server. A new address (request 1008) reloads both.
+ */
+open class BaseFragment2 : Fragment() {
+
+    lateinit var mContentViewBinding: CheckoutShippingBindingBase
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mContentViewBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_shipping_info, container, false)
+        return mContentViewBinding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        mContentViewBinding.setViewModel(AddressFragmentNavigator(this))
+        loadAddressInfo()
+    }
+
+    fun loadAddressInfo() {
+        val context = context!!
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
+            .getCheckoutAddressInfo(SessionUtils.getStoreId(context), SessionUtils.getCustomerId(context), SessionUtils.getAccessToken(context))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : ResponseObserver<CheckoutAddressInfoResponseModel>(context, true) {
+                override fun onNext(addressInfo: CheckoutAddressInfoResponseModel) {
+                    super.onNext(addressInfo)
+                    if (!isAdded) return
+                    mContentViewBinding.setAddressInfo(addressInfo)
+                    loadShippingMethods()
+                }
+            })
+    }
+
+    fun loadShippingMethods() {
+        val context = context!!
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
+            .getShippingMethods(SessionUtils.getStoreId(context), SessionUtils.getCustomerId(context), SessionUtils.getAccessToken(context))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : ResponseObserver<ShippingMethodsModel>(context, true) {
+                override fun onNext(shippingMethods: ShippingMethodsModel) {
+                    super.onNext(shippingMethods)
+                    if (!isAdded) return
+                    mContentViewBinding.setShippingMethods(shippingMethods)
+                }
+            })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1008 && resultCode == Activity.RESULT_OK) {
+            loadAddressInfo()
+        }
+    }
+}

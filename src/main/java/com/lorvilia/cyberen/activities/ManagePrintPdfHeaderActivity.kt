@@ -1,0 +1,100 @@
+package com.lorvilia.cyberen.activities
+
+import android.os.Bundle
+import android.view.Menu
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import com.asiantrade.android.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.cyberen.network.MpApiDetails
+import app.cyberen.handlers.PrintPdfHeaderObserver
+import app.dialog.AppUtils
+import app.dialog.ErrorMessages
+import app.dialog.SessionUtils
+import app.network.ResponseObserver
+import app.network.RetrofitClient
+import app.seller.binding.ActivityManagePrintPdfHeaderBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Lets a seller read and change the header text printed on invoice PDFs.
+ */
+class ManagePrintPdfHeaderActivity : BaseActivity() {
+    lateinit var mContentViewBinding: ActivityManagePrintPdfHeaderBinding
+    val viewModel = HeaderViewModel()
+
+    /**
+     * State of the screen: the loader flag and the header text being edited.
+     */
+    inner class HeaderViewModel {
+        var loading: Boolean = false
+        var headerInfo: String = ""
+
+        fun setLoading(loading: Boolean) {
+            this.loading = loading
+            mContentViewBinding.loading = loading
+        }
+
+        fun setHeaderInfo(headerInfo: String) {
+            this.headerInfo = headerInfo
+        }
+
+        fun refresh() {
+            mContentViewBinding.headerInfo = headerInfo
+            mContentViewBinding.executePendingBindings()
+        }
+
+        fun save() {
+            saveHeaderInfo()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_manage_print_pdf_header)
+        supportActionBar?.title = getString(R.string.manage_print_pdf_header)
+        mContentViewBinding.viewModel = viewModel
+        viewModel.setLoading(true)
+        RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
+                .getPdfHeaderInfo(SessionUtils.getStoreId(this), SessionUtils.getCustomerToken(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(PrintPdfHeaderObserver(this, this, false))
+    }
+
+    fun saveHeaderInfo() {
+        AppUtils.hideKeyboard(this)
+        viewModel.setLoading(true)
+        RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
+                .savePdfHeader(SessionUtils.getStoreId(this), SessionUtils.getCustomerToken(this), mContentViewBinding.headerInfo ?: "")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : ResponseObserver<BaseModel>(this, true) {
+                    override fun onNext(model: BaseModel) {
+                        super.onNext(model)
+                        viewModel.setLoading(false)
+                        showToast(model.message)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        viewModel.setLoading(false)
+                        showToast(ErrorMessages.getMessage(this@ManagePrintPdfHeaderActivity, e) ?: "")
+                    }
+                })
+    }
+
+    private fun showToast(message: String) {
+        if (message.isNotEmpty()) {
+            mToast?.cancel()
+            mToast = Toast.makeText(this, message, Toast.LENGTH_LONG)
+            mToast!!.show()
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        return true
+    }
+}

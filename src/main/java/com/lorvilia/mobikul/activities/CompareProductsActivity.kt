@@ -1,0 +1,69 @@
+package com.lorvilia.mobikul.activities
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters2.CompareProductsRvAdapter
+import app.databinding2.LayoutIds
+import app.databinding2.StringResources
+import app.databinding3.ActivityCompareProductsBinding
+import app.dialog.SessionUtils
+import app.network.ResponseObserver
+import app.network.RetrofitClient
+import com.lorvilia.mobikul.models.product.CompareListResponseModel
+import com.lorvilia.mobikul.models.product.ProductTileData
+import com.lorvilia.mobikul.network.ApiDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/** The compare list; a row's remove button goes through CatalogProductHandler. */
+class CompareProductsActivity : BaseActivity() {
+    lateinit var mContentViewBinding: ActivityCompareProductsBinding
+    private val products = ArrayList<ProductTileData>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_compare_products)
+        supportActionBar?.title = getString(StringResources.activity_title_compare_products)
+        mContentViewBinding.productsRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mContentViewBinding.productsRv.adapter = CompareProductsRvAdapter(this, products)
+        refreshCompareList()
+    }
+
+    fun refreshCompareList() {
+        mContentViewBinding.setLoading(true)
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
+                .getCompareList(SessionUtils.getStoreId(this), SessionUtils.getCustomerToken(this), resources.displayMetrics.widthPixels)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResponseObserver<CompareListResponseModel>(this, false) {
+                    override fun onNext(model: CompareListResponseModel) {
+                        super.onNext(model)
+                        mContentViewBinding.setLoading(false)
+                        if (model.success) {
+                            products.clear()
+                            products.addAll(model.productList)
+                            mContentViewBinding.setData(model)
+                            mContentViewBinding.productsRv.adapter?.notifyDataSetChanged()
+                        } else {
+                            showToast(model.message)
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        mContentViewBinding.setLoading(false)
+                        showToast(getString(StringResources.something_went_wrong))
+                    }
+                })
+    }
+
+    private fun showToast(message: String) {
+        if (message.isNotEmpty()) {
+            mToast?.cancel()
+            mToast = Toast.makeText(this, message, Toast.LENGTH_LONG)
+            mToast!!.show()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorvilia.mobikul.activities
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.databinding2.LayoutIds
+import app.databinding2.StringResources
+import app.databinding3.ActivityDashboardBinding
+import app.dialog.SessionUtils
+import app.ui.actions.StoragePermissionHelper
+
+/**
+ * The customer's account overview (name, e-mail; recent orders, addresses and reviews in its tabs).
+ * The profile picture needs the storage permissions, asked through StoragePermissionHelper.
+ */
+class DashboardActivity : BaseActivity() {
+    lateinit var contentViewBinding: ActivityDashboardBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        contentViewBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_dashboard)
+        supportActionBar?.title = getString(StringResources.dashboard)
+        contentViewBinding.customerName = SessionUtils.getCustomerName(this)
+        contentViewBinding.customerEmail = SessionUtils.getCustomerEmail(this)
+        contentViewBinding.handler = StoragePermissionHelper(this)
+    }
+}

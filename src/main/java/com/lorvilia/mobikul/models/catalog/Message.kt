@@ -1,0 +1,16 @@
+package com.lorvilia.mobikul.models.catalog
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+class Message {
+
+    @JsonProperty("text")
+    var text: String? = null
+
+    @JsonProperty("type")
+    var type: String? = null
+}

@@ -1,0 +1,17 @@
+package com.lorvilia.mobikul.models.extra
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.lorvilia.mobikul.models.BaseModel
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+class CMSPageDataModel : BaseModel() {
+
+    @JsonProperty("title")
+    var title: String? = null
+
+    @JsonProperty("content")
+    var content: String? = null
+}

@@ -1,0 +1,19 @@
+package com.lorvilia.mobikul.models.product
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+class ImageGalleryData {
+
+    @JsonProperty("smallImage")
+    var smallImage: String? = null
+
+    @JsonProperty("largeImage")
+    var largeImage: String? = null
+
+    @JsonProperty("dominantColor")
+    var dominantColor: String? = null
+}

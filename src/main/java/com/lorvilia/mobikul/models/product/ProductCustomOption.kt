@@ -1,0 +1,25 @@
+package com.lorvilia.mobikul.models.product
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+class ProductCustomOption {
+
+    @JsonProperty("id")
+    var id: String? = null
+
+    @JsonProperty("title")
+    var title: String? = null
+
+    @JsonProperty("type")
+    var type: String? = null
+
+    @JsonProperty("isRequired")
+    var isRequired: Boolean = false
+
+    @JsonProperty("optionValues")
+    var optionValues: ArrayList<ProductCustomOptionValue> = ArrayList()
+}

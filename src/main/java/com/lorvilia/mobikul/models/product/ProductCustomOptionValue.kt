@@ -1,0 +1,19 @@
+package com.lorvilia.mobikul.models.product
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+class ProductCustomOptionValue {
+
+    @JsonProperty("id")
+    var id: String? = null
+
+    @JsonProperty("title")
+    var title: String? = null
+
+    @JsonProperty("formattedPrice")
+    var formattedPrice: String? = null
+}

@@ -1,0 +1,20 @@
+package com.lorvilia.mobikul.models.user
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.lorvilia.mobikul.models.BaseModel
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+class InvoiceDetailsData : BaseModel() {
+
+    @JsonProperty("incrementId")
+    var incrementId: String? = null
+
+    @JsonProperty("items")
+    var items: ArrayList<OrderInvoiceItem> = ArrayList()
+
+    @JsonProperty("totals")
+    var totals: ArrayList<TotalsData> = ArrayList()
+}

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart's Legend (com.github.mikephil.charting), which no registry we use serves:
+// the chart's legend, kept only as an on/off switch.
+package com.github.mikephil.charting.components;
+
+public class Legend {
+    private boolean enabled = true;
+
+    public boolean isEnabled() { return enabled; }
+
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+}

@@ -1,0 +1,19 @@
+// Stand-in for ARCore (com.google.ar.core), which no registry we use serves:
+// a detected flat surface; this stand-in knows one floor plane, facing up.
+package com.google.ar.core;
+
+public class Plane {
+    public enum Type { HORIZONTAL_UPWARD_FACING, HORIZONTAL_DOWNWARD_FACING, VERTICAL }
+
+    private final Type type;
+    private final Pose centerPose;
+
+    public Plane(Type type, Pose centerPose) {
+        this.type = type;
+        this.centerPose = centerPose;
+    }
+
+    public Type getType() { return type; }
+
+    public Pose getCenterPose() { return centerPose; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Sceneform (com.google.ar.sceneform), which no registry we use serves:
+// the view a scene is shown in (no rendering engine: it draws nothing).
+package com.google.ar.sceneform;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.SurfaceView;
+
+public class SceneView extends SurfaceView {
+    private final Scene scene = new Scene(this);
+
+    public SceneView(Context context) { super(context); }
+
+    public SceneView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public Scene getScene() { return scene; }
+}
