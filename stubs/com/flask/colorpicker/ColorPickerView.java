@@ -28,8 +28,6 @@ public class ColorPickerView extends View {
 
     public void setWheelType(WHEEL_TYPE wheelType) { this.wheelType = wheelType; invalidate(); }
 
-    public WHEEL_TYPE getWheelType() { return wheelType; }
-
     public void setInitialColors(Integer[] colors, int selectedIndex) {
         this.initialColors = colors;
         Integer color = colors[selectedIndex];

@@ -28,7 +28,7 @@ class AttributeOptionAdapter(private val context: Context,
             mBinding!!.option = item
             // The tag holds the position as of the last bind. After an insert or removal, later
             // rows must be rebound before their tags match again.
-            mBinding.removeBtn.tag = position
+            mBinding.removeButton.tag = position
             mBinding.handler = EmptyPlaceholder()
             // Pushes the option, tag and handler to the views before the row is drawn.
             mBinding.executePendingBindings()

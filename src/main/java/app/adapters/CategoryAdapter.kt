@@ -4,6 +4,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.dialog.SessionUtils
 import app.model.option.TreeNode
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 import app.seller.binding.CategoryItemBinding
 import app.seller.binding.ProductItemBinding
 import com.asiantrade.android.R
@@ -14,20 +17,20 @@ import com.asiantrade.android.R
  */
 class CategoryAdapter (val categoriesData: ArrayList<TreeNode>) :
 
-    f1.f.a.b<TreeNode, TreeNode, CategoryAdapter.CategoryItemHolder, CategoryAdapter.CategoryHolder>(categoriesData)
+    ExpandableRecyclerAdapter<TreeNode, TreeNode, CategoryAdapter.CategoryItemHolder, CategoryAdapter.CategoryHolder>(categoriesData)
 {
-    class CategoryItemHolder(itemView: View) : f1.f.a.c<TreeNode, TreeNode>(itemView)
+    class CategoryItemHolder(itemView: View) : ParentViewHolder<TreeNode, TreeNode>(itemView)
     {
         val binding: CategoryItemBinding? = DataBindingUtil.bind(itemView)
 
         override fun onClick(v: View?) {
             super.onClick(v)
-            // d is read after super.onClick(v), so the arrow matches whatever state that call
+            // isExpanded is read after super.onClick(v), so the arrow matches whatever state that call
             // leaves. Only nodes with at least one child get an arrow; leaf rows keep the layout's
             // drawable.
             if(binding!!.data?.children!=null && binding.data!!.children!!.isNotEmpty()){
-                // Down arrow while d is set, sideways arrow otherwise; Arabic layouts put it at the start
-                if (d) {
+                // Down arrow while expanded, sideways arrow otherwise; Arabic layouts put it at the start
+                if (isExpanded) {
                     // For "ar" the arrow goes in the left slot and points left when closed;
                     // otherwise it sits on the right.
                     if(SessionUtils.getLanguage(v!!.context)=="ar"){
@@ -50,7 +53,7 @@ class CategoryAdapter (val categoriesData: ArrayList<TreeNode>) :
         }
     }
 
-    class CategoryHolder(itemView: View) : f1.f.a.a<TreeNode>(itemView)
+    class CategoryHolder(itemView: View) : ChildViewHolder<TreeNode>(itemView)
     {
         val binding: ProductItemBinding? = DataBindingUtil.bind(itemView)
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.seller.binding.SellerItemBindingBase
-import app.handlers.SellerListHandler
+import app.seller.ui2.ContextHolder3
 import com.asiantrade.android.R
 import com.lorvilia.cyberen.models.SellerListData
 
@@ -27,8 +27,8 @@ class SellerListAdapter constructor(private val context: Context, private val se
         val sellerListData = sellerListDatas[position]
         // DataBindingUtil.bind returns null when the layout is not a data binding layout, so this
         // throws at once instead of showing an empty row.
-        holder.binding!!.sellerList = sellerListData
-        holder.binding.handler = SellerListHandler(context)
+        holder.binding!!.setSeller(sellerListData)
+        holder.binding.setSellerContext(ContextHolder3(context))
         // Apply the bindings now so a recycled row never shows the previous seller for a frame.
         holder.binding.executePendingBindings()
     }

@@ -24,7 +24,7 @@ import uk.co.chrisjenx.calligraphy.TypefaceUtils
  */
 class CartItemAdapter(
     private val fragment: BaseFragment,
-    private val items: ArrayList<CartItem>,
+    val items: ArrayList<CartItem>,
     private val showThreshold: Boolean
 ) : RecyclerView.Adapter<CartItemAdapter.CartItemViewHolder>() {
     override fun getItemCount(): Int = items.size

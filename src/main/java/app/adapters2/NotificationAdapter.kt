@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.LayoutIds
 import app.databinding3.NotificationItemBinding
-import app.ui.actions.PlaceholderHolder2
+import app.ui.actions.PlaceholderHolder
 import com.lorvilia.mobikul.models.extra.NotificationList
 
 class NotificationAdapter(val context: Context, val items: ArrayList<NotificationList>) : RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder>() {
@@ -17,8 +17,8 @@ class NotificationAdapter(val context: Context, val items: ArrayList<Notificatio
     override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
         val item = items[position]
         holder.binding?.notification = item
-        // A fresh PlaceholderHolder2 per bind keeps recycled rows from sharing state.
-        holder.binding?.viewModel = PlaceholderHolder2()
+        // A fresh PlaceholderHolder per bind keeps recycled rows from sharing state.
+        holder.binding?.viewModel = PlaceholderHolder()
         // Applies bindings immediately so a reused row shows its new notification at once.
         holder.binding?.executePendingBindings()
     }

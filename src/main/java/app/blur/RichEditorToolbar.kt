@@ -113,35 +113,30 @@ class RichEditorToolbar {
         override fun onClick(v: View?) {
 
             when (action) {
-                R.id.action_undo -> (editor as RichEditor).d("javascript:RE.undo();")
-                R.id.action_redo -> (editor as RichEditor).d("javascript:RE.redo();")
-                R.id.action_bold -> (editor as RichEditor).d("javascript:RE.setBold();")
-                R.id.action_italic -> (editor as RichEditor).d("javascript:RE.setItalic();")
-                R.id.action_subscript -> (editor as RichEditor).d("javascript:RE.setSubscript();")
-                R.id.action_superscript -> (editor as RichEditor).d("javascript:RE.setSuperscript();")
-                R.id.action_strikethrough -> (editor as RichEditor).d("javascript:RE.setStrikeThrough();")
-                R.id.action_underline -> (editor as RichEditor).d("javascript:RE.setUnderline();")
+                R.id.action_undo -> (editor as RichEditor).undo()
+                R.id.action_redo -> (editor as RichEditor).redo()
+                R.id.action_bold -> (editor as RichEditor).setBold()
+                R.id.action_italic -> (editor as RichEditor).setItalic()
+                R.id.action_subscript -> (editor as RichEditor).setSubscript()
+                R.id.action_superscript -> (editor as RichEditor).setSuperscript()
+                R.id.action_strikethrough -> (editor as RichEditor).setStrikeThrough()
+                R.id.action_underline -> (editor as RichEditor).setUnderline()
                 R.id.action_heading1 -> (editor as RichEditor).setHeading(1)
                 R.id.action_heading2 -> (editor as RichEditor).setHeading(2)
                 R.id.action_heading3 -> (editor as RichEditor).setHeading(3)
                 R.id.action_heading4 -> (editor as RichEditor).setHeading(4)
                 R.id.action_heading5 -> (editor as RichEditor).setHeading(5)
                 R.id.action_heading6 -> (editor as RichEditor).setHeading(6)
-                R.id.action_indent -> (editor as RichEditor).d("javascript:RE.setIndent();")
-                R.id.action_outdent -> (editor as RichEditor).d("javascript:RE.setOutdent();")
-                R.id.action_align_left -> (editor as RichEditor).d("javascript:RE.setJustifyLeft();")
-                R.id.action_align_center -> (editor as RichEditor).d("javascript:RE.setJustifyCenter();")
-                R.id.action_align_right -> (editor as RichEditor).d("javascript:RE.setJustifyRight();")
-                R.id.action_blockquote -> (editor as RichEditor).d("javascript:RE.setBlockquote();")
-                R.id.action_insert_bullets -> (editor as RichEditor).d("javascript:RE.setBullets();")
-                R.id.action_insert_numbers -> (editor as RichEditor).d("javascript:RE.setNumbers();")
-                // The checkbox value is the current millisecond count. Two clicks within the same
-                // millisecond would pass the same value.
-                R.id.action_insert_checkbox -> (editor as RichEditor).apply {
-                    d("javascript:RE.prepareInsert();");
-                    var time = System.currentTimeMillis()
-                    d("javascript:RE.setTodo('" + time + "');");
-                }
+                R.id.action_indent -> (editor as RichEditor).setIndent()
+                R.id.action_outdent -> (editor as RichEditor).setOutdent()
+                R.id.action_align_left -> (editor as RichEditor).setAlignLeft()
+                R.id.action_align_center -> (editor as RichEditor).setAlignCenter()
+                R.id.action_align_right -> (editor as RichEditor).setAlignRight()
+                R.id.action_blockquote -> (editor as RichEditor).setBlockquote()
+                R.id.action_insert_bullets -> (editor as RichEditor).setBullets()
+                R.id.action_insert_numbers -> (editor as RichEditor).setNumbers()
+                // The editor names the checkbox after the current millisecond count.
+                R.id.action_insert_checkbox -> (editor as RichEditor).insertTodo()
             }
         }
     }

@@ -9,13 +9,13 @@ import com.bumptech.glide.request.target.Target
 import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
- * Calls e() on the parent only when it is a ShimmerFrameLayout, on both success and failure.
+ * Stops the shimmer of the parent only when it is a ShimmerFrameLayout, on both success and failure.
  */
 class ShimmerRequestListener(private val parent: ViewParent) : RequestListener<Drawable> {
 
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         if (parent is ShimmerFrameLayout) {
-            (parent as ShimmerFrameLayout).e()
+            (parent as ShimmerFrameLayout).stopShimmer()
         }
         // Returning false lets Glide go on and set the drawable on the target itself.
         return false
@@ -23,7 +23,7 @@ class ShimmerRequestListener(private val parent: ViewParent) : RequestListener<D
 
     override fun onLoadFailed(exception: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         if (parent is ShimmerFrameLayout) {
-            (parent as ShimmerFrameLayout).e()
+            (parent as ShimmerFrameLayout).stopShimmer()
         }
         // Returning false leaves failure handling to Glide, such as showing an error drawable if
         // one is set.

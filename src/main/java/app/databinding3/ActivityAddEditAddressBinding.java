@@ -53,7 +53,6 @@ public class ActivityAddEditAddressBinding extends ContentViewBinding {
         this.submitButton.setTag(null);
         this.group.setTag(null);
         this.stateLayout.setTag(null);
-        this.link.setTag(null);
         this.stateLabel.setTag(null);
         this.stateSpinner.setTag(null);
         this.errorText.setTag(null);

@@ -1,25 +1,32 @@
 package app.databinding3;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.actions.DeliveryChatHolder;
 
 /**
- * Binding of activity_delivery_chat.
+ * Binding of activity_delivery_chat: the messages with the delivery boy.
  */
 public class ActivityDeliveryChatBinding extends ViewDataBinding {
-    /** One bit a variable, in declaration order, and 0x1 for a full rebind. */
+    @NonNull
+    public final RecyclerView messagesRv;
+    @Nullable
+    private DeliveryChatHolder mHandler;
+    /** One bit a variable, in declaration order, and 0x2 for a full rebind. */
     private long mDirtyFlags = -1;
 
     public ActivityDeliveryChatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ActivityDeliveryChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.messagesRv = (RecyclerView) bindings[1];
+        this.messagesRv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -27,7 +34,7 @@ public class ActivityDeliveryChatBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -41,7 +48,26 @@ public class ActivityDeliveryChatBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            case 33:
+                setHandler((DeliveryChatHolder) variable);
+                return true;
+        }
         return false;
+    }
+
+    public void setHandler(@Nullable DeliveryChatHolder handler) {
+        this.mHandler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public DeliveryChatHolder getHandler() {
+        return mHandler;
     }
 
     @Override

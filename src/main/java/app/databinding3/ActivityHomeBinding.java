@@ -37,11 +37,7 @@ public class ActivityHomeBinding extends HomeActivityBinding {
         this.rootLayout.setTag(null);
         this.drawerLayout.setTag(null);
         this.scrollView.setTag(null);
-        this.navigationView.setTag(null);
-        this.fragmentContainer.setTag(null);
         this.contentLayout.setTag(null);
-        this.searchLayout.setTag(null);
-        this.toggleBack.setTag(null);
         this.listView.setTag(null);
         this.refreshLayout.setTag(null);
         this.toolbar.setTag(null);

@@ -1,17 +1,21 @@
 package app.databinding3;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.ui.actions.LoginAndSignUpHandler;
 
 /**
- * Binding of activity_login_and_sign_up.
+ * Binding of activity_login_and_sign_up: the host of the login and sign-up sheets; handler opens sign-up, loginContentController brings the login back.
  */
 public class ActivityLoginAndSignUpBinding extends ViewDataBinding {
-    /** One bit a variable, in declaration order, and 0x1 for a full rebind. */
+    @Nullable
+    private LoginAndSignUpHandler mHandler;
+    @Nullable
+    private LoginAndSignUpHandler mLoginContentController;
+    /** One bit a variable, in declaration order, and 0x4 for a full rebind. */
     private long mDirtyFlags = -1;
 
     public ActivityLoginAndSignUpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -27,7 +31,7 @@ public class ActivityLoginAndSignUpBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -41,7 +45,43 @@ public class ActivityLoginAndSignUpBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            case 33:
+                setHandler((LoginAndSignUpHandler) variable);
+                return true;
+            case 14:
+                setLoginContentController((LoginAndSignUpHandler) variable);
+                return true;
+        }
         return false;
+    }
+
+    public void setHandler(@Nullable LoginAndSignUpHandler handler) {
+        this.mHandler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public LoginAndSignUpHandler getHandler() {
+        return mHandler;
+    }
+
+    public void setLoginContentController(@Nullable LoginAndSignUpHandler loginContentController) {
+        this.mLoginContentController = loginContentController;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public LoginAndSignUpHandler getLoginContentController() {
+        return mLoginContentController;
     }
 
     @Override

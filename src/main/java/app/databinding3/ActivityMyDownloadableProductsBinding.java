@@ -1,31 +1,39 @@
 package app.databinding3;
 
 import android.view.View;
-
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.lorvilia.mobikul.models.user.DownloadsList;
-
-import app.ui.actions.DownloadableProductsHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorvilia.mobikul.models.user.DownloadableProductsListResponseModel;
 
 /**
- * Binding of activity_my_downloadable_products.
+ * Binding of activity_my_downloadable_products: the downloadable products and a progress bar.
  */
-public class ActivityMyDownloadableProductsBinding extends DownloadsBinding {
+public class ActivityMyDownloadableProductsBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView downloadsRv;
+    @NonNull
+    public final ProgressBar progressBar;
+    @Nullable
+    private DownloadableProductsListResponseModel mDownloadableProductsListResponseModel;
+    @Nullable
+    private Boolean mLoading;
     /** One bit a variable, in declaration order, and 0x4 for a full rebind. */
     private long mDirtyFlags = -1;
 
     public ActivityMyDownloadableProductsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ActivityMyDownloadableProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
-        this.emptyText.setTag(null);
+        super(bindingComponent, root, 0);
+        this.downloadsRv = (RecyclerView) bindings[1];
+        this.downloadsRv.setTag(null);
+        this.progressBar = (ProgressBar) bindings[2];
+        this.progressBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,34 +56,52 @@ public class ActivityMyDownloadableProductsBinding extends DownloadsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 33:
-                setDownloadViewModel((DownloadableProductsHolder) variable);
-                return true;
             case 14:
-                setDownloads((DownloadsList) variable);
+                setDownloadableProductsListResponseModel((DownloadableProductsListResponseModel) variable);
+                return true;
+            case 50:
+                setLoading((Boolean) variable);
                 return true;
         }
         return false;
     }
 
-    @Override
-    public void setDownloadViewModel(@Nullable DownloadableProductsHolder downloadViewModel) {
-        this.downloadViewModel = downloadViewModel;
+    public void setDownloadableProductsListResponseModel(@Nullable DownloadableProductsListResponseModel downloadableProductsListResponseModel) {
+        this.mDownloadableProductsListResponseModel = downloadableProductsListResponseModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 
-    @Override
-    public void setDownloads(@Nullable DownloadsList downloads) {
-        this.downloads = downloads;
+    @Nullable
+    public DownloadableProductsListResponseModel getDownloadableProductsListResponseModel() {
+        return mDownloadableProductsListResponseModel;
+    }
+
+    public void setLoading(@Nullable Boolean loading) {
+        this.mLoading = loading;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(50);
         super.requestRebind();
+    }
+
+    @Nullable
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
+    /** The same variable as loading, under the name its callers use. */
+    public void setIsLoading(@Nullable Boolean isLoading) {
+        setLoading(isLoading);
+    }
+
+    @Nullable
+    public Boolean getIsLoading() {
+        return mLoading;
     }
 
     @Override
@@ -89,6 +115,10 @@ public class ActivityMyDownloadableProductsBinding extends DownloadsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Boolean loading = this.mLoading;
+        if ((dirtyFlags & 0x6L) != 0) {
+            progressBar.setVisibility(loading != null && loading ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -29,10 +29,9 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding3 {
 
     private ActivityOrderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[1], (MaterialCardView) bindings[2], (FrameLayout) bindings[3], (SwipeRefreshLayout) bindings[4], (Toolbar) bindings[5]);
-        this.container.setTag(null);
-        this.card.setTag(null);
-        this.progress.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.backLayer.setTag(null);
+        this.mainContainer.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,25 +1,31 @@
 package app.databinding3;
 
 import android.view.View;
-
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of activity_splash_screen.
+ * Binding of activity_splash_screen: a progress bar while the home page loads.
  */
 public class ActivitySplashScreenBinding extends ViewDataBinding {
-    /** One bit a variable, in declaration order, and 0x1 for a full rebind. */
+    @NonNull
+    public final ProgressBar progressBar;
+    @Nullable
+    private Boolean mLoading;
+    /** One bit a variable, in declaration order, and 0x2 for a full rebind. */
     private long mDirtyFlags = -1;
 
     public ActivitySplashScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ActivitySplashScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.progressBar = (ProgressBar) bindings[1];
+        this.progressBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -27,7 +33,7 @@ public class ActivitySplashScreenBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -41,7 +47,26 @@ public class ActivitySplashScreenBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            case 50:
+                setLoading((Boolean) variable);
+                return true;
+        }
         return false;
+    }
+
+    public void setLoading(@Nullable Boolean loading) {
+        this.mLoading = loading;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(50);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Boolean getLoading() {
+        return mLoading;
     }
 
     @Override
@@ -55,6 +80,10 @@ public class ActivitySplashScreenBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Boolean loading = this.mLoading;
+        if ((dirtyFlags & 0x3L) != 0) {
+            progressBar.setVisibility(loading != null && loading ? View.VISIBLE : View.GONE);
         }
     }
 }

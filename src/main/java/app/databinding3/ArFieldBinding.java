@@ -37,7 +37,7 @@ public class ArFieldBinding extends ArFieldBindingBase {
         );
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(m1.l.m.a.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.databinding3;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +19,7 @@ import app.dialog.AppUtils;
 import app.dialog.BindingAdapters;
 
 /**
- * Bit 1 is selectedIndex and bit 4 a full rebind from l(). p() observes nothing, so only
+ * Bit 1 is selectedIndex and bit 4 a full rebind from invalidateAll(). onFieldChange() observes nothing, so only
  * setSelectedIndex marks changes.
  */
 public class BannerCarouselBinding extends CarouselBinding {
@@ -34,12 +36,12 @@ public class BannerCarouselBinding extends CarouselBinding {
     public final LinearLayout carouselContainer;
     public final RelativeLayout dotsContainer;
 
-    public BannerCarouselBinding(m1.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, viewIdMap));
+    public BannerCarouselBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     // The mapped views have to be collected before the superclass constructor can be called.
-    private BannerCarouselBinding(m1.l.e bindingComponent, View root, Object[] bindings) {
+    private BannerCarouselBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TabLayout) bindings[5], (ViewPager) bindings[2], (TextView) bindings[4], (RecyclerView) bindings[3]);
         this.pager.setTag(null);
         this.carouselContainer = (LinearLayout) bindings[0];
@@ -47,12 +49,12 @@ public class BannerCarouselBinding extends CarouselBinding {
         this.dotsContainer = (RelativeLayout) bindings[1];
         this.dotsContainer.setTag(null);
         this.items.setTag(null);
-        root.setTag(m1.l.m.a.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,7 +69,7 @@ public class BannerCarouselBinding extends CarouselBinding {
         long indexFlags = dirtyFlags & 5;
         int itemsVisibility;
         if (indexFlags != 0) {
-            int index = ViewDataBinding.t(mSelectedIndex);
+            int index = ViewDataBinding.safeUnbox(mSelectedIndex);
             // Index 0 shows the items list and hides the dots. Index 1 shows the dots and hides
             // the list. Any other index hides both.
             boolean isIndexZero = index == 0;
@@ -95,7 +97,7 @@ public class BannerCarouselBinding extends CarouselBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -105,13 +107,13 @@ public class BannerCarouselBinding extends CarouselBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Both masks in d() include 4, so this reapplies the pager height as well as both
+            // Both masks in executeBindings() include 4, so this reapplies the pager height as well as both
             // visibilities.
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -121,11 +123,11 @@ public class BannerCarouselBinding extends CarouselBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(92);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

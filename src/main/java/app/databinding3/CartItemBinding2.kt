@@ -1,5 +1,8 @@
 package app.databinding3
 
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.view.View
@@ -11,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.BindingUtils
+import app.databinding.BindingUtils
 import app.ui.click.IndexedClickListener
 import app.databinding2.AppStyles
 import app.databinding2.LayoutIds
@@ -26,7 +29,6 @@ import app.ui.actions.DismissOkClickListener
 import app.ui.actions.LoginPromptListener
 import app.ui.actions.MoveToWishListClickListener
 import app.ui.actions.QtyPopupListener
-import app.ui.actions.RemoveDialogCancelListener
 import app.ui.actions.RemoveFromWishListListener
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
@@ -124,7 +126,7 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
                 val groupProductId = item.groupedProductId!!
                 val applicationContext = fragment.fragment.context?.applicationContext
                 // Requires the fragment to be attached, because a null context fails the cast.
-                val intent = (applicationContext as MobikulApplication).getProductActivityIntent(fragment.fragment?.context!!)
+                val intent = (applicationContext as MobikulApplication).getProductDetailsIntent(fragment.fragment?.context!!)
                 intent.putExtra("productDominantColor", dominantColor)
                 intent.putExtra("productName", name)
                 // Grouped items open their group product instead. For example, groupedProductId
@@ -170,9 +172,9 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
 
                 // The popup is already on screen here. When no binding comes back it stays open
                 // with no handler.
-                val quantityPopupBinding = m1.l.f.a(viewCopy) as QuantityPopupBinding?
+                val quantityPopupBinding = DataBindingUtil.bind<QuantityPickerBinding>(viewCopy)
                 if (quantityPopupBinding != null) {
-                    quantityPopupBinding.setHandler(
+                    quantityPopupBinding.setItemHandler(
 
                         QtyPopupListener(fragment.fragment?.context!!, popupWindow1, quantityValue)
                     )
@@ -185,7 +187,7 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
                 // nothing. It always passes productId, never the group id, together with the cart
                 // item and its id.
                 var cartItem: CartItem = mCartItem!!
-                val intent = (fragment.fragment.context?.applicationContext as MobikulApplication).getProductActivityIntent(fragment.fragment?.context!!)
+                val intent = (fragment.fragment.context?.applicationContext as MobikulApplication).getProductDetailsIntent(fragment.fragment?.context!!)
                 intent.putExtra("productDominantColor", cartItem.dominantColor)
                 intent.putExtra("productName", cartItem.name)
                 intent.putExtra("productId", cartItem.productId)
@@ -216,24 +218,22 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
                         // dialogs do not stack.
                         if (mBaseActivity.mCustomDialog == null || !mBaseActivity.mCustomDialog!!
                                 .isShowing()) {
-                            val builder = m1.b.k.h.a(mBaseActivity, AppStyles.AlertDialogTheme)
-                            builder.a.f = title
-                            builder.a.h = message
-                            builder.a.m = false
+                            val builder = AlertDialog.Builder(mBaseActivity, AppStyles.AlertDialogTheme)
+                            builder.setTitle(title)
+                            builder.setMessage(message)
+                            builder.setCancelable(false)
                             // Without a positive label, the ok string with AlertDismissListener is
                             // passed instead.
                             if (positiveText != null) {
-                                builder.a.i = positiveText
-                                builder.a.j = moveToWishListClickListener
+                                builder.setPositiveButton(positiveText, moveToWishListClickListener)
                             } else {
-                                builder.b(
+                                builder.setPositiveButton(
                                     mBaseActivity.getResources().getString(StringResources.ok),
                                     AlertDismissListener
                                 )
                             }
                             if (negativeText != null) {
-                                builder.a.k = negativeText
-                                builder.a.l = dismissOkClickListener
+                                builder.setNegativeButton(negativeText, dismissOkClickListener)
                             }
                             val alertDialog = ToastUtils.createDialog(builder, mBaseActivity)
                             if (alertDialog != null) {
@@ -254,22 +254,20 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
                     if (loginTitle != null && loginMessage != null) {
                         if (mBaseActivity2.mCustomDialog == null || !mBaseActivity2.mCustomDialog!!
                                 .isShowing()) {
-                            val builder2 = m1.b.k.h.a(mBaseActivity2, AppStyles.AlertDialogTheme)
-                            builder2.a.f = loginTitle
-                            builder2.a.h = loginMessage
-                            builder2.a.m = true
+                            val builder2 = AlertDialog.Builder(mBaseActivity2, AppStyles.AlertDialogTheme)
+                            builder2.setTitle(loginTitle)
+                            builder2.setMessage(loginMessage)
+                            builder2.setCancelable(true)
                             if (loginText != null) {
-                                builder2.a.i = loginText
-                                builder2.a.j = loginPromptListener
+                                builder2.setPositiveButton(loginText, loginPromptListener)
                             } else {
-                                builder2.b(
+                                builder2.setPositiveButton(
                                     mBaseActivity2.getResources().getString(StringResources.ok),
                                     AlertDismissListener
                                 )
                             }
                             if (dismissText != null) {
-                                builder2.a.k = dismissText
-                                builder2.a.l = dismissOkClickListener2
+                                builder2.setNegativeButton(dismissText, dismissOkClickListener2)
                             }
                             val alertDialog2 = ToastUtils.createDialog(builder2, mBaseActivity2)
                             if (alertDialog2 != null) {
@@ -293,26 +291,24 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
                     RemoveFromWishListListener(handler, id)
                 val cancelText = handler.fragment.getString(StringResources.cancel)
                 val removeDialogCancelListener =
-                    RemoveDialogCancelListener
+                    AlertDismissListener
                 if (removeTitle != null && removeMessage != null) {
                     if (mBaseActivity3.mCustomDialog == null || !mBaseActivity3.mCustomDialog!!
                             .isShowing()) {
-                        val builder3 = m1.b.k.h.a(mBaseActivity3, AppStyles.AlertDialogTheme)
-                        builder3.a.f = removeTitle
-                        builder3.a.h = removeMessage
-                        builder3.a.m = false
+                        val builder3 = AlertDialog.Builder(mBaseActivity3, AppStyles.AlertDialogTheme)
+                        builder3.setTitle(removeTitle)
+                        builder3.setMessage(removeMessage)
+                        builder3.setCancelable(false)
                         if (removeText != null) {
-                            builder3.a.i = removeText
-                            builder3.a.j = removeFromWishListListener
+                            builder3.setPositiveButton(removeText, removeFromWishListListener)
                         } else {
-                            builder3.b(
+                            builder3.setPositiveButton(
                                 mBaseActivity3.getResources().getString(StringResources.ok),
                                 AlertDismissListener
                             )
                         }
                         if (cancelText != null) {
-                            builder3.a.k = cancelText
-                            builder3.a.l = removeDialogCancelListener
+                            builder3.setNegativeButton(cancelText, removeDialogCancelListener)
                         }
                         val alertDialog3 = ToastUtils.createDialog(builder3, mBaseActivity3)
                         if (alertDialog3 != null) {

@@ -1,5 +1,13 @@
 package app.databinding3;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+
+import androidx.core.content.ContextCompat;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -37,16 +45,16 @@ import app.ui.fragments.SortBottomSheetFragment;
 import java.util.ArrayList;
 
 /**
- * Binds the catalog product list layout. Bits in dirtyFlags mark which inputs changed, and d()
+ * Binds the catalog product list layout. Bits in dirtyFlags mark which inputs changed, and executeBindings()
  * updates only the views that depend on them. Bit 1 is products, 2 the field set by setHasMore, 4
  * loading, 8 the field set by setRefreshing, 16 filter, and 32 a full rebind that every mask in
- * d() includes.
+ * executeBindings() includes.
  */
 public class CatalogProductListBinding extends CatalogProductsBinding implements IndexedClickListener.ItemClickCallback {
 
     /**
      * Maps a layout id to its slot in the bindings array the constructor reads. Slots 11 to 18
-     * here match the casts passed to the superclass, and the 19 given to o() is one past the
+     * here match the casts passed to the superclass, and the 19 given to mapBindings() is one past the
      * highest slot.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -67,7 +75,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
     }
 
     /**
-     * Starts with every bit set, but the constructor's call to l() replaces it with 32 before any
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 32 before any
      * rebind.
      */
     public long dirtyFlags = -1;
@@ -80,12 +88,12 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
     public final AppCompatImageView sortIcon;
     public final RelativeLayout sortLayout;
 
-    public CatalogProductListBinding(m1.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 19, null, viewIdMap));
+    public CatalogProductListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdMap));
     }
 
     // The mapped views have to be collected before the superclass constructor can be called.
-    private CatalogProductListBinding(m1.l.e bindingComponent, View root, Object[] bindings) {
+    private CatalogProductListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[12], (CoordinatorLayout) bindings[11], (ViewPager) bindings[2], (TabLayout) bindings[3], (RecyclerView) bindings[9], (AppCompatTextView) bindings[15], (RelativeLayout) bindings[16], (LinearLayoutCompat) bindings[13], (RecyclerView) bindings[17], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[8], (Toolbar) bindings[18]);
         this.viewPager.setTag(null);
         this.tabLayout.setTag(null);
@@ -105,37 +113,37 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
         this.layoutToggleIcon = (AppCompatImageView) bindings[7];
         this.layoutToggleIcon.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(m1.l.m.a.dataBinding, this);
+        setRootTag(root);
         // Each listener hands its number back to onClick, so these numbers and the switch cases
         // must change together.
         this.sortClickListener = new IndexedClickListener(this, 1);
         this.filterClickListener = new IndexedClickListener(this, 2);
         this.layoutToggleListener = new IndexedClickListener(this, 3);
-        // Leaves only bit 32 pending, so the first d() sets the pager height, the listeners, the
+        // Leaves only bit 32 pending, so the first executeBindings() sets the pager height, the listeners, the
         // toggle label and every visibility.
-        l();
+        invalidateAll();
     }
 
     @Override
     public void setLoading(Boolean loading) {
-        // d() uses this value only for the sort icon's visibility, under bit 4.
+        // executeBindings() uses this value only for the sort icon's visibility, under bit 4.
         this.loading = loading;
         synchronized (this) {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(47);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
     public void setHasMore(Boolean hasMore) {
-        // This writes the refreshing field, which d() reads for the progress bar under bit 2.
+        // This writes the refreshing field, which executeBindings() reads for the progress bar under bit 2.
         this.refreshing = hasMore;
         synchronized (this) {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(50);
-        super.s();
+        super.requestRebind();
     }
 
     // Source ids: 1 = sort, 2 = filter, 3 = list/grid layout toggle.
@@ -211,11 +219,11 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
                     if (adapter.getItemViewType(0) == 1) {
                         RecyclerView gridProductsRv = catalogActivityHolder.mContext.getMContentViewBinding().productsRv;
                         gridProductsRv.setLayoutManager(new GridLayoutManager(catalogActivityHolder.mContext, 2));
-                        // The cast holds because d() attaches this listener to titleText, an
+                        // The cast holds because executeBindings() attaches this listener to titleText, an
                         // AppCompatTextView. The icon, text and stored view type are set here
-                        // because d() refreshes them only on a full rebind.
+                        // because executeBindings() refreshes them only on a full rebind.
                         AppCompatTextView toggleView = (AppCompatTextView) view;
-                        toggleView.setCompoundDrawablesRelativeWithIntrinsicBounds(m1.i.f.a.d(catalogActivityHolder.mContext,
+                        toggleView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(catalogActivityHolder.mContext,
                                 R.drawable.ic_grid_view_wrapper), null, null, null);
                         toggleView.setText(catalogActivityHolder.mContext.getResources().getString(R.string.grid));
                         // Stored type 2 makes the next full rebind show the grid icon and text,
@@ -225,7 +233,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
                         RecyclerView listProductsRv = catalogActivityHolder.mContext.getMContentViewBinding().productsRv;
                         listProductsRv.setLayoutManager(new LinearLayoutManager(catalogActivityHolder.mContext));
                         AppCompatTextView toggleView = (AppCompatTextView) view;
-                        toggleView.setCompoundDrawablesRelativeWithIntrinsicBounds(m1.i.f.a.d(catalogActivityHolder.mContext,
+                        toggleView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(catalogActivityHolder.mContext,
                                 R.drawable.ic_list_view_wrapper), null, null, null);
                         toggleView.setText(catalogActivityHolder.mContext.getResources().getString(R.string.list));
                         SessionUtils.setProductViewType(catalogActivityHolder.mContext, 1);
@@ -239,7 +247,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // Take and clear the pending bits under the lock, then work on the copy. Changes that
         // arrive during the rebind stay pending for the next pass.
@@ -256,7 +264,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
         long refreshingFlags = dirtyFlags & 34;
         int progressVisibility;
         if (refreshingFlags != 0) {
-            boolean refreshing = ViewDataBinding.u(isRefreshing);
+            boolean refreshing = ViewDataBinding.safeUnbox(isRefreshing);
             if (refreshingFlags != 0) {
                 dirtyFlags |= refreshing ? 2097152L : 1048576L;
             }
@@ -276,7 +284,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
             // gives 666.
             int screenWidth = AppUtils.screenWidth;
             if (layoutFlags != 0) {
-                if (SessionUtils.getProductViewType(g_3.getContext()) == 1) {
+                if (SessionUtils.getProductViewType(getRoot().getContext()) == 1) {
                     dirtyFlags |= 32768;
                     dirtyFlags |= 524288;
                 } else {
@@ -292,7 +300,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
         long loadingFlags = dirtyFlags & 36;
         int sortIconVisibility;
         if (loadingFlags != 0) {
-            boolean loading = ViewDataBinding.u(isDataLoading);
+            boolean loading = ViewDataBinding.safeUnbox(isDataLoading);
             if (loadingFlags != 0) {
                 dirtyFlags |= loading ? 131072L : 65536L;
             }
@@ -347,7 +355,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
         long hasMoreFlags = dirtyFlags & 40;
         int toggleIconVisibility;
         if (hasMoreFlags != 0) {
-            boolean hasMore = ViewDataBinding.u(isHasMore);
+            boolean hasMore = ViewDataBinding.safeUnbox(isHasMore);
             if (hasMoreFlags != 0) {
                 dirtyFlags |= hasMore ? 8192L : 4096L;
             }
@@ -365,26 +373,26 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
             Context context;
             int drawableId;
             // View type 1 shows the list icon and text, and any other value shows the grid ones.
-            if (SessionUtils.getProductViewType(g_3.getContext()) == 1) {
+            if (SessionUtils.getProductViewType(getRoot().getContext()) == 1) {
                 context = this.titleText.getContext();
                 drawableId = R.drawable.ic_list_view_wrapper;
             } else {
                 context = this.titleText.getContext();
                 drawableId = R.drawable.ic_grid_view_wrapper;
             }
-            l1.a.a.a.a.g0(appCompatTextView, m1.b.l.a.a.b(context, drawableId));
+            TextViewBindingAdapter.setDrawableStart(appCompatTextView, AppCompatResources.getDrawable(context, drawableId));
             this.titleText.setOnClickListener(this.layoutToggleListener);
             appCompatTextView = this.titleText;
             Resources resources;
             int textId;
-            if (SessionUtils.getProductViewType(g_3.getContext()) == 1) {
+            if (SessionUtils.getProductViewType(getRoot().getContext()) == 1) {
                 resources = this.titleText.getResources();
                 textId = R.string.list;
             } else {
                 resources = this.titleText.getResources();
                 textId = R.string.grid;
             }
-            l1.a.a.a.a.w0(appCompatTextView, resources.getString(textId));
+            TextViewBindingAdapter.setText(appCompatTextView, resources.getString(textId));
         }
         if ((dirtyFlags & 33) != 0) {
             this.tabLayout.setVisibility(tabVisibility);
@@ -403,7 +411,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, so a setFilter call alone still counts as pending work.
             if (this.dirtyFlags != 0) {
@@ -414,17 +422,17 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so earlier pending bits are dropped. That loses
-            // nothing because 32 is in every mask in d().
+            // nothing because 32 is in every mask in executeBindings().
             this.dirtyFlags = 32;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only field id 0, the products model, is observed; any other id reports no change.
         switch (i) {
             case 0:
@@ -447,7 +455,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
 
     @Override
     public void setProducts(CatalogProductsResponseModel catalogProductsResponseModel) {
-        w(0, catalogProductsResponseModel);
+        updateRegistration(0, catalogProductsResponseModel);
         this.products = catalogProductsResponseModel;
         synchronized (this) {
             // Same bit as an observed change, so replacing the model and changing it rebind the
@@ -455,19 +463,19 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(14);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
     public void setFilter(CatalogActivityHolder catalogActivityHolder) {
         this.filter = catalogActivityHolder;
         synchronized (this) {
-            // No mask in d() includes bit 16, so this triggers no view update; onClick reads
+            // No mask in executeBindings() includes bit 16, so this triggers no view update; onClick reads
             // filter at click time instead.
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(33);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
@@ -477,6 +485,6 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(43);
-        super.s();
+        super.requestRebind();
     }
 }

@@ -27,7 +27,7 @@ public abstract class CatalogProductsBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final RecyclerView productList;
     public final LinearLayoutCompat sortBar;
-    public final RecyclerView filterList;
+    public final RecyclerView productsRv;
     public final AppCompatTextView titleText;
     public final Toolbar toolbar;
     public CatalogActivityHolder filter;
@@ -53,7 +53,7 @@ public abstract class CatalogProductsBinding extends ViewDataBinding {
         , AppCompatTextView subtitleText
         , RelativeLayout emptyLayout
         , LinearLayoutCompat sortBar
-        , RecyclerView filterList
+        , RecyclerView productsRv
         , AppCompatTextView loadingText
         , AppCompatTextView titleText
         , Toolbar toolbar
@@ -64,7 +64,7 @@ public abstract class CatalogProductsBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.productList = productList;
         this.sortBar = sortBar;
-        this.filterList = filterList;
+        this.productsRv = productsRv;
         this.titleText = titleText;
         this.toolbar = toolbar;
     }

@@ -1,5 +1,7 @@
 package app.databinding3
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -306,8 +308,8 @@ class CheckoutShippingBinding private constructor(bindingComponent: DataBindingC
             selectAddressLayoutVisibility = if (hideSelectAddressLayout) 8 else 0
         }
         if ((dirtyFlags and 0x22L) != 0L) {
-            l1.a.a.a.a.g0(this.addEditAddBtn, newAddressButtonDrawable)
-            l1.a.a.a.a.w0(this.addEditAddBtn, newAddressButtonText)
+            TextViewBindingAdapter.setDrawableStart(this.addEditAddBtn, newAddressButtonDrawable)
+            TextViewBindingAdapter.setText(this.addEditAddBtn, newAddressButtonText)
             this.shippingMethodsText.visibility = shippingMethodsTextVisibility
             this.selectedAddressContainer.visibility = selectedAddressContainerVisibility
             this.addressCard.visibility = addressCardVisibility
@@ -326,7 +328,7 @@ class CheckoutShippingBinding private constructor(bindingComponent: DataBindingC
             this.addEditAddBtn.visibility = newAddressButtonVisibility
         }
         if ((dirtyFlags and 0x24L) != 0L) {
-            l1.a.a.a.a.w0(this.cartTotalText, shippingMethodsCartTotal)
+            TextViewBindingAdapter.setText(this.cartTotalText, shippingMethodsCartTotal)
             this.subtotalLabel.visibility = subtotalLabelVisibility
             this.divider.visibility = subtotalLabelVisibility
             this.shippingMethodsLabel.visibility = shippingMethodsLabelVisibility

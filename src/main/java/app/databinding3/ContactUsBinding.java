@@ -18,7 +18,11 @@ import com.lorvilia.mobikul.network.ApiDetails;
 
 import java.util.regex.Pattern;
 
-import app.databinding2.IdRes;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
+
+import com.asiantrade.android.R;
 import app.databinding2.StringResources;
 import app.dialog.AppUtils;
 import app.dialog.SessionUtils;
@@ -45,14 +49,14 @@ public class ContactUsBinding extends ContactUsBindingBase implements IndexedCli
         // The values are slots in the array from mapBindings. Slots 3 to 10 follow the root (0),
         // the send button (1) and the progress bar (2), so the array size of 11 must stay one
         // above the highest slot.
-        sViewsWithIds.put(IdRes.name_til, 3);
-        sViewsWithIds.put(IdRes.name, 4);
-        sViewsWithIds.put(IdRes.email_til, 5);
-        sViewsWithIds.put(IdRes.email, 6);
-        sViewsWithIds.put(IdRes.phone_til, 7);
-        sViewsWithIds.put(IdRes.phone, 8);
-        sViewsWithIds.put(IdRes.msg_til, 9);
-        sViewsWithIds.put(IdRes.msg, 10);
+        sViewsWithIds.put(R.id.name_til, 3);
+        sViewsWithIds.put(R.id.name, 4);
+        sViewsWithIds.put(R.id.email_til, 5);
+        sViewsWithIds.put(R.id.email, 6);
+        sViewsWithIds.put(R.id.phone_til, 7);
+        sViewsWithIds.put(R.id.phone, 8);
+        sViewsWithIds.put(R.id.msg_til, 9);
+        sViewsWithIds.put(R.id.msg, 10);
     }
 
     public ContactUsBinding(DataBindingComponent component, View view) {
@@ -78,7 +82,7 @@ public class ContactUsBinding extends ContactUsBindingBase implements IndexedCli
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
-        view.setTag(m1.l.m.a.dataBinding, this);
+        setRootTag(view);
         // Source id 1 is passed back to onClick, which does not check it.
         this.clickListener = new IndexedClickListener(this, 1);
         // Sets the full-rebind bit so the first executeBindings attaches the click listener.
@@ -92,116 +96,116 @@ public class ContactUsBinding extends ContactUsBindingBase implements IndexedCli
         ContactUsHandler handler = this.handler;
         boolean isValid = false;
         if (handler != null) {
-            AppCompatEditText msgView = handler.mContext.getMContentViewBinding().msg;
+            AppCompatEditText msgView = handler.getMContext().getMContentViewBinding().msg;
             Editable msgText = msgView.getText();
             boolean fieldsValid;
             // The message is checked first and seeds fieldsValid. Later failures can only turn it
             // false, never back to true.
-            if (r1.j.h.i(r1.j.h.o(msgText))) {
-                TextInputLayout msgTil = handler.mContext.getMContentViewBinding().msgTil;
+            if (StringsKt.isBlank(StringsKt.trim(msgText))) {
+                TextInputLayout msgTil = handler.getMContext().getMContentViewBinding().msgTil;
                 msgTil.setError(ToastUtils.errorMessageBuilder(msgTil, "mContext.mContentViewBinding.msgTil")
-                        .append(handler.mContext.getString(StringResources.comment)).append(" ")
-                        .append(handler.mContext.getString(StringResources.is_required)).toString());
+                        .append(handler.getMContext().getString(StringResources.comment)).append(" ")
+                        .append(handler.getMContext().getString(StringResources.is_required)).toString());
                 AppUtils.Companion companion = AppUtils.Companion;
-                ContactUsActivity activity = handler.mContext;
+                ContactUsActivity activity = handler.getMContext();
                 companion.highlightError(activity, activity.getMContentViewBinding().msgTil);
                 // Each failing field requests focus, and the checks run message, phone, email,
                 // name. The last failure in that order keeps focus: if email and name both fail,
                 // name ends up focused.
-                handler.mContext.getMContentViewBinding().msg.requestFocus();
+                handler.getMContext().getMContentViewBinding().msg.requestFocus();
                 fieldsValid = false;
             } else {
-                TextInputLayout msgTil = handler.mContext.getMContentViewBinding().msgTil;
+                TextInputLayout msgTil = handler.getMContext().getMContentViewBinding().msgTil;
                 msgTil.setErrorEnabled(false);
-                handler.mContext.getMContentViewBinding().msgTil.setError(null);
+                handler.getMContext().getMContentViewBinding().msgTil.setError(null);
                 fieldsValid = true;
             }
-            AppCompatEditText phoneView = handler.mContext.getMContentViewBinding().phone;
+            AppCompatEditText phoneView = handler.getMContext().getMContentViewBinding().phone;
             Editable phoneText = phoneView.getText();
             // Phone is matched against Patterns.PHONE only when this test is false, the case the
             // other fields accept. Otherwise it neither sets nor clears an error, so that case
             // never blocks sending.
-            if (!r1.j.h.i(r1.j.h.o(phoneText))) {
+            if (!StringsKt.isBlank(StringsKt.trim(phoneText))) {
                 Pattern pattern = Patterns.PHONE;
-                Editable phoneValue = handler.mContext.getMContentViewBinding().phone.getText();
-                if (!pattern.matcher(r1.j.h.o(phoneValue)).matches()) {
-                    TextInputLayout phoneTil = handler.mContext.getMContentViewBinding().phoneTil;
+                Editable phoneValue = handler.getMContext().getMContentViewBinding().phone.getText();
+                if (!pattern.matcher(StringsKt.trim(phoneValue)).matches()) {
+                    TextInputLayout phoneTil = handler.getMContext().getMContentViewBinding().phoneTil;
                     phoneTil.setError(ToastUtils.errorMessageBuilder(phoneTil, "mContext.mContentViewBinding.phoneTil")
-                            .append(handler.mContext.getString(StringResources.enter_a_valid)).append(" ")
-                            .append(handler.mContext.getString(StringResources.mobile)).toString());
+                            .append(handler.getMContext().getString(StringResources.enter_a_valid)).append(" ")
+                            .append(handler.getMContext().getString(StringResources.mobile)).toString());
                     AppUtils.Companion companion = AppUtils.Companion;
-                    ContactUsActivity activity = handler.mContext;
+                    ContactUsActivity activity = handler.getMContext();
                     companion.highlightError(activity, activity.getMContentViewBinding().phoneTil);
-                    handler.mContext.getMContentViewBinding().phone.requestFocus();
+                    handler.getMContext().getMContentViewBinding().phone.requestFocus();
                     fieldsValid = false;
                 } else {
-                    TextInputLayout phoneTil = handler.mContext.getMContentViewBinding().phoneTil;
+                    TextInputLayout phoneTil = handler.getMContext().getMContentViewBinding().phoneTil;
                     phoneTil.setErrorEnabled(false);
-                    handler.mContext.getMContentViewBinding().phoneTil.setError(null);
+                    handler.getMContext().getMContentViewBinding().phoneTil.setError(null);
                 }
             }
-            AppCompatEditText emailView = handler.mContext.getMContentViewBinding().email;
+            AppCompatEditText emailView = handler.getMContext().getMContentViewBinding().email;
             Editable emailText = emailView.getText();
-            if (r1.j.h.i(r1.j.h.o(emailText))) {
-                TextInputLayout emailTil = handler.mContext.getMContentViewBinding().emailTil;
+            if (StringsKt.isBlank(StringsKt.trim(emailText))) {
+                TextInputLayout emailTil = handler.getMContext().getMContentViewBinding().emailTil;
                 emailTil.setError(ToastUtils.errorMessageBuilder(emailTil, "mContext.mContentViewBinding.emailTil")
-                        .append(handler.mContext.getString(StringResources.email)).append(" ")
-                        .append(handler.mContext.getString(StringResources.is_required)).toString());
+                        .append(handler.getMContext().getString(StringResources.email)).append(" ")
+                        .append(handler.getMContext().getString(StringResources.is_required)).toString());
                 AppUtils.Companion companion = AppUtils.Companion;
-                ContactUsActivity activity = handler.mContext;
+                ContactUsActivity activity = handler.getMContext();
                 companion.highlightError(activity, activity.getMContentViewBinding().emailTil);
-                handler.mContext.getMContentViewBinding().email.requestFocus();
+                handler.getMContext().getMContentViewBinding().email.requestFocus();
                 fieldsValid = false;
             } else {
                 Pattern pattern = Patterns.EMAIL_ADDRESS;
-                Editable emailValue = handler.mContext.getMContentViewBinding().email.getText();
-                if (pattern.matcher(r1.j.h.o(emailValue)).matches()) {
-                    TextInputLayout emailTil = handler.mContext.getMContentViewBinding().emailTil;
+                Editable emailValue = handler.getMContext().getMContentViewBinding().email.getText();
+                if (pattern.matcher(StringsKt.trim(emailValue)).matches()) {
+                    TextInputLayout emailTil = handler.getMContext().getMContentViewBinding().emailTil;
                     emailTil.setErrorEnabled(false);
-                    handler.mContext.getMContentViewBinding().emailTil.setError(null);
+                    handler.getMContext().getMContentViewBinding().emailTil.setError(null);
                 } else {
-                    TextInputLayout emailTil = handler.mContext.getMContentViewBinding().emailTil;
+                    TextInputLayout emailTil = handler.getMContext().getMContentViewBinding().emailTil;
                     emailTil.setError(ToastUtils.errorMessageBuilder(emailTil, "mContext.mContentViewBinding.emailTil")
-                            .append(handler.mContext.getString(StringResources.enter_a_valid)).append(" ")
-                            .append(handler.mContext.getString(StringResources.email)).toString());
+                            .append(handler.getMContext().getString(StringResources.enter_a_valid)).append(" ")
+                            .append(handler.getMContext().getString(StringResources.email)).toString());
                     AppUtils.Companion companion = AppUtils.Companion;
-                    ContactUsActivity activity = handler.mContext;
+                    ContactUsActivity activity = handler.getMContext();
                     companion.highlightError(activity, activity.getMContentViewBinding().emailTil);
-                    handler.mContext.getMContentViewBinding().email.requestFocus();
+                    handler.getMContext().getMContentViewBinding().email.requestFocus();
                     fieldsValid = false;
                 }
             }
-            AppCompatEditText nameView = handler.mContext.getMContentViewBinding().name;
+            AppCompatEditText nameView = handler.getMContext().getMContentViewBinding().name;
             Editable nameText = nameView.getText();
             // A name failure leaves fieldsValid alone. isValid stays false instead, because it is
             // assigned only in the passing branch.
-            if (r1.j.h.i(r1.j.h.o(nameText))) {
-                TextInputLayout nameTil = handler.mContext.getMContentViewBinding().nameTil;
+            if (StringsKt.isBlank(StringsKt.trim(nameText))) {
+                TextInputLayout nameTil = handler.getMContext().getMContentViewBinding().nameTil;
                 nameTil.setError(ToastUtils.errorMessageBuilder(nameTil, "mContext.mContentViewBinding.nameTil")
-                        .append(handler.mContext.getString(StringResources.name)).append(" ")
-                        .append(handler.mContext.getString(StringResources.is_required)).toString());
+                        .append(handler.getMContext().getString(StringResources.name)).append(" ")
+                        .append(handler.getMContext().getString(StringResources.is_required)).toString());
                 AppUtils.Companion companion = AppUtils.Companion;
-                ContactUsActivity activity = handler.mContext;
+                ContactUsActivity activity = handler.getMContext();
                 companion.highlightError(activity, activity.getMContentViewBinding().nameTil);
-                handler.mContext.getMContentViewBinding().name.requestFocus();
+                handler.getMContext().getMContentViewBinding().name.requestFocus();
             } else {
-                TextInputLayout nameTil = handler.mContext.getMContentViewBinding().nameTil;
+                TextInputLayout nameTil = handler.getMContext().getMContentViewBinding().nameTil;
                 nameTil.setErrorEnabled(false);
-                handler.mContext.getMContentViewBinding().nameTil.setError(null);
+                handler.getMContext().getMContentViewBinding().nameTil.setError(null);
                 // isValid becomes true only when the name passes and no earlier check failed.
                 isValid = fieldsValid;
             }
             if (isValid) {
                 // Shows the progress bar through the loading binding before the request starts.
-                handler.mContext.getMContentViewBinding().setLoading(Boolean.TRUE);
-                ContactUsActivity activity = handler.mContext;
-                String nameValue = r1.j.h.o(String.valueOf(activity.getMContentViewBinding().name.getText())).toString();
-                String emailAddress = r1.j.h.o(String.valueOf(handler.mContext.getMContentViewBinding().email.getText())).toString();
-                String telephone = r1.j.h.o(String.valueOf(handler.mContext.getMContentViewBinding().phone.getText())).toString();
-                String comment = r1.j.h.o(String.valueOf(handler.mContext.getMContentViewBinding().msg.getText())).toString();
-                Retrofit retrofit = RetrofitClient.Companion2.getClient();
+                handler.getMContext().getMContentViewBinding().setLoading(Boolean.TRUE);
+                ContactUsActivity activity = handler.getMContext();
+                String nameValue = StringsKt.trim(String.valueOf(activity.getMContentViewBinding().name.getText())).toString();
+                String emailAddress = StringsKt.trim(String.valueOf(handler.getMContext().getMContentViewBinding().email.getText())).toString();
+                String telephone = StringsKt.trim(String.valueOf(handler.getMContext().getMContentViewBinding().phone.getText())).toString();
+                String comment = StringsKt.trim(String.valueOf(handler.getMContext().getMContentViewBinding().msg.getText())).toString();
+                Retrofit retrofit = RetrofitClient.getClient();
                 retrofit.create(ApiDetails.class).postContactUs(SessionUtils.getStoreId(activity), nameValue, emailAddress, telephone, comment)
-                        .observeOn(p1.a.x.a.a.a()).subscribeOn(p1.a.d0.a.b_3).subscribe(new ContactUsSubscriber(handler, handler.mContext, true));
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ContactUsSubscriber(handler, handler.getMContext(), true));
             }
         }
     }

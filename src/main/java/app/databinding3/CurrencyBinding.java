@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.models.homepage.Currency;
 import app.ui.actions.CurrencyModel;
 
 /**
- * Represents one currency row. mCurrency is the data shown, and mCurrencyHandler is bound
+ * Represents one currency row. currency is the data shown, and currencyHandler is bound
  * alongside it. Both setters accept null.
  */
 public abstract class CurrencyBinding extends ViewDataBinding {
@@ -21,10 +21,10 @@ public abstract class CurrencyBinding extends ViewDataBinding {
     public final LinearLayoutCompat currencyContainer;
 
     @Bindable
-    public Currency mCurrency;
+    public Currency currency;
 
     @Bindable
-    public CurrencyModel mCurrencyHandler;
+    public CurrencyModel currencyHandler;
 
     public CurrencyBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayoutCompat currencyContainer) {

@@ -20,8 +20,7 @@ import app.ui.click.IndexedClickListener;
 import app.dialog.SessionUtils;
 import app.ui.actions.CurrencyModel;
 import kotlin.jvm.internal.Intrinsics;
-import lib.binding.BindingUtils;
-
+import app.databinding.BindingUtils;
 public class CurrencyItemBinding extends CurrencyBinding implements IndexedClickListener.ItemClickCallback {
     /**
      * Every bit is set until invalidateAll in the constructor narrows it to 0x4.

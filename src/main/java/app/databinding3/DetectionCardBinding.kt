@@ -15,7 +15,7 @@ import com.lorvilia.mlkit.activities.CameraSearchActivity
  * Card offering text or product detection. Either choice opens CameraSearchActivity with a
  * "selectedModel" extra naming the mode.
  */
-class DetectionCardBinding(e1: DataBindingComponent, view: View) : DetectionCardBindingBase(e1, view, 0), IndexedClickListener.ItemClickCallback {
+class DetectionCardBinding(e1: DataBindingComponent?, view: View) : DetectionCardBindingBase(e1, view, 0), IndexedClickListener.ItemClickCallback {
     val cardView: MaterialCardView
     override var viewModel: ProductHolder?
         get() { return super.viewModel }
@@ -38,7 +38,7 @@ class DetectionCardBinding(e1: DataBindingComponent, view: View) : DetectionCard
         textDetectionView.setTag(null)
         productDetectionView = os[2] as AppCompatTextView
         productDetectionView.setTag(null)
-        view.setTag(m1.l.m.a.dataBinding, this)
+        setRootTag(view)
 
         // Id 2 is product detection and id 1 is text detection, matching the branches in
         // handleClick.
@@ -74,7 +74,7 @@ class DetectionCardBinding(e1: DataBindingComponent, view: View) : DetectionCard
                     if (context != null) {
                         (context as AppCompatActivity).startActivityForResult(Intent(viewModel1.source.context, CameraSearchActivity::class.java).putExtra("selectedModel", "Text Detection"), 1006)
                         // The options are dismissed only after the launch call returns.
-                        viewModel1.source.dismissOptions(false, false)
+                        viewModel1.source.dismiss()
                     } else {
                         // A null context throws here, while a null viewModel leaves the click
                         // ignored.
@@ -88,7 +88,7 @@ class DetectionCardBinding(e1: DataBindingComponent, view: View) : DetectionCard
                     val context = viewModel1.source.context
                     if (context != null) {
                         (context as AppCompatActivity).startActivityForResult(Intent(viewModel1.source.context, CameraSearchActivity::class.java).putExtra("selectedModel", "Product Detection"), 1006)
-                        viewModel1.source.dismissOptions(false, false)
+                        viewModel1.source.dismiss()
                     } else {
                         throw TypeCastException("null cannot be cast to non-null type androidx.appcompat.app.AppCompatActivity")
                     }

@@ -1,5 +1,13 @@
 package app.databinding3;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.Observable;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.Context;
 import android.util.Patterns;
 import android.view.View;
@@ -44,10 +52,10 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBindingBase implements
     public InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String internalGetEmail = l1.a.a.a.a.M(email);
+            String internalGetEmail = TextViewBindingAdapter.getTextString(email);
             Token token = form;
             if (token != null) {
-                token.value = internalGetEmail;
+                token.setValue(internalGetEmail);
             }
         }
     };
@@ -71,7 +79,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBindingBase implements
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
         this.email.setTag(null);
-        root.setTag(m1.l.m.a.dataBinding, this);
+        setRootTag(root);
         this.cancelClickListener = new IndexedClickListener(this, 2);
         // Source ids 1 and 2 select the branch in onClick.
         this.submitClickListener = new IndexedClickListener(this, 1);
@@ -89,7 +97,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBindingBase implements
                     // loading is unboxed here and in the submit branch, so the view model's
                     // loading must be non-null when either button is clicked.
                     if (!loading) {
-                        handler.fragment.d(false, false);
+                        handler.fragment.dismiss();
                     }
                 }
             }
@@ -98,7 +106,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBindingBase implements
             Token form = this.form;
             if (handler != null && form != null) {
                 // form.value must be set before submit, because matching a null address throws.
-                String emailAddress = form.value;
+                String emailAddress = form.getValue();
                 Boolean loading = handler.fragment.viewModel().loading;
                 if (!loading) {
                     if (!Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches()) {
@@ -123,10 +131,10 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBindingBase implements
                         // further clicks until loading is cleared.
                         handler.fragment.viewModel().setLoading(Boolean.TRUE);
                         Context mContext = handler.fragment.getContext();
-                        Retrofit retrofit = RetrofitClient.Companion2.getClient();
-                        p1.a.l<BaseModel> request = retrofit.create(ApiDetails.class)
+                        Retrofit retrofit = RetrofitClient.getClient();
+                        Observable<BaseModel> request = retrofit.create(ApiDetails.class)
                                 .forgotPassword(SessionUtils.getWebsiteId(mContext), SessionUtils.getStoreId(mContext), emailAddress)
-                                .observeOn(p1.a.x.a.a.a()).subscribeOn(p1.a.d0.a.b_3);
+                                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                         Context observerContext = handler.fragment.getContext();
                         request.subscribe(new ForgotPasswordObserver(handler, observerContext, true));
                     }
@@ -183,19 +191,19 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBindingBase implements
         if ((j & 12) == 0 || token == null) {
             internalGetEmail = null;
         } else {
-            internalGetEmail = token.value;
+            internalGetEmail = token.getValue();
         }
         // Click listeners and the e-mail watcher are attached only on the full pass.
         if ((j & 8) != 0) {
             this.submitButton.setOnClickListener(this.submitClickListener);
             this.cancelButton.setOnClickListener(this.cancelClickListener);
-            l1.a.a.a.a.y0(this.email, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.email, null, null, null, this.emailWatcher);
         }
         if ((9 & j) != 0) {
             this.progressBar.setVisibility(i);
         }
         if ((j & 12) != 0) {
-            l1.a.a.a.a.w0(this.email, internalGetEmail);
+            TextViewBindingAdapter.setText(this.email, internalGetEmail);
         }
     }
 

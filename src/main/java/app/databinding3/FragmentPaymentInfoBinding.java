@@ -39,7 +39,6 @@ public class FragmentPaymentInfoBinding extends CheckoutReviewBinding {
         this.scrollView.setTag(null);
         this.paymentGroup.setTag(null);
         this.couponCard.setTag(null);
-        this.paymentLayout.setTag(null);
         this.addressList.setTag(null);
         this.itemList.setTag(null);
         this.discountLabel.setTag(null);

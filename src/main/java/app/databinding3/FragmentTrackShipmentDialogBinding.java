@@ -1,25 +1,29 @@
 package app.databinding3;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of fragment_track_shipment_dialog.
+ * Binding of fragment_track_shipment_dialog: the tracking rows of a shipment.
  */
 public class FragmentTrackShipmentDialogBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView trackingRv;
     /** One bit a variable, in declaration order, and 0x1 for a full rebind. */
     private long mDirtyFlags = -1;
 
     public FragmentTrackShipmentDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private FragmentTrackShipmentDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.trackingRv = (RecyclerView) bindings[1];
+        this.trackingRv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,6 +45,8 @@ public class FragmentTrackShipmentDialogBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+        }
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.databinding3
 
+import io.reactivex.schedulers.Schedulers
+
 import android.util.Patterns
 import android.util.SparseIntArray
 import android.view.View
@@ -223,7 +225,7 @@ class GuestOrderFormBinding private constructor(
                 // Results are observed on the Android main thread, so the callback can touch
                 // views.
                 orderDetails
-                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(p1.a.d0.a.b_3).subscribe(
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
                         GuestOrderCallback(presenter0, presenter0.activity, true)
                 )
             }

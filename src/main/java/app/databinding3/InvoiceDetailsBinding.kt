@@ -1,5 +1,7 @@
 package app.databinding3
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -30,6 +32,9 @@ import com.itextpdf.text.DocumentException
 import com.itextpdf.text.Element
 import com.itextpdf.text.Font
 import com.itextpdf.text.FontFactory
+import com.itextpdf.text.Paragraph
+import com.itextpdf.text.pdf.PdfPCell
+import com.itextpdf.text.pdf.PdfPTable
 import com.itextpdf.text.pdf.PdfWriter
 import com.itextpdf.text.pdf.draw.LineSeparator
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -237,10 +242,10 @@ class InvoiceDetailsBinding private constructor(
             BindingAdapters.applyStyle(mainContainer, AppUtils.defaultStyle)
         }
         if (dirtyFlags and 0x18L != 0L) {
-            l1.a.a.a.a.w0(invoiceIdTextView, invoiceInvoiceIdX)
+            TextViewBindingAdapter.setText(invoiceIdTextView, invoiceInvoiceIdX)
         }
         if (dirtyFlags and 0x11L != 0L) {
-            l1.a.a.a.a.w0(itemsCountTextView, xItems)
+            TextViewBindingAdapter.setText(itemsCountTextView, xItems)
         }
         if (dirtyFlags and 0x12L != 0L) {
             progressBar?.visibility = eVisibleGone
@@ -370,7 +375,7 @@ class InvoiceDetailsBinding private constructor(
                                     ), boldNormalText
                                 )
                             )
-                            document.add(f1.l.b.a0("\n"))
+                            document.add(Paragraph("\n"))
                             val linea = LineSeparator()
                             document.add(Chunk(linea, false))
                             var i = 0
@@ -387,7 +392,7 @@ class InvoiceDetailsBinding private constructor(
                                         ), textNormalText
                                     )
                                 )
-                                document.add(f1.l.b.a0("\n"))
+                                document.add(Paragraph("\n"))
                                 document.add(
                                     instance.createParagraph(
                                         mContext.getString(
@@ -396,7 +401,7 @@ class InvoiceDetailsBinding private constructor(
                                         ), textNormalText
                                     )
                                 )
-                                document.add(f1.l.b.a0("\n"))
+                                document.add(Paragraph("\n"))
                                 document.add(
                                     instance.createParagraph(
                                         mContext.getString(
@@ -405,7 +410,7 @@ class InvoiceDetailsBinding private constructor(
                                         textNormalText
                                     )
                                 )
-                                document.add(f1.l.b.a0("\n"))
+                                document.add(Paragraph("\n"))
                                 document.add(
                                     instance.createParagraph(
                                         mContext.getString(
@@ -413,21 +418,21 @@ class InvoiceDetailsBinding private constructor(
                                         ), textNormalText
                                     )
                                 )
-                                document.add(f1.l.b.a0("\n"))
+                                document.add(Paragraph("\n"))
                                 val lineItem = LineSeparator()
                                 document.add(Chunk(lineItem, false))
                                 i++
                             }
                             ArrayList<Any>()
-                            val totalsTable = f1.l.b.n0.b.a(HashMap())
+                            val totalsTable = PdfPTable(2)
                             document.add(
                                 instance.createParagraph(
                                     mContext.getString(app.databinding2.StringResources.price_details),
                                     boldHeadingFont
                                 )
                             )
-                            document.add(f1.l.b.a0("\n"))
-                            var rows: MutableList<f1.l.b.q0.v1>
+                            document.add(Paragraph("\n"))
+                            var rows: MutableList<PdfPCell>
                             var i2: Int = 0
                             val count2 = data.totals.size
                             i2 = 0
@@ -460,7 +465,7 @@ class InvoiceDetailsBinding private constructor(
                                     // leaves the label in the left cell and the value in the
                                     // right.
                                     Collections.reverse(rows)
-                                    totalsTable.d.add(rows)
+                                    rows.forEach { totalsTable.addCell(it) }
                                 } else {
                                     rows.add(
                                         instance.createCell(
@@ -481,11 +486,11 @@ class InvoiceDetailsBinding private constructor(
                                         )
                                     )
                                     Collections.reverse(rows)
-                                    totalsTable.d.add(rows)
+                                    rows.forEach { totalsTable.addCell(it) }
                                 }
                                 i2++
                             }
-                            document.add(totalsTable.a())
+                            document.add(totalsTable)
                             // Closing flushes the PDF and closes the output stream. The success
                             // toast only appears after this succeeds.
                             document.close()
@@ -512,7 +517,7 @@ class InvoiceDetailsBinding private constructor(
             }
         } else {
             val presenter = this.presenter
-            presenter?.fragment?.d(false, false)
+            presenter?.fragment?.dismiss()
         }
     }
 

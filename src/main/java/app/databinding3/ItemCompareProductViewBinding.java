@@ -1,25 +1,42 @@
 package app.databinding3;
 
 import android.view.View;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.ui.actions.CatalogProductHandler;
+import app.ui.click.IndexedClickListener;
+import com.lorvilia.mobikul.models.product.ProductTileData;
 
 /**
- * Binding of item_compare_product_view.
+ * Binding of item_compare_product_view: one compared product; a tap opens it.
  */
-public class ItemCompareProductViewBinding extends ViewDataBinding {
-    /** One bit a variable, in declaration order, and 0x1 for a full rebind. */
+public class ItemCompareProductViewBinding extends ViewDataBinding implements IndexedClickListener.ItemClickCallback {
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView priceText;
+    @Nullable
+    private ProductTileData mData;
+    @Nullable
+    private CatalogProductHandler mHandler;
+    private final View.OnClickListener mCallback1;
+    /** One bit a variable, in declaration order, and 0x4 for a full rebind. */
     private long mDirtyFlags = -1;
 
     public ItemCompareProductViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ItemCompareProductViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.nameText = (TextView) bindings[1];
+        this.nameText.setTag(null);
+        this.priceText = (TextView) bindings[2];
+        this.priceText.setTag(null);
+        mCallback1 = new IndexedClickListener(this, 1);
         setRootTag(root);
         invalidateAll();
     }
@@ -27,7 +44,7 @@ public class ItemCompareProductViewBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -41,7 +58,43 @@ public class ItemCompareProductViewBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            case 14:
+                setData((ProductTileData) variable);
+                return true;
+            case 33:
+                setHandler((CatalogProductHandler) variable);
+                return true;
+        }
         return false;
+    }
+
+    public void setData(@Nullable ProductTileData data) {
+        this.mData = data;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public ProductTileData getData() {
+        return mData;
+    }
+
+    public void setHandler(@Nullable CatalogProductHandler handler) {
+        this.mHandler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public CatalogProductHandler getHandler() {
+        return mHandler;
     }
 
     @Override
@@ -55,6 +108,23 @@ public class ItemCompareProductViewBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ProductTileData data = this.mData;
+        if ((dirtyFlags & 0x5L) != 0 && data != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, data.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, data.getFormattedFinalPrice());
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            getRoot().setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        ProductTileData data = mData;
+        CatalogProductHandler handler = mHandler;
+        if (data != null && handler != null) {
+            handler.openProduct(data.getId(), data.getName(), data.getThumbNail(), data.getDominantColor());
         }
     }
 }

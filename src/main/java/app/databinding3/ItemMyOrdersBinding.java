@@ -1,17 +1,19 @@
 package app.databinding3;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorvilia.mobikul.models.user.OrderData;
 
 /**
- * Binding of item_my_orders.
+ * Binding of item_my_orders: one order of the customer's order list.
  */
 public class ItemMyOrdersBinding extends ViewDataBinding {
-    /** One bit a variable, in declaration order, and 0x1 for a full rebind. */
+    @Nullable
+    private OrderData mData;
+    /** One bit a variable, in declaration order, and 0x2 for a full rebind. */
     private long mDirtyFlags = -1;
 
     public ItemMyOrdersBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -27,7 +29,7 @@ public class ItemMyOrdersBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -41,7 +43,26 @@ public class ItemMyOrdersBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            case 14:
+                setData((OrderData) variable);
+                return true;
+        }
         return false;
+    }
+
+    public void setData(@Nullable OrderData data) {
+        this.mData = data;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public OrderData getData() {
+        return mData;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvilia.mobikul.models.extra.NotificationList;
 
-import app.ui.actions.PlaceholderHolder2;
+import app.ui.actions.PlaceholderHolder;
 
 /**
  * One notification row.
@@ -54,7 +54,7 @@ public class ItemNotificationListBinding extends NotificationItemBinding {
                 setNotification((NotificationList) variable);
                 return true;
             case 33:
-                setViewModel((PlaceholderHolder2) variable);
+                setViewModel((PlaceholderHolder) variable);
                 return true;
         }
         return false;
@@ -71,7 +71,7 @@ public class ItemNotificationListBinding extends NotificationItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PlaceholderHolder2 viewModel) {
+    public void setViewModel(@Nullable PlaceholderHolder viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

@@ -36,10 +36,8 @@ public class MaterialSearchViewBinding extends SearchBinding {
         this.clearButton.setTag(null);
         this.micButton.setTag(null);
         this.filterButton.setTag(null);
-        this.appBar.setTag(null);
         this.resultsList.setTag(null);
         this.searchInput.setTag(null);
-        this.appBarWrapper.setTag(null);
         this.progressBar.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.suggestionList.setTag(null);

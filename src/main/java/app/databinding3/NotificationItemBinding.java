@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.models.extra.NotificationList;
 
-import app.ui.actions.PlaceholderHolder2;
+import app.ui.actions.PlaceholderHolder;
 
 public abstract class NotificationItemBinding extends ViewDataBinding {
     @NonNull
@@ -23,7 +23,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     protected NotificationList mNotification;
 
     @Bindable
-    protected PlaceholderHolder2 mViewModel;
+    protected PlaceholderHolder mViewModel;
 
     protected NotificationItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, AppCompatTextView contentText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -38,10 +38,10 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
         return mNotification;
     }
 
-    public abstract void setViewModel(@Nullable PlaceholderHolder2 viewModel);
+    public abstract void setViewModel(@Nullable PlaceholderHolder viewModel);
 
     @Nullable
-    public PlaceholderHolder2 getViewModel() {
+    public PlaceholderHolder getViewModel() {
         return mViewModel;
     }
 }

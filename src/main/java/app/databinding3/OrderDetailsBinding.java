@@ -23,16 +23,16 @@ import app.ui.actions.OrderDetailsViewModel;
 public abstract class OrderDetailsBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView orderIdText;
+    public final TextView mobileText;
 
     @NonNull
-    public final TextView orderDateText;
+    public final TextView vehicleNumberText;
 
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView nameText;
 
     @NonNull
-    public final AppCompatTextView totalText;
+    public final AppCompatTextView ratingText;
 
     @NonNull
     public final RecyclerView itemsList;
@@ -41,45 +41,45 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final RecyclerView historyList;
 
     @NonNull
-    public final TextView trackingText;
+    public final TextView otpText;
 
     @NonNull
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView avatarImage;
 
     @NonNull
-    public final MaterialCardView summaryCard;
+    public final MaterialCardView avatarCard;
 
     /**
      * This is a boxed Boolean, so it may be null until set. Readers must handle null.
      */
     @Bindable
-    public Boolean mIsExpanded;
+    protected Boolean isExpanded;
 
     @Bindable
-    public OrderDetailsModel mOrderDetails;
+    protected OrderDetailsModel orderDetails;
 
     @Bindable
-    public OrderDetailsViewModel mHandler;
+    protected OrderDetailsViewModel orderHandler;
 
     /**
      * labelItems is accepted but never stored, so that view cannot be reached through this
-     * binding. Callers must still pass it in this position, between totalText and itemsList.
+     * binding. Callers must still pass it in this position, between ratingText and itemsList.
      */
     public OrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView orderIdText, TextView orderDateText, AppCompatTextView statusText,
-        AppCompatTextView totalText, AppCompatTextView labelItems, RecyclerView itemsList,
-        RecyclerView historyList, TextView trackingText, AppCompatImageView statusIcon,
-        MaterialCardView summaryCard) {
+        TextView mobileText, TextView vehicleNumberText, AppCompatTextView nameText,
+        AppCompatTextView ratingText, AppCompatTextView labelItems, RecyclerView itemsList,
+        RecyclerView historyList, TextView otpText, AppCompatImageView avatarImage,
+        MaterialCardView avatarCard) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.orderIdText = orderIdText;
-        this.orderDateText = orderDateText;
-        this.statusText = statusText;
-        this.totalText = totalText;
+        this.mobileText = mobileText;
+        this.vehicleNumberText = vehicleNumberText;
+        this.nameText = nameText;
+        this.ratingText = ratingText;
         this.itemsList = itemsList;
         this.historyList = historyList;
-        this.trackingText = trackingText;
-        this.statusIcon = statusIcon;
-        this.summaryCard = summaryCard;
+        this.otpText = otpText;
+        this.avatarImage = avatarImage;
+        this.avatarCard = avatarCard;
     }
 
     public abstract void setIsExpanded(@Nullable Boolean isExpanded);

@@ -1,5 +1,6 @@
 package app.databinding3
 
+import app.dialog.BindingAdapters
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -36,9 +37,8 @@ import app.ui.actions.OrderDetailsViewModel
 import app.ui.fragments.DeliveryBoyAssignFragment
 import app.ui.fragments.DeliveryTrackingFragment
 import app.ui.fragments.ImageDialog
-import app.utils.AppPreferences
-import app.utils.BindingUtils
-
+import app.dialog.SessionUtils
+import app.databinding.BindingUtils
 /**
  * The local field count of 1 matches the single observed model. Views 8 to 14 and 30 to 32 go to
  * the base binding's named fields.
@@ -196,7 +196,7 @@ class OrderDetailsBinding2 private constructor(bindingComponent: DataBindingComp
                 if (handler != null) {
                     val intent = Intent(handler.mFragmentContext.context!!, DeliveryChatActivity::class.java)
                     intent.putExtra("accountType", "customer")
-                    intent.putExtra("userId", AppPreferences.getUserId(handler.mFragmentContext.context!!))
+                    intent.putExtra("userId", SessionUtils.getUserId(handler.mFragmentContext.context!!))
                     handler.mFragmentContext.context!!.startActivity(intent)
                 }
             }
@@ -530,32 +530,32 @@ class OrderDetailsBinding2 private constructor(bindingComponent: DataBindingComp
             TextViewBindingAdapter.setText(nameText, name)
             TextViewBindingAdapter.setText(ratingText, rating)
             ratingText.visibility = ratingVisibility
-            BindingUtils.setRatingStyle(ratingText, rating)
+            BindingAdapters.setRatingBackground(ratingText, rating)
             TextViewBindingAdapter.setText(mboundView1, orderTitle)
             mboundView15.visibility = notCompleteVisibility
             mboundView18.visibility = reviewVisibility
             TextViewBindingAdapter.setText(mboundView2, orderDate)
             mboundView20.visibility = shippingAddressVisibility
             mboundView21.visibility = shippingAddressVisibility
-            BindingUtils.setHtmlText(mboundView21, shippingAddress)
+            BindingAdapters.setHtmlText(mboundView21, shippingAddress)
             mboundView22.visibility = billingAddressVisibility
             mboundView23.visibility = billingAddressVisibility
-            BindingUtils.setHtmlText(mboundView23, billingAddress)
+            BindingAdapters.setHtmlText(mboundView23, billingAddress)
             mboundView24.visibility = shippingMethodVisibility
             mboundView25.visibility = shippingMethodVisibility
-            BindingUtils.setHtmlText(mboundView25, shippingMethod)
+            BindingAdapters.setHtmlText(mboundView25, shippingMethod)
             mboundView26.visibility = paymentMethodVisibility
             mboundView27.visibility = paymentMethodVisibility
-            BindingUtils.setHtmlText(mboundView27, paymentMethod)
+            BindingAdapters.setHtmlText(mboundView27, paymentMethod)
             mboundView28.visibility = reorderVisibility
             TextViewBindingAdapter.setText(mboundView3, statusLabel)
-            BindingUtils.setStatusStyle(mboundView3, state)
+            BindingAdapters.setStatusColor(mboundView3, state)
             TextViewBindingAdapter.setText(mboundView4, itemsOrdered)
             mboundView5.visibility = deliveryDetailsVisibility
             mboundView6.visibility = noNameVisibility
             mboundView7.visibility = deliveryBoyVisibility
             TextViewBindingAdapter.setText(otpText, otpLabel)
-            BindingUtils.loadImage(avatarImage, avatar, null)
+            BindingAdapters.loadImage(avatarImage, avatar, null)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
             mboundView29.visibility = progressVisibility

@@ -20,13 +20,13 @@ import app.ui.actions.OrderItemHolder;
  */
 public abstract class OrderDetailsBinding3 extends ViewDataBinding {
   @NonNull
-  public final LinearLayoutCompat container;
+  public final LinearLayoutCompat backLayer;
 
   @NonNull
-  public final MaterialCardView card;
+  public final MaterialCardView mainContainer;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -40,12 +40,12 @@ public abstract class OrderDetailsBinding3 extends ViewDataBinding {
    * stay below it
    */
   public OrderDetailsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat container, MaterialCardView card, FrameLayout progress,
-      SwipeRefreshLayout refreshLayout, Toolbar toolbar) {
+      LinearLayoutCompat backLayer, MaterialCardView mainContainer, FrameLayout progress,
+      SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.card = card;
-    this.refreshLayout = refreshLayout;
+    this.backLayer = backLayer;
+    this.mainContainer = mainContainer;
+    this.swipeRefreshLayout = swipeRefreshLayout;
     this.toolbar = toolbar;
   }
 
@@ -53,6 +53,11 @@ public abstract class OrderDetailsBinding3 extends ViewDataBinding {
    * null is accepted for either variable
    */
   public abstract void setOrderDetails(@Nullable OrderDetailsModel orderDetails);
+
+  @Nullable
+  public OrderDetailsModel getOrderDetails() {
+    return mOrderDetails;
+  }
 
   public abstract void setItemModel(@Nullable OrderItemHolder itemModel);
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -50,7 +51,6 @@ import app.dialog.AppUtils;
 import app.dialog.BindingAdapters;
 import app.dialog.SessionUtils;
 import app.network.RetrofitClient;
-import shared.ui.binding.text.TextBindings;
 import unnamed.PopupItemClickListener;
 
 /**
@@ -188,7 +188,7 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
         // Clearing the tags removes the markers mapBindings used to locate these views, so the tag
         // slots are free again.
         this.ratingContainer.setTag(null);
-        this.ratingRow.setTag(null);
+        this.descriptionHeading.setTag(null);
         this.descriptionView.setTag(null);
         this.compareRow.setTag(null);
         this.productSliderButton.setTag(null);
@@ -253,7 +253,7 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
         this.loadingProgressBar = (android.widget.ProgressBar) bindings[62];
         this.loadingProgressBar.setTag(null);
         this.optionsRow.setTag(null);
-        this.customOptionsRow.setTag(null);
+        this.moreInformationHeading.setTag(null);
         this.noReviewsLabel.setTag(null);
         this.newLabel.setTag(null);
         this.discountLabel.setTag(null);
@@ -273,16 +273,16 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
         this.groupedLabel2.setTag(null);
         this.singleImageLabel.setTag(null);
         this.relatedLabel.setTag(null);
-        this.reviewsRow.setTag(null);
+        this.reviewsHeading.setTag(null);
         this.reviewsButton.setTag(null);
-        this.reviewsToggle.setTag(null);
+        this.staticBuyLayout.setTag(null);
         this.wishListCheck.setTag(null);
         this.tierPriceRecyclerView.setTag(null);
         this.upsellRecyclerView.setTag(null);
         this.wishListAnimationView.setTag(null);
         // Tagging the root with this binding lets DataBindingUtil find this instance again from
         // the view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         addToCartTextViewClickListener = new IndexedClickListener(this, 3);
         ratingRowClickListener = new IndexedClickListener(this, 15);
@@ -460,14 +460,14 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
                     if (description.getVisibility() == View.VISIBLE) {
                         ViewGroup section = productDetailsPresenter.mContext.getMContentViewBinding().ratingContainer;
                         section.setVisibility(View.GONE);
-                        productDetailsPresenter.mContext.getMContentViewBinding().ratingRow
+                        productDetailsPresenter.mContext.getMContentViewBinding().descriptionHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ContextCompat.getDrawable(productDetailsPresenter.mContext, R.drawable.ic_down_arrow_grey_wrapper), null);
                         break;
                     }
                     ViewGroup section = productDetailsPresenter.mContext.getMContentViewBinding().ratingContainer;
                     section.setVisibility(View.VISIBLE);
-                    productDetailsPresenter.mContext.getMContentViewBinding().ratingRow
+                    productDetailsPresenter.mContext.getMContentViewBinding().descriptionHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(productDetailsPresenter.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
                     // new Handler() binds to the looper of the calling thread, which is the main
@@ -488,7 +488,7 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
                     // 200 ms delay.
                     ViewGroup reviews = productDetailsPresenter.mContext.getMContentViewBinding().relatedLabel;
                     reviews.setVisibility(View.VISIBLE);
-                    productDetailsPresenter.mContext.getMContentViewBinding().reviewsRow
+                    productDetailsPresenter.mContext.getMContentViewBinding().reviewsHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(productDetailsPresenter.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
                     new Handler().postDelayed(new ScrollToReviewsRunnable(productDetailsPresenter), 200L);
@@ -522,14 +522,14 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
                     if (reviews.getVisibility() == View.VISIBLE) {
                         ViewGroup section = productDetailsPresenter.mContext.getMContentViewBinding().relatedLabel;
                         section.setVisibility(View.GONE);
-                        productDetailsPresenter.mContext.getMContentViewBinding().reviewsRow
+                        productDetailsPresenter.mContext.getMContentViewBinding().reviewsHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ContextCompat.getDrawable(productDetailsPresenter.mContext, R.drawable.ic_down_arrow_grey_wrapper), null);
                         break;
                     }
                     ViewGroup section = productDetailsPresenter.mContext.getMContentViewBinding().relatedLabel;
                     section.setVisibility(View.VISIBLE);
-                    productDetailsPresenter.mContext.getMContentViewBinding().reviewsRow
+                    productDetailsPresenter.mContext.getMContentViewBinding().reviewsHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(productDetailsPresenter.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
                     new Handler().postDelayed(new ScrollToReviewsRunnable2(productDetailsPresenter), 200L);
@@ -670,14 +670,14 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
                     if (moreInformation.getVisibility() == View.VISIBLE) {
                         ViewGroup section = productDetailsPresenter.mContext.getMContentViewBinding().optionsRow;
                         section.setVisibility(View.GONE);
-                        productDetailsPresenter.mContext.getMContentViewBinding().customOptionsRow
+                        productDetailsPresenter.mContext.getMContentViewBinding().moreInformationHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ContextCompat.getDrawable(productDetailsPresenter.mContext, R.drawable.ic_down_arrow_grey_wrapper), null);
                         break;
                     }
                     ViewGroup section = productDetailsPresenter.mContext.getMContentViewBinding().optionsRow;
                     section.setVisibility(View.VISIBLE);
-                    productDetailsPresenter.mContext.getMContentViewBinding().customOptionsRow
+                    productDetailsPresenter.mContext.getMContentViewBinding().moreInformationHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(productDetailsPresenter.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
                     new Handler().postDelayed(new ScrollToMoreInfoTask(productDetailsPresenter), 200L);
@@ -1548,12 +1548,12 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
         // presenter, name or loading change alone does not touch them.
         if ((dirtyFlags & 0x21L) != 0L) {
             this.ratingContainer.setVisibility(descriptionVisibility);
-            ratingRow.setVisibility(descriptionVisibility);
+            descriptionHeading.setVisibility(descriptionVisibility);
             BindingAdapters.loadHtmlData(this.descriptionView, description);
             priceContainer.setVisibility(detailsVisibility);
-            TextBindings.setText(reviewCountTextView, reviewCountText);
+            TextViewBindingAdapter.setText(reviewCountTextView, reviewCountText);
             reviewCountTextView.setVisibility(reviewsVisibility);
-            TextBindings.setText(stockStatusTextView, availability);
+            TextViewBindingAdapter.setText(stockStatusTextView, availability);
             stockStatusTextView.setTextColor(availabilityColor);
             stockStatusTextView.setVisibility(detailsVisibility);
             titleTextView.setVisibility(specialPriceVisibility);
@@ -1564,45 +1564,45 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
             relatedContainer.setVisibility(shortDescriptionVisibility);
             BindingAdapters.loadHtmlData(shortDescriptionWebView, shortDescription);
             reviewsDividerView.setVisibility(simpleProductVisibility);
-            TextBindings.setText(ratingTextView, rating);
+            TextViewBindingAdapter.setText(ratingTextView, rating);
             ratingTextView.setVisibility(ratingVisibility);
             priceLabelTextView.setVisibility(reviewsVisibility);
-            TextBindings.setText(reviewsTextView, reviewsText);
+            TextViewBindingAdapter.setText(reviewsTextView, reviewsText);
             reviewsTextView.setVisibility(reviewsVisibility);
             addToCartButton.setVisibility(allReviewsButtonVisibility);
             stockAlertTextView.setVisibility(relatedProductsVisibility);
             tierPriceTextView.setVisibility(upsellProductsVisibility);
             optionsFlowLayout.setVisibility(detailsVisibility);
             optionsRow.setVisibility(additionalInformationVisibility);
-            customOptionsRow.setVisibility(additionalInformationVisibility);
+            moreInformationHeading.setVisibility(additionalInformationVisibility);
             noReviewsLabel.setVisibility(newLabelVisibility);
             newLabel.setVisibility(noRatingVisibility);
             discountLabel.setVisibility(priceDropAlertVisibility);
             priceDropLabel.setVisibility(backInStockAlertVisibility);
             minPriceLabel.setVisibility(anyOptionsVisibility);
             finalPriceLabel.setVisibility(customOptionsVisibility);
-            TextBindings.setText(maxPriceLabel, discountText);
+            TextViewBindingAdapter.setText(maxPriceLabel, discountText);
             maxPriceLabel.setVisibility(specialPriceVisibility);
-            TextBindings.setText(reviewsLabel, groupedPrice);
+            TextViewBindingAdapter.setText(reviewsLabel, groupedPrice);
             reviewsLabel.setVisibility(groupedPriceVisibility);
-            TextBindings.setText(upsellLabel, formattedMaxPrice);
+            TextViewBindingAdapter.setText(upsellLabel, formattedMaxPrice);
             upsellLabel.setVisibility(minMaxRangeVisibility);
             groupedPriceLabel.setVisibility(minMaxRangeVisibility);
-            TextBindings.setText(priceText, formattedMinPrice);
+            TextViewBindingAdapter.setText(priceText, formattedMinPrice);
             priceText.setVisibility(minPriceVisibility);
-            TextBindings.setText(infoDivider, formattedFinalPrice);
+            TextViewBindingAdapter.setText(infoDivider, formattedFinalPrice);
             infoDivider.setVisibility(priceVisibility);
-            TextBindings.setText(priceAlertButton, rating);
+            TextViewBindingAdapter.setText(priceAlertButton, rating);
             priceAlertButton.setVisibility(ratingVisibility);
             stockAlertButton.setVisibility(imageIndicatorVisibility);
-            TextBindings.setText(wishListButton, formattedPrice);
+            TextViewBindingAdapter.setText(wishListButton, formattedPrice);
             wishListButton.setVisibility(specialPriceVisibility);
             groupedLabel.setVisibility(simpleProductVisibility);
             groupedLabel2.setVisibility(simpleProductVisibility);
             singleImageLabel.setVisibility(relatedProductsVisibility);
             relatedLabel.setVisibility(reviewSectionVisibility);
-            reviewsRow.setVisibility(reviewSectionVisibility);
-            reviewsToggle.setVisibility(buyButtonsVisibility);
+            reviewsHeading.setVisibility(reviewSectionVisibility);
+            staticBuyLayout.setVisibility(buyButtonsVisibility);
             tierPriceRecyclerView.setVisibility(tierPriceVisibility);
             upsellRecyclerView.setVisibility(upsellProductsVisibility);
             BindingAdapters.setAddedToWishList(wishListAnimationView, inWishList);
@@ -1610,7 +1610,7 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
         // The listeners are final and never replaced, so they are attached only on the full rebind
         // that invalidateAll requests.
         if ((0x20L & dirtyFlags) != 0L) {
-            ratingRow.setOnClickListener(ratingRowClickListener);
+            descriptionHeading.setOnClickListener(ratingRowClickListener);
             compareRow.setOnClickListener(compareRowClickListener);
             productSliderButton.setOnClickListener(productSliderButtonClickListener);
             reviewCountTextView.setOnClickListener(reviewCountTextViewClickListener);
@@ -1630,21 +1630,21 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
             BindingAdapters.setImageSize(wishListIcon, imageSize);
             customizeTextView.setOnClickListener(customizeTextViewClickListener);
             addToCartButton.setOnClickListener(addToCartButtonClickListener);
-            customOptionsRow.setOnClickListener(customOptionsRowClickListener);
+            moreInformationHeading.setOnClickListener(customOptionsRowClickListener);
             discountLabel.setOnClickListener(discountLabelClickListener);
             priceDropLabel.setOnClickListener(priceDropLabelClickListener);
-            reviewsRow.setOnClickListener(reviewsRowClickListener);
+            reviewsHeading.setOnClickListener(reviewsRowClickListener);
             reviewsButton.setOnClickListener(reviewsButtonClickListener);
             wishListCheck.setOnClickListener(wishListCheckClickListener);
         }
         // The quantity text is also refreshed when field 65 of the model fires, without rebinding
         // the rest of the product views.
         if ((dirtyFlags & 0x31L) != 0L) {
-            TextBindings.setText(quantityUnitTextView, quantityText);
+            TextViewBindingAdapter.setText(quantityUnitTextView, quantityText);
         }
         // 0x28 is productName (0x8) or a full rebind (0x20).
         if ((0x28L & dirtyFlags) != 0L) {
-            TextBindings.setText(productNameTextView, productName);
+            TextViewBindingAdapter.setText(productNameTextView, productName);
         }
         // 0x24 is isLoading (0x4) or a full rebind (0x20).
         if ((dirtyFlags & 0x24L) != 0L) {

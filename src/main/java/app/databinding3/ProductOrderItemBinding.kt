@@ -1,5 +1,7 @@
 package app.databinding3
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -174,10 +176,10 @@ class ProductOrderItemBinding private constructor(
         if (dirtyFlags and 5L != 0L) {
             BindingAdapters.loadImageWithColor(productImage, placeholderImgLowOpacity, dominantColor)
             optionsIcon.setVisibility(if (shouldInflateStub) View.VISIBLE else View.GONE)
-            l1.a.a.a.a.w0(nameView, productName)
-            l1.a.a.a.a.w0(qtysView, qtysText)
-            l1.a.a.a.a.w0(priceView, price)
-            l1.a.a.a.a.w0(subTotalView, subTotal)
+            TextViewBindingAdapter.setText(nameView, productName)
+            TextViewBindingAdapter.setText(qtysView, qtysText)
+            TextViewBindingAdapter.setText(priceView, price)
+            TextViewBindingAdapter.setText(subTotalView, subTotal)
         }
     }
 
@@ -200,9 +202,9 @@ class ProductOrderItemBinding private constructor(
                     if (data != null) {
                         val optionItemArrayList = data.itemOption
                         // Show the item's options in a bottom sheet
-                        val prodOptionsBtmSheet = ProductOptionsBottomSheetFragment.newInstance(optionItemArrayList)
+                        val prodOptionsBtmSheet = ProductOptionsBottomSheetFragment.newInstance(optionItemArrayList!!)
                         // The presenter's context must be a BaseActivity, or this cast throws.
-                        prodOptionsBtmSheet.g((presenter.context as BaseActivity).supportFragmentManager, prodOptionsBtmSheet.tag)
+                        prodOptionsBtmSheet.show((presenter.context as BaseActivity).supportFragmentManager, prodOptionsBtmSheet.tag)
                     }
                 }
             }
@@ -211,10 +213,10 @@ class ProductOrderItemBinding private constructor(
                 val data1 = this.item
                 if (presenter1 != null) {
                     if (data1 != null) {
-                        val productId: String = data1.productId
-                        val productName: String = data1.name
+                        val productId: String = data1.productId!!
+                        val productName: String = data1.name!!
                         // Open the product page
-                        val productIntent = (presenter1.context?.applicationContext as MobikulApplication).createProductIntent(presenter1.context!!)
+                        val productIntent = (presenter1.context?.applicationContext as MobikulApplication).getProductDetailsIntent(presenter1.context!!)
                         productIntent.putExtra("productId", productId)
                         productIntent.putExtra("productName", productName)
                         presenter1.context!!.startActivity(productIntent)
@@ -226,12 +228,12 @@ class ProductOrderItemBinding private constructor(
                 val data0 = this.item
                 if (presenter0 != null) {
                     if (data0 != null) {
-                        val productId: String = data0.productId
-                        val productName: String = data0.name
-                        val productImg: String = data0.imageUrl
+                        val productId: String = data0.productId!!
+                        val productName: String = data0.name!!
+                        val productImg: String = data0.imageUrl!!
                         // Open the product info dialog
                         ProductInfoDialog.newInstance(productId, productName, productImg)
-                            .g((presenter0.context as BaseActivity).supportFragmentManager, ProductInfoDialog::class.java.simpleName)
+                            .show((presenter0.context as BaseActivity).supportFragmentManager, ProductInfoDialog::class.java.simpleName)
                     }
                 }
             }

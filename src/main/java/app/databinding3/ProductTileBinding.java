@@ -60,13 +60,13 @@ public abstract class ProductTileBinding extends ViewDataBinding {
      * This is a boxed Integer, so it may be null until set. Readers must handle null.
      */
     @Bindable
-    public Integer mQuantity;
+    public Integer quantity;
 
     @Bindable
-    public ProductTileData mProductTile;
+    public ProductTileData productTile;
 
     @Bindable
-    public CatalogProductHandler mTileHandler;
+    public CatalogProductHandler tileHandler;
 
     /**
      * infoLayout and shimmer are accepted but not stored, so of the two shimmer views only

@@ -24,8 +24,7 @@ import app.ui.click.IndexedClickListener;
 import app.dialog.BindingAdapters;
 import app.dialog.SessionUtils;
 import app.ui.actions.CatalogProductHandler;
-import lib.binding.BindingUtils;
-
+import app.databinding.BindingUtils;
 /**
  * 商品
  */

@@ -25,11 +25,10 @@ import com.lorvilia.mobikul.activities.BaseActivity
  * Binds the quantity picker. Labels one to five report a fixed quantity string, and the container
  * opens a dialog for entering a custom quantity.
  */
-class QuantityPickerBinding(e1: DataBindingComponent, view: View) : SingleItemBinding(e1, view, 0), IndexedClickListener.ItemClickCallback {
+class QuantityPickerBinding(e1: DataBindingComponent?, view: View) : SingleItemBinding(e1, view, 0), IndexedClickListener.ItemClickCallback {
     val layoutRoot: LinearLayout
-    override var itemHandler: QtyPopupListener?
-        get() { return super.itemHandler }
-        set(v) { super.itemHandler = v
+    override fun setItemHandler(v: QtyPopupListener?) {
+            mItemHandler = v
             // Only bit 2 triggers work in executeBindings. Bit 1 just keeps hasPendingBindings
             // true until the next pass.
             synchronized(this) { dirtyFlags = dirtyFlags or 1L }
@@ -68,7 +67,7 @@ class QuantityPickerBinding(e1: DataBindingComponent, view: View) : SingleItemBi
         labelFive.setTag(null)
         quantityContainer = os[6] as RelativeLayout
         quantityContainer.setTag(null)
-        view.setTag(m1.l.m.a.dataBinding, this)
+        setRootTag(view)
 
         // These ids select the branch in handleClick. Id 6 belongs to the container, not to a
         // sixth label.

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvilia.mobikul.models.user.ReviewListResponseModel;
 
 /**
- * Abstract binding that exposes one RecyclerView and two variables. empty is a boxed Boolean and
+ * Abstract binding that exposes one RecyclerView and two variables. isLoading is a boxed Boolean and
  * stays null until assigned.
  */
 public abstract class ReviewListBinding2 extends ViewDataBinding {
 
     public final RecyclerView reviewList;
-    public ReviewListResponseModel reviews;
-    public Boolean empty;
+    protected ReviewListResponseModel reviewListResponseModel;
+    protected Boolean isLoading;
 
     public ReviewListBinding2(Object bindingComponent, View root, int localFieldCount
         , RecyclerView reviewList
@@ -24,6 +24,15 @@ public abstract class ReviewListBinding2 extends ViewDataBinding {
         this.reviewList = reviewList;
     }
 
-    public abstract void setReviews(ReviewListResponseModel reviews);
-    public abstract void setEmpty(Boolean empty);
+    public abstract void setReviewListResponseModel(ReviewListResponseModel reviewListResponseModel);
+
+    public ReviewListResponseModel getReviewListResponseModel() {
+        return reviewListResponseModel;
+    }
+
+    public abstract void setIsLoading(Boolean isLoading);
+
+    public Boolean getIsLoading() {
+        return isLoading;
+    }
 }

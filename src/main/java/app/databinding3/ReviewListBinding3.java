@@ -1,5 +1,7 @@
 package app.databinding3;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvilia.mobikul.models.user.ReviewListResponseModel;
 
 /**
- * Bit 1 is reviews, 2 the empty flag, and 4 a full rebind set by l(). Masks 5 and 6 pair the full
+ * Bit 1 is reviewListResponseModel, 2 the isLoading flag, and 4 a full rebind set by invalidateAll(). Masks 5 and 6 pair the full
  * rebind with each input.
  */
 public class ReviewListBinding3 extends ReviewListBinding2 {
@@ -20,43 +22,43 @@ public class ReviewListBinding3 extends ReviewListBinding2 {
     public final RelativeLayout container;
     public final ProgressBar progressBar;
 
-    public ReviewListBinding3(m1.l.e bindingComponent, View root) {
+    public ReviewListBinding3(DataBindingComponent bindingComponent, View root) {
         // No id map is passed. The three slots are 0 for the container, 1 for the list handed to
         // the superclass, and 2 for the progress bar.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // The mapped views have to be collected before the superclass constructor can be called.
-    private ReviewListBinding3(m1.l.e bindingComponent, View root, Object[] bindings) {
+    private ReviewListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[1]);
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
         this.reviewList.setTag(null);
-        root.setTag(m1.l.m.a.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean mIsDataLoading = this.empty;
-        ReviewListResponseModel mReviewListResponseModel = this.reviews;
+        Boolean mIsDataLoading = this.isLoading;
+        ReviewListResponseModel mReviewListResponseModel = this.reviewListResponseModel;
         long loadingFlags = dirtyFlags & 6;
         int goneVisibility = 8;
         int listVisibility = 0;
         int progressVisibility;
         if (loadingFlags != 0) {
-            boolean isDataLoading = ViewDataBinding.u(mIsDataLoading);
+            boolean isDataLoading = ViewDataBinding.safeUnbox(mIsDataLoading);
             if (loadingFlags != 0) {
                 dirtyFlags |= isDataLoading ? 16L : 8L;
             }
-            // The progress bar shows only when the empty flag reads true; otherwise it is
+            // The progress bar shows only when isLoading reads true; otherwise it is
             // View.GONE.
             if (!isDataLoading) {
                 progressVisibility = 8;
@@ -85,7 +87,7 @@ public class ReviewListBinding3 extends ReviewListBinding2 {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -95,17 +97,17 @@ public class ReviewListBinding3 extends ReviewListBinding2 {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with 4, which both masks in d() include, so the progress
+            // Replaces any pending bits with 4, which both masks in executeBindings() include, so the progress
             // bar and the list are both refreshed.
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangeReviews((ReviewListResponseModel) obj, i2);
@@ -125,23 +127,23 @@ public class ReviewListBinding3 extends ReviewListBinding2 {
     }
 
     @Override
-    public void setReviews(ReviewListResponseModel reviewListResponseModel) {
-        w(0, reviewListResponseModel);
-        this.reviews = reviewListResponseModel;
+    public void setReviewListResponseModel(ReviewListResponseModel reviewListResponseModel) {
+        updateRegistration(0, reviewListResponseModel);
+        this.reviewListResponseModel = reviewListResponseModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(14);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public void setEmpty(Boolean bool) {
-        this.empty = bool;
+    public void setIsLoading(Boolean bool) {
+        this.isLoading = bool;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(50);
-        super.s();
+        super.requestRebind();
     }
 }

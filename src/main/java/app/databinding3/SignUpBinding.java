@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,113 +24,125 @@ import app.ui.actions.SignUpViewModel;
  */
 public abstract class SignUpBinding extends ViewDataBinding {
 
-    public final TextInputLayout firstNameLayout;
-    public final TextInputLayout lastNameLayout;
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout passwordLayout;
-    public final AppCompatTextView firstNameLabel;
-    public final AppCompatTextView lastNameLabel;
-    public final AppCompatSpinner countrySpinner;
-    public final LinearLayoutCompat optionsLayout;
-    public final View divider;
-    public final TextInputLayout phoneLayout;
-    public final TextInputLayout companyLayout;
-    public final TextInputLayout streetLayout;
-    public final AppCompatTextView streetLabel;
-    public final AppCompatImageView avatarImage;
-    public final LinearLayout genderLayout;
-    public final TextInputLayout cityLayout;
-    public final TextInputLayout zipLayout;
-    public final AppCompatTextView cityLabel;
-    public final AppCompatTextView zipLabel;
-    public final AppCompatSpinner stateSpinner;
+    public final TextInputLayout confirmPasswordLayout;
     public final TextInputLayout dobLayout;
+    public final TextInputLayout emailLayout;
+    public final TextInputLayout firstNameLayout;
+    public final AppCompatTextView genderLabel;
+    public final AppCompatTextView genderError;
+    public final AppCompatSpinner genderSpinner;
+    public final LinearLayoutCompat loginLayout;
+    public final View keyboardHeightLayout;
+    public final TextInputLayout lastNameLayout;
+    public final TextInputLayout middleNameLayout;
+    public final TextInputLayout mobileLayout;
+    public final AppCompatTextView passLengthValidText;
+    public final AppCompatImageView passValidImage;
+    public final LinearLayout passValidationLayout;
+    public final TextInputLayout passwordLayout;
+    public final TextInputLayout prefix;
+    public final AppCompatTextView prefixError;
+    public final AppCompatTextView prefixLabel;
+    public final AppCompatSpinner prefixSpinner;
+    public final TextInputLayout shopUrlLayout;
     public final TextInputEditText dobInput;
     public final AppCompatCheckBox newsletterCheckBox;
     public final RelativeLayout termsLayout;
-    public final TextInputLayout taxLayout;
-    public final AppCompatTextView vatLabel;
-    public final AppCompatTextView termsLabel;
-    public final AppCompatSpinner vatSpinner;
-    public final TextInputLayout vatLayout;
-    public SignUpViewModel viewModel;
-    public SignUpFormModel signUpForm;
+    public final TextInputLayout suffixLayout;
+    public final AppCompatTextView suffixError;
+    public final AppCompatTextView suffixLabel;
+    public final AppCompatSpinner suffixSpinner;
+    public final TextInputLayout taxVatLayout;
+    @Bindable
+    protected SignUpViewModel mViewModel;
+    @Bindable
+    protected SignUpFormModel mSignUpForm;
     /**
-     * loading is a boxed Boolean and is null until assigned, which differs from false.
+     * mLoading is a boxed Boolean and is null until assigned, which differs from false.
      */
-    public Boolean loading;
+    @Bindable
+    protected Boolean mLoading;
 
     /**
-     * Every view is positional, and many share a type. The name, email, password, phone, company,
-     * street, city, zip, date-of-birth, tax and VAT fields are all TextInputLayout. The labels are
-     * all AppCompatTextView. Country, state and VAT are all AppCompatSpinner. Swapping same-typed
-     * arguments compiles but wires the wrong view, so keep the order exactly as declared.
+     * Every view is positional, and many share a type (the field layouts are all TextInputLayout,
+     * the labels and error texts AppCompatTextView, the prefix, suffix and gender pickers
+     * AppCompatSpinner). Swapping same-typed arguments compiles but wires the wrong view, so keep
+     * the order exactly as declared.
      */
     public SignUpBinding(Object bindingComponent, View root, int localFieldCount
-        , TextInputLayout firstNameLayout
-        , TextInputLayout lastNameLayout
-        , TextInputLayout emailLayout
-        , TextInputLayout passwordLayout
-        , AppCompatTextView firstNameLabel
-        , AppCompatTextView lastNameLabel
-        , AppCompatSpinner countrySpinner
-        , LinearLayoutCompat optionsLayout
-        , View divider
-        , TextInputLayout phoneLayout
-        , TextInputLayout companyLayout
-        , TextInputLayout streetLayout
-        , AppCompatTextView streetLabel
-        , AppCompatImageView avatarImage
-        , LinearLayout genderLayout
-        , TextInputLayout cityLayout
-        , TextInputLayout zipLayout
-        , AppCompatTextView cityLabel
-        , AppCompatTextView zipLabel
-        , AppCompatSpinner stateSpinner
+        , TextInputLayout confirmPasswordLayout
         , TextInputLayout dobLayout
+        , TextInputLayout emailLayout
+        , TextInputLayout firstNameLayout
+        , AppCompatTextView genderLabel
+        , AppCompatTextView genderError
+        , AppCompatSpinner genderSpinner
+        , LinearLayoutCompat loginLayout
+        , View keyboardHeightLayout
+        , TextInputLayout lastNameLayout
+        , TextInputLayout middleNameLayout
+        , TextInputLayout mobileLayout
+        , AppCompatTextView passLengthValidText
+        , AppCompatImageView passValidImage
+        , LinearLayout passValidationLayout
+        , TextInputLayout passwordLayout
+        , TextInputLayout prefix
+        , AppCompatTextView prefixError
+        , AppCompatTextView prefixLabel
+        , AppCompatSpinner prefixSpinner
+        , TextInputLayout shopUrlLayout
         , TextInputEditText dobInput
         , AppCompatCheckBox newsletterCheckBox
         , RelativeLayout termsLayout
-        , TextInputLayout taxLayout
-        , AppCompatTextView vatLabel
-        , AppCompatTextView termsLabel
-        , AppCompatSpinner vatSpinner
-        , TextInputLayout vatLayout
+        , TextInputLayout suffixLayout
+        , AppCompatTextView suffixError
+        , AppCompatTextView suffixLabel
+        , AppCompatSpinner suffixSpinner
+        , TextInputLayout taxVatLayout
     ) {
         // Only view references are stored here. The three variables stay null until assigned.
         super(bindingComponent, root, localFieldCount);
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameLayout = lastNameLayout;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
-        this.firstNameLabel = firstNameLabel;
-        this.lastNameLabel = lastNameLabel;
-        this.countrySpinner = countrySpinner;
-        this.optionsLayout = optionsLayout;
-        this.divider = divider;
-        this.phoneLayout = phoneLayout;
-        this.companyLayout = companyLayout;
-        this.streetLayout = streetLayout;
-        this.streetLabel = streetLabel;
-        this.avatarImage = avatarImage;
-        this.genderLayout = genderLayout;
-        this.cityLayout = cityLayout;
-        this.zipLayout = zipLayout;
-        this.cityLabel = cityLabel;
-        this.zipLabel = zipLabel;
-        this.stateSpinner = stateSpinner;
+        this.confirmPasswordLayout = confirmPasswordLayout;
         this.dobLayout = dobLayout;
+        this.emailLayout = emailLayout;
+        this.firstNameLayout = firstNameLayout;
+        this.genderLabel = genderLabel;
+        this.genderError = genderError;
+        this.genderSpinner = genderSpinner;
+        this.loginLayout = loginLayout;
+        this.keyboardHeightLayout = keyboardHeightLayout;
+        this.lastNameLayout = lastNameLayout;
+        this.middleNameLayout = middleNameLayout;
+        this.mobileLayout = mobileLayout;
+        this.passLengthValidText = passLengthValidText;
+        this.passValidImage = passValidImage;
+        this.passValidationLayout = passValidationLayout;
+        this.passwordLayout = passwordLayout;
+        this.prefix = prefix;
+        this.prefixError = prefixError;
+        this.prefixLabel = prefixLabel;
+        this.prefixSpinner = prefixSpinner;
+        this.shopUrlLayout = shopUrlLayout;
         this.dobInput = dobInput;
         this.newsletterCheckBox = newsletterCheckBox;
         this.termsLayout = termsLayout;
-        this.taxLayout = taxLayout;
-        this.vatLabel = vatLabel;
-        this.termsLabel = termsLabel;
-        this.vatSpinner = vatSpinner;
-        this.vatLayout = vatLayout;
+        this.suffixLayout = suffixLayout;
+        this.suffixError = suffixError;
+        this.suffixLabel = suffixLabel;
+        this.suffixSpinner = suffixSpinner;
+        this.taxVatLayout = taxVatLayout;
     }
 
     public abstract void setViewModel(SignUpViewModel viewModel);
+    public SignUpViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setSignUpForm(SignUpFormModel signUpForm);
+    public SignUpFormModel getSignUpForm() {
+        return mSignUpForm;
+    }
     public abstract void setLoading(Boolean loading);
+    public Boolean getLoading() {
+        return mLoading;
+    }
 }

@@ -656,7 +656,7 @@ class SignUpBindingImpl private constructor(bindingComponent: DataBindingCompone
                     // The keyboard is hidden through the prefix view of the fragment's own binding
                     // before dismissing.
                     AppUtils.hideKeyboard(vm.mFragmentContext.mContentViewBinding.prefix)
-                    vm.mFragmentContext.dismissInternal(false, false)
+                    vm.mFragmentContext.dismiss()
                 }
             }
             2 -> {
@@ -716,7 +716,7 @@ class SignUpBindingImpl private constructor(bindingComponent: DataBindingCompone
             4 -> {
                 val vm = this.mViewModel
                 if (vm != null) {
-                    vm.mFragmentContext.dismissInternal(false, false)
+                    vm.mFragmentContext.dismiss()
 
                     // The host must be a LoginAndSignUpActivity whose loginContentController is
                     // set. Otherwise the cast or the !! throws after the dismiss has already run.

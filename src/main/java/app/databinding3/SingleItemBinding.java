@@ -21,4 +21,9 @@ public abstract class SingleItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItemHandler(@Nullable QtyPopupListener itemHandler);
+
+    @Nullable
+    public QtyPopupListener getItemHandler() {
+        return mItemHandler;
+    }
 }

@@ -176,7 +176,7 @@ class SuggestionProductBinding private constructor(component: DataBindingCompone
             // The presenter's context must be non-null and its application a MobikulApplication,
             // or this cast throws.
             val applictionObjectMobikulApplication = productPresenter.context?.applicationContext as MobikulApplication
-            val productIntentObject = applictionObjectMobikulApplication.getProductIntent(productPresenter.context!!)
+            val productIntentObject = applictionObjectMobikulApplication.getProductDetailsIntent(productPresenter.context!!)
             productIntentObject.putExtra("productId", productId)
             // The two-argument fromHtml exists only from API 24. Both branches strip markup so the
             // extra holds plain text, e.g. "A &amp; B" becomes "A & B".

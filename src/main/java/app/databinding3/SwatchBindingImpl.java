@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import app.dialog.BindingAdapters;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -19,10 +20,9 @@ import com.lorvilia.mobikul.models.product.ProductDetailsPageModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.binding.adapters.text.BindingUtils;
+import app.databinding.BindingUtils;
 import app.shop.client.R;
 import app.ui.actions.SwatchAttributeData;
-import app.dialog.ImageLoader;
 import app.ui.click.IndexedClickListener;
 import app.user.account.SelectableItem;
 
@@ -301,7 +301,7 @@ public class SwatchBindingImpl extends SwatchBinding implements IndexedClickList
             if (Intrinsics.areEqual(swatchData.name, "1")) {
                 swatchImage.setBackgroundColor(Color.parseColor(swatchData.subtitle));
             } else if (Intrinsics.areEqual(swatchData.name, "2")) {
-                ImageLoader.loadImage(swatchImage, swatchData.subtitle, null);
+                BindingAdapters.loadImage(swatchImage, swatchData.subtitle, null);
             }
             // The text is always set, but only "0" swatches make it visible.
             BindingUtils.setText(this.mboundView3, swatchDataSubtitle);

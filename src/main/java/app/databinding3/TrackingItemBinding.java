@@ -17,8 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public class TrackingItemBinding extends TrackingBinding  {
 
-    /** Bit 0x1 is trackingData, 0x2 a full rebind. */
-    private long mDirtyFlags = -1;
     public final LinearLayout rootLayout;
     public final AppCompatTextView titleText;
     public final AppCompatTextView numberText;

@@ -44,7 +44,7 @@ public class WebsitesBinding extends WebsitesBindingBase implements IndexedClick
         this.closeIcon = (AppCompatImageView) bindings[1];
         this.closeIcon.setTag(null);
         this.rootLayout.setTag(null);
-        view.setTag(m1.l.m.a.dataBinding, this);
+        setRootTag(view);
         this.clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class WebsitesBinding extends WebsitesBindingBase implements IndexedClick
         // click does nothing.
         BindingHolder bindingHolder = this.handler;
         if (bindingHolder != null) {
-            bindingHolder.fragment.d(false, false);
+            bindingHolder.fragment.dismiss();
         }
     }
 

@@ -1,5 +1,18 @@
 package app.databinding3
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.Observable
+
+import androidx.databinding.adapters.TextViewBindingAdapter
+
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+
+import androidx.appcompat.content.res.AppCompatResources
+
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -10,7 +23,8 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AlertDialog
+import app.util.ToastUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -42,7 +56,7 @@ import app.network.RetrofitClient
  * Binding implementation for a wish list item row.
  */
 class WishListItemBinding private constructor(
-    bindingComponent: m1.l.e?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<out Any?>
 ) : BaseWishListItemBinding(
@@ -80,10 +94,10 @@ class WishListItemBinding private constructor(
      * The layout holds 16 views. The slots 13–15 listed in sViewsWithIds are handed to the
      * superclass by the primary constructor.
      */
-    constructor(bindingComponent: m1.l.e?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
-        ViewDataBinding.o(bindingComponent, root, 16, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds)
     )
 
     init {
@@ -111,7 +125,7 @@ class WishListItemBinding private constructor(
         nameText.setTag(null)
         priceText.setTag(null)
         // Lets this binding be looked up again from its root view.
-        root.setTag(m1.l.m.a.dataBinding, this)
+        setRootTag(root)
         // These source ids must match the branches in onClick: 1 product, 2 remove, 3 options, 4
         // comment, 5 qty, 6 move to cart.
         qtyClickListener = IndexedClickListener(this, 5)
@@ -122,29 +136,29 @@ class WishListItemBinding private constructor(
         commentClickListener = IndexedClickListener(this, 4)
         // Marks everything dirty, so the first binding pass attaches the click listeners and fills
         // every view.
-        l()
+        invalidateAll()
     }
 
-    override fun k(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun l() {
+    override fun invalidateAll() {
         synchronized(this) {
-            // Assigned rather than OR-ed, because 0x20 alone satisfies every mask tested in d()
+            // Assigned rather than OR-ed, because 0x20 alone satisfies every mask tested in executeBindings()
             // (0x39, 0x21, 0x29, 0x31, 0x20). So one full rebind covers all other pending bits.
             mDirtyFlags = 0x20L
         }
-        s()
+        requestRebind()
     }
 
     /**
      * Only local field 0, the item, is handled. Field ids 0, 16 and 65 map to dirty bits 0x1, 0x8
      * and 0x10. Any other id returns false and schedules no rebind.
      */
-    public override fun p(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -168,14 +182,14 @@ class WishListItemBinding private constructor(
     }
 
     override fun setItem(item: WishListItem?) {
-        // The item is registered under local field id 0, the only id p() accepts.
-        w(0, item)
+        // The item is registered under local field id 0, the only id onFieldChange() accepts.
+        updateRegistration(0, item)
         mItem = item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         notifyPropertyChanged(14)
-        super.s()
+        super.requestRebind()
     }
 
     override fun setHandler(handler: WishListHolder?) {
@@ -184,7 +198,7 @@ class WishListItemBinding private constructor(
             mDirtyFlags = mDirtyFlags or 0x4L
         }
         notifyPropertyChanged(33)
-        super.s()
+        super.requestRebind()
     }
 
     override fun setPosition(position: Int?) {
@@ -195,10 +209,10 @@ class WishListItemBinding private constructor(
             mDirtyFlags = mDirtyFlags or 0x2L
         }
         notifyPropertyChanged(57)
-        super.s()
+        super.requestRebind()
     }
 
-    public override fun d() {
+    override fun executeBindings() {
         var dirty = 0L
         // Flags are copied and cleared under the lock. A change arriving during binding sets fresh
         // bits and triggers a later pass instead of being lost.
@@ -300,7 +314,7 @@ class WishListItemBinding private constructor(
             if ((dirty and 0x29L) != 0L) {
                 dirty = dirty or if (isBlank) 0x2000L else 0x1000L
             }
-            iconDrawable = m1.b.l.a.a.b(
+            iconDrawable = AppCompatResources.getDrawable(
                 descAdditionBtn.context,
                 if (isBlank) R.drawable.ic_comment_blank else R.drawable.ic_comment_filled
             )
@@ -329,22 +343,22 @@ class WishListItemBinding private constructor(
         }
 
         if ((dirty and 0x31L) != 0L) {
-            l1.a.a.a.a.w0(qtyText, qty)
+            TextViewBindingAdapter.setText(qtyText, qty)
         }
 
         if ((dirty and 0x21L) != 0L) {
-            l1.a.a.a.a.w0(moveToCartBtn, displayText)
+            TextViewBindingAdapter.setText(moveToCartBtn, displayText)
             // setOnClickListener makes the view clickable again, so setClickable must come after
             // it. Otherwise an unavailable item's button would still accept taps.
             moveToCartBtn.setOnClickListener(moveToCartClickListener)
             moveToCartBtn.setClickable(isAvailable)
             BindingAdapters.loadImageWithPlaceholder(productImage, productThumb, dominantColor)
             moreImg.setVisibility(optionIconVisibility)
-            l1.a.a.a.a.w0(finalPriceText, formattedFinalPrice)
-            l1.a.a.a.a.w0(discountText, xOffString)
+            TextViewBindingAdapter.setText(finalPriceText, formattedFinalPrice)
+            TextViewBindingAdapter.setText(discountText, xOffString)
             discountText.setVisibility(discountVisibility)
-            l1.a.a.a.a.w0(nameText, productName)
-            l1.a.a.a.a.w0(priceText, formattedPrice)
+            TextViewBindingAdapter.setText(nameText, productName)
+            TextViewBindingAdapter.setText(priceText, formattedPrice)
             // The original price shares the discount's visibility, so it shows only when the item
             // has a special price.
             priceText.setVisibility(discountVisibility)
@@ -366,7 +380,7 @@ class WishListItemBinding private constructor(
                     val dominantColor = data.dominantColor
                     // Requires a non-null activity; a null activity makes this cast throw.
                     val application = handler.activity?.applicationContext as MobikulApplication
-                    val intent = application.getProductIntent(handler.activity!!)
+                    val intent = application.getProductDetailsIntent(handler.activity!!)
                     intent.putExtra("productDominantColor", dominantColor)
                     intent.putExtra("productName", name)
                     intent.putExtra("productId", productId)
@@ -384,9 +398,9 @@ class WishListItemBinding private constructor(
                     val title = activity.getString(R.string.remove_item)
                     val message = handler.activity.getString(R.string.remove_wish_list_item_msg)
                     val positiveText = handler.activity.getString(R.string.yes_remove_it)
-                    val positiveListener = WishListRemoveListener(handler, id, pos)
+                    val positiveListener = WishListRemoveListener(handler, id!!, pos)
                     val negativeText = handler.activity.getString(R.string.cancel)
-                    val negativeListener = NoopDialogListener.INSTANCE
+                    val negativeListener = NoopDialogListener
                     // No dialog is built unless both title and message resolved.
                     if (title != null && message != null) {
                         if (activity.mCustomDialog != null) {
@@ -396,25 +410,21 @@ class WishListItemBinding private constructor(
                                 return
                             }
                         }
-                        val builder = m1.b.k.h.a(activity, R.style.AlertDialogTheme)
-                        val params: AlertController.b = builder.a
-                        params.f = title
-                        params.h = message
-                        params.m = false
+                        val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                        builder.setTitle(title)
+                        builder.setMessage(message)
+                        builder.setCancelable(false)
                         if (positiveText != null) {
-                            params.i = positiveText
-                            params.j = positiveListener
+                            builder.setPositiveButton(positiveText, positiveListener)
                         } else {
                             // Without positive text, a plain OK button that dismisses the dialog
                             // is used instead.
-                            builder.b(activity.resources.getString(R.string.ok), AlertDismissListener)
+                            builder.setPositiveButton(activity.resources.getString(R.string.ok), AlertDismissListener)
                         }
                         if (negativeText != null) {
-                            val negativeParams: AlertController.b = builder.a
-                            negativeParams.k = negativeText
-                            negativeParams.l = negativeListener
+                            builder.setNegativeButton(negativeText, negativeListener)
                         }
-                        val dialog = f1.e.a.a.a.e(builder, activity)
+                        val dialog = ToastUtils.createDialog(builder, activity)
                         dialog?.show()
                     }
                 }
@@ -432,7 +442,7 @@ class WishListItemBinding private constructor(
                     bundle.putInt("selectedItemPosition", pos)
                     bundle.putString("productComment", comment)
                     fragment.setArguments(bundle)
-                    fragment.g(handler.activity.supportFragmentManager, fragment.tag)
+                    fragment.show(handler.activity.supportFragmentManager, fragment.tag)
                 }
             }
             3 -> {
@@ -440,8 +450,8 @@ class WishListItemBinding private constructor(
                 val data = item
                 if (handler != null && data != null) {
                     val options = data.itemOption
-                    val fragment = ProductOptionsBottomSheetFragment.newInstance(options)
-                    fragment.g(handler.activity.supportFragmentManager, fragment.tag)
+                    val fragment = ProductOptionsBottomSheetFragment.newInstance(options!!)
+                    fragment.show(handler.activity.supportFragmentManager, fragment.tag)
                 }
             }
             5 -> {
@@ -467,12 +477,12 @@ class WishListItemBinding private constructor(
                     window.setBackgroundDrawable(ColorDrawable(-1))
                     // Opens 5 px below the tapped quantity view.
                     window.showAsDropDown(view, 0, 5)
-                    val popupBinding = m1.l.f.a<QtyPopupMenuBinding>(layout)
+                    val popupBinding = DataBindingUtil.bind<QuantityPickerBinding>(layout)
                     if (popupBinding != null) {
                         val activity = handler.activity
                         // The listener gets the window so it can act on the popup after a choice
                         // is made.
-                        popupBinding.setHandler(QtyPopupListener(activity, window, intValue))
+                        popupBinding.setItemHandler(QtyPopupListener(activity, window, intValue))
                     }
                 }
             }
@@ -485,10 +495,10 @@ class WishListItemBinding private constructor(
                     // Sends the quantity currently stored on the item.
                     val qty = data.qty
                     // The loading state is switched on before the request is made.
-                    handler.activity.getBinding().setLoading(true)
+                    handler.activity.mContentViewBinding.setLoading(true)
                     val activity = handler.activity
                     val retrofit = RetrofitClient.getClient()!!
-                    val request: p1.a.l<BaseModel> = retrofit
+                    val request: Observable<BaseModel> = retrofit
                         .create(ApiDetails::class.java)
                         .wishListToCart(
                             SessionUtils.getCustomerId(activity),
@@ -497,8 +507,8 @@ class WishListItemBinding private constructor(
                             itemId,
                             qty
                         )
-                        .observeOn(p1.a.x.a.a.a())
-                        .subscribeOn(p1.a.d0.a.b_3)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                     request.subscribe(WishListToCartSubscriber(handler, handler.activity, true))
                 }
             }

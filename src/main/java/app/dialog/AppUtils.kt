@@ -5,6 +5,10 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.res.Resources
+import android.graphics.Paint
+import android.text.method.LinkMovementMethod
+import android.text.method.MovementMethod
+import android.view.MotionEvent
 import android.os.Build
 import android.util.Patterns
 import android.view.View
@@ -143,6 +147,28 @@ class AppUtils {
         @JvmField
         var deviceToken: String? = null
 
+        /** Underlined text, for the texts that act as links. */
+        @JvmField
+        val textStyle = Paint.UNDERLINE_TEXT_FLAG
+
+        /** Makes the links in a text clickable. */
+        @JvmStatic
+        val linkListener: MovementMethod
+            get() = LinkMovementMethod.getInstance()
+
+        /** Hides the keyboard when the screen around the fields is touched. */
+        @JvmField
+        val inputListener = View.OnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                hideKeyboard(view)
+            }
+            false
+        }
+
+        /** Screens follow the direction of the chosen language. */
+        @JvmField
+        val layoutDirection = View.LAYOUT_DIRECTION_LOCALE
+
         /** State a bottom sheet opens in. */
         @JvmField
         val bottomSheetValue = BottomSheetBehavior.STATE_EXPANDED
@@ -200,7 +226,8 @@ class AppUtils {
 
         /** Shakes the view sideways to point at an error in it. */
         @JvmStatic
-        fun showShakeError(context: Context, view: View) {
+        fun showShakeError(context: Context, view: View?) {
+            if (view == null) return
             val shake = TranslateAnimation(0f, 10f * context.resources.displayMetrics.density, 0f, 0f)
             shake.duration = 500
             shake.interpolator = CycleInterpolator(4f)

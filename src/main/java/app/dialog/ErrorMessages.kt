@@ -12,18 +12,18 @@ import java.io.IOException
 object ErrorMessages {
 
     @JvmStatic
-    fun getMessage(context: Context, error: Throwable?): String = when (error) {
+    fun getMessage(context: Context?, error: Throwable?): String = if (context == null) error?.message ?: "" else when (error) {
         is HttpException -> context.getString(R.string.something_went_wrong) + " (" + error.code() + ")"
         is IOException -> context.getString(R.string.you_are_offline)
         else -> context.getString(R.string.something_went_wrong)
     }
 
     @JvmStatic
-    fun getErrorMessage(context: Context, error: Throwable?): String = getMessage(context, error)
+    fun getErrorMessage(context: Context?, error: Throwable?): String = getMessage(context, error)
 
     @JvmStatic
-    fun errorMessage(context: Context, error: Throwable?): String = getMessage(context, error)
+    fun errorMessage(context: Context?, error: Throwable?): String = getMessage(context, error)
 
     @JvmStatic
-    fun getError(context: Context, error: Throwable?): String = getMessage(context, error)
+    fun getError(context: Context?, error: Throwable?): String = getMessage(context, error)
 }

@@ -22,19 +22,19 @@ class QuantityUpdateListener(val editTil: TextInputLayout, val context: Context,
         // written.
         if (qty == null || qty.isBlank()) {
             editTil.error = context.getString(StringResources.enter_a_valid) + " " + context.getString(StringResources.quantity)
-            AppUtils.keyboardHelper.focusField(context, editTil)
+            AppUtils.KeyboardHelper.focusField(context, editTil)
             editTil.requestFocus()
         } else {
             val qty = editTil.editText!!.text.toString().trim()
             // Compared after trimming, so " 0 " is rejected too.
             if (qty == "0") {
                 editTil.error = context.getString(StringResources.wishlist_invalid_quantity)
-                AppUtils.keyboardHelper.focusField(context, editTil)
+                AppUtils.KeyboardHelper.focusField(context, editTil)
                 editTil.requestFocus()
             } else {
                 // The keyboard is hidden through the dialog's focused view, so that dialog must be
                 // showing with a focused view.
-                AppUtils.keyboardHelper.hideKeyboard((context as BaseActivity).mCustomDialog!!.currentFocus!!)
+                AppUtils.KeyboardHelper.hideKeyboard((context as BaseActivity).mCustomDialog!!.currentFocus!!)
                 // The wishlist adapter is used in MyWishListActivity. Elsewhere the cart adapter
                 // of the fragment tagged with BaseFragment's simple name is used, if that fragment
                 // exists.

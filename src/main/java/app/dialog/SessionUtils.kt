@@ -83,9 +83,6 @@ open class SessionUtils {
         fun getEmail(context: Context): String = getCustomerEmail(context)
 
         @JvmStatic
-        fun getUserPhone(context: Context): String = string(context, "customerPhone")
-
-        @JvmStatic
         fun getqUOTEID(context: Context): Int = customerPreferences(context).getInt("quoteId", 0)
 
         @JvmStatic
@@ -112,7 +109,7 @@ open class SessionUtils {
         fun logOut(context: Context) {
             customerPreferences(context).edit()
                     .remove("loggedIn").remove("quoteId").remove("cartCount").remove("customerId")
-                    .remove("customerToken").remove("customerName").remove("customerEmail").remove("customerPhone")
+                    .remove("customerToken").remove("customerName").remove("customerEmail")
                     .remove("customerAddress").remove("isSeller").remove("isPendingSeller").remove("isAdmin")
                     .apply()
         }

@@ -1,5 +1,6 @@
 package app.util
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -18,36 +19,37 @@ object ToastUtils {
     /** A toast of the message, kept as the activity's toast in place of the one it had. */
     @JvmStatic
     @JvmOverloads
-    fun makeToast(context: Context, message: CharSequence?, duration: Int, activity: BaseActivity? = context as? BaseActivity): Toast? {
-        activity?.mToast?.cancel()
-        val toast = Toast.makeText(context, message, duration)
-        activity?.mToast = toast
+    fun makeToast(context: Context, message: Any?, duration: Int, activity: Activity? = context as? Activity): Toast? {
+        val screen = activity as? BaseActivity
+        screen?.mToast?.cancel()
+        val toast = Toast.makeText(context, message?.toString(), duration)
+        screen?.mToast = toast
         return toast
     }
 
     @JvmStatic
     @JvmOverloads
-    fun createToast(context: Context, message: CharSequence?, duration: Int, activity: BaseActivity? = context as? BaseActivity): Toast? =
+    fun createToast(context: Context, message: Any?, duration: Int, activity: Activity? = context as? Activity): Toast? =
             makeToast(context, message, duration, activity)
 
     @JvmStatic
     @JvmOverloads
-    fun makeActivityToast(context: Context, message: CharSequence?, duration: Int, activity: BaseActivity? = context as? BaseActivity): Toast? =
+    fun makeActivityToast(context: Context, message: Any?, duration: Int, activity: Activity? = context as? Activity): Toast? =
             makeToast(context, message, duration, activity)
 
     /** The builder's dialog, kept as the activity's dialog. */
     @JvmStatic
-    fun createDialog(builder: AlertDialog.Builder, activity: BaseActivity?): AlertDialog? {
+    fun createDialog(builder: AlertDialog.Builder, activity: Activity?): AlertDialog? {
         val dialog = builder.create()
-        activity?.mCustomDialog = dialog
+        (activity as? BaseActivity)?.mCustomDialog = dialog
         return dialog
     }
 
     @JvmStatic
-    fun createCustomDialog(builder: AlertDialog.Builder, activity: BaseActivity?): AlertDialog? = createDialog(builder, activity)
+    fun createCustomDialog(builder: AlertDialog.Builder, activity: Activity?): AlertDialog? = createDialog(builder, activity)
 
     @JvmStatic
-    fun createAlertDialog(builder: AlertDialog.Builder, activity: BaseActivity?): AlertDialog? = createDialog(builder, activity)
+    fun createAlertDialog(builder: AlertDialog.Builder, activity: Activity?): AlertDialog? = createDialog(builder, activity)
 
     @JvmStatic
     fun concat(first: String?, second: Any?): String = first + second

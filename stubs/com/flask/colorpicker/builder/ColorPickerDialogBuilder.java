@@ -3,7 +3,6 @@
 package com.flask.colorpicker.builder;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,8 +23,6 @@ public class ColorPickerDialogBuilder {
         pickerContainer.addView(colorPickerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         builder.setView(pickerContainer);
     }
-
-    public static ColorPickerDialogBuilder with(Context context) { return new ColorPickerDialogBuilder(context, 0); }
 
     public static ColorPickerDialogBuilder with(Context context, int theme) { return new ColorPickerDialogBuilder(context, theme); }
 
@@ -53,11 +50,6 @@ public class ColorPickerDialogBuilder {
     public ColorPickerDialogBuilder setPositiveButton(CharSequence text, final ColorPickerClickListener onClickListener) {
         builder.setPositiveButton(text, (dialog, which) ->
                 onClickListener.onClick(dialog, colorPickerView.getSelectedColor(), colorPickerView.getAllColors()));
-        return this;
-    }
-
-    public ColorPickerDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener onClickListener) {
-        builder.setNegativeButton(text, onClickListener);
         return this;
     }
 

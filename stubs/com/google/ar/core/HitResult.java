@@ -4,17 +4,8 @@ package com.google.ar.core;
 
 public class HitResult {
     private final Pose hitPose;
-    private final float distance;
 
-    public HitResult(Pose hitPose, float distance) {
-        this.hitPose = hitPose;
-        this.distance = distance;
-    }
-
-    public Pose getHitPose() { return hitPose; }
-
-    /** Distance from the camera to the hit, in metres. */
-    public float getDistance() { return distance; }
+    public HitResult(Pose hitPose) { this.hitPose = hitPose; }
 
     public Anchor createAnchor() { return new Anchor(hitPose); }
 }

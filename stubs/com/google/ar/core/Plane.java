@@ -6,14 +6,8 @@ public class Plane {
     public enum Type { HORIZONTAL_UPWARD_FACING, HORIZONTAL_DOWNWARD_FACING, VERTICAL }
 
     private final Type type;
-    private final Pose centerPose;
 
-    public Plane(Type type, Pose centerPose) {
-        this.type = type;
-        this.centerPose = centerPose;
-    }
+    public Plane(Type type) { this.type = type; }
 
     public Type getType() { return type; }
-
-    public Pose getCenterPose() { return centerPose; }
 }

@@ -1,33 +1,23 @@
 // Stand-in for ARCore (com.google.ar.core), which no registry we use serves:
-// a position in the world, in metres (rotation is not kept: nothing here turns a pose).
+// a position in the world, in metres (no rotation: nothing here turns a pose).
 package com.google.ar.core;
 
 public class Pose {
-    public static final Pose IDENTITY = new Pose(new float[] {0f, 0f, 0f}, new float[] {0f, 0f, 0f, 1f});
+    private final float tx;
+    private final float ty;
+    private final float tz;
 
-    private final float[] translation;
-    private final float[] rotation;
-
-    public Pose(float[] translation, float[] rotation) {
-        this.translation = translation.clone();
-        this.rotation = rotation.clone();
+    private Pose(float tx, float ty, float tz) {
+        this.tx = tx;
+        this.ty = ty;
+        this.tz = tz;
     }
 
-    public static Pose makeTranslation(float tx, float ty, float tz) {
-        return new Pose(new float[] {tx, ty, tz}, new float[] {0f, 0f, 0f, 1f});
-    }
+    public static Pose makeTranslation(float tx, float ty, float tz) { return new Pose(tx, ty, tz); }
 
-    public float tx() { return translation[0]; }
+    public float tx() { return tx; }
 
-    public float ty() { return translation[1]; }
+    public float ty() { return ty; }
 
-    public float tz() { return translation[2]; }
-
-    public float qx() { return rotation[0]; }
-
-    public float qy() { return rotation[1]; }
-
-    public float qz() { return rotation[2]; }
-
-    public float qw() { return rotation[3]; }
+    public float tz() { return tz; }
 }

@@ -7,19 +7,8 @@ import com.google.ar.core.Pose;
 import com.google.ar.sceneform.math.Vector3;
 
 public class AnchorNode extends Node {
-    private Anchor anchor;
-
-    public AnchorNode() {}
-
-    public AnchorNode(Anchor anchor) { setAnchor(anchor); }
-
-    public Anchor getAnchor() { return anchor; }
-
-    public void setAnchor(Anchor anchor) {
-        this.anchor = anchor;
-        if (anchor != null) {
-            Pose pose = anchor.getPose();
-            setWorldPosition(new Vector3(pose.tx(), pose.ty(), pose.tz()));
-        }
+    public AnchorNode(Anchor anchor) {
+        Pose pose = anchor.getPose();
+        setWorldPosition(new Vector3(pose.tx(), pose.ty(), pose.tz()));
     }
 }

@@ -11,8 +11,6 @@ public class Node extends NodeParent {
     private Renderable renderable;
     private Vector3 localPosition = new Vector3();
     private Quaternion worldRotation = new Quaternion();
-    private String name = "Node";
-    private boolean enabled = true;
 
     public void setParent(NodeParent newParent) {
         if (parent == newParent) return;
@@ -24,21 +22,11 @@ public class Node extends NodeParent {
     /** The parent node; null when the node hangs directly from the scene or from nothing. */
     public final Node getParent() { return parent instanceof Node ? (Node) parent : null; }
 
-    public final Scene getScene() {
-        NodeParent p = parent;
-        while (p instanceof Node) p = ((Node) p).parent;
-        return p instanceof Scene ? (Scene) p : null;
-    }
-
     public Renderable getRenderable() { return renderable; }
 
     public void setRenderable(Renderable renderable) { this.renderable = renderable; }
 
-    public Vector3 getLocalPosition() { return new Vector3(localPosition); }
-
-    public void setLocalPosition(Vector3 position) { localPosition = new Vector3(position); }
-
-    /** The position in the world: the parent's world position plus the local position (rotation is not applied). */
+    /** The position in the world: the parent's world position plus the local offset (rotation is not applied). */
     public Vector3 getWorldPosition() {
         Node p = getParent();
         return p == null ? new Vector3(localPosition) : Vector3.add(p.getWorldPosition(), localPosition);
@@ -52,12 +40,4 @@ public class Node extends NodeParent {
     public Quaternion getWorldRotation() { return worldRotation; }
 
     public void setWorldRotation(Quaternion rotation) { worldRotation = rotation; }
-
-    public String getName() { return name; }
-
-    public void setName(String name) { this.name = name; }
-
-    public boolean isEnabled() { return enabled; }
-
-    public void setEnabled(boolean enabled) { this.enabled = enabled; }
 }

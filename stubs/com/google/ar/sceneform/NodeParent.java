@@ -11,12 +11,6 @@ public abstract class NodeParent {
 
     public final List<Node> getChildren() { return Collections.unmodifiableList(children); }
 
-    public final void addChild(Node child) { child.setParent(this); }
-
-    public final void removeChild(Node child) {
-        if (children.contains(child)) child.setParent(null);
-    }
-
     final void attach(Node child) { children.add(child); }
 
     final void detach(Node child) { children.remove(child); }

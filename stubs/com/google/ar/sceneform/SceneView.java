@@ -3,15 +3,12 @@
 package com.google.ar.sceneform;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 public class SceneView extends SurfaceView {
-    private final Scene scene = new Scene(this);
+    private final Scene scene = new Scene();
 
     public SceneView(Context context) { super(context); }
-
-    public SceneView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public Scene getScene() { return scene; }
 }

@@ -1,23 +1,15 @@
 // Stand-in for Firebase Realtime Database (com.google.firebase.database), which no registry we use serves:
-// an error handed to a listener's onCancelled.
+// an error handed to a listener's onCancelled (the in-memory database never cancels a listener).
 package com.google.firebase.database;
 
 public class DatabaseError {
-    public static final int PERMISSION_DENIED = -3;
-
-    private final int code;
     private final String message;
 
-    DatabaseError(int code, String message) {
-        this.code = code;
+    DatabaseError(String message) {
         this.message = message;
     }
 
-    public int getCode() { return code; }
-
     public String getMessage() { return message; }
-
-    public DatabaseException toException() { return new DatabaseException(message); }
 
     @Override
     public String toString() { return "DatabaseError: " + message; }

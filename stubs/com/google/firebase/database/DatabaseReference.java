@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database (com.google.firebase.database), which no registry we use serves:
-// a location in the in-memory database of FirebaseDatabase: read, write, push and listen there.
+// a location in the in-memory database of FirebaseDatabase: write, push and listen there.
 package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
@@ -25,16 +25,8 @@ public class DatabaseReference {
         this.path = Collections.unmodifiableList(new ArrayList<>(path));
     }
 
-    public FirebaseDatabase getDatabase() { return database; }
-
     /** The last part of the path; null at the root. */
     public String getKey() { return path.isEmpty() ? null : path.get(path.size() - 1); }
-
-    public DatabaseReference getParent() {
-        return path.isEmpty() ? null : new DatabaseReference(database, path.subList(0, path.size() - 1));
-    }
-
-    public DatabaseReference getRoot() { return new DatabaseReference(database, Collections.emptyList()); }
 
     public DatabaseReference child(String pathString) {
         List<String> p = new ArrayList<>(path);
@@ -65,18 +57,7 @@ public class DatabaseReference {
         return new String(chars);
     }
 
-    public Task<Void> setValue(Object value) {
-        List<List<String>> paths = new ArrayList<>();
-        List<Object> values = new ArrayList<>();
-        paths.add(path);
-        values.add(value);
-        database.write(paths, values);
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> removeValue() { return setValue(null); }
-
-    /** Writes each entry at its (relative) path; the other children stay. */
+    /** Writes each entry at its (relative) path, null deleting; the other children stay. */
     public Task<Void> updateChildren(Map<String, Object> update) {
         List<List<String>> paths = new ArrayList<>();
         List<Object> values = new ArrayList<>();
@@ -88,21 +69,10 @@ public class DatabaseReference {
         return Tasks.forResult(null);
     }
 
-    public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        database.addValueListener(this, listener, false);
-        return listener;
-    }
-
-    public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        database.addValueListener(this, listener, true);
-    }
-
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
         database.addChildListener(this, listener);
         return listener;
     }
-
-    public void removeEventListener(ValueEventListener listener) { database.removeListener(this, listener); }
 
     public void removeEventListener(ChildEventListener listener) { database.removeListener(this, listener); }
 

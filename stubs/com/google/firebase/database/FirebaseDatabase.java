@@ -1,7 +1,7 @@
 // Stand-in for Firebase Realtime Database (com.google.firebase.database), which no registry we use serves:
 // one in-memory database per process (no server, no sync between devices). It keeps the JSON tree,
-// resolves ServerValue.TIMESTAMP at write time and tells the registered listeners of each change on the
-// main thread, as the real client does.
+// resolves ServerValue.TIMESTAMP at write time and tells the registered child listeners of each change
+// on the main thread, as the real client does.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -17,7 +17,7 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     /** The tree: nested TreeMaps (children in key order) with String, Long, Double or Boolean leaves. */
-    private TreeMap<String, Object> root = new TreeMap<>(Values.KEY_ORDER);
+    private final TreeMap<String, Object> root = new TreeMap<>(Values.KEY_ORDER);
     private final List<Registration> registrations = new ArrayList<>();
     private Handler mainHandler;
 
@@ -28,10 +28,6 @@ public class FirebaseDatabase {
 
     public DatabaseReference getReference() {
         return new DatabaseReference(this, Collections.emptyList());
-    }
-
-    public DatabaseReference getReference(String path) {
-        return new DatabaseReference(this, Values.segments(path));
     }
 
     /** A copy of the value at a path, or null. */
@@ -55,7 +51,8 @@ public class FirebaseDatabase {
 
     private void put(List<String> path, Object value) {
         if (path.isEmpty()) {
-            root = value instanceof TreeMap ? Values.castTree(value) : new TreeMap<>(Values.KEY_ORDER);
+            root.clear();
+            if (value instanceof TreeMap) root.putAll(Values.castTree(value));
             return;
         }
         List<TreeMap<String, Object>> parents = new ArrayList<>();
@@ -79,33 +76,26 @@ public class FirebaseDatabase {
         }
     }
 
-    synchronized void addValueListener(DatabaseReference ref, ValueEventListener listener, boolean once) {
-        Registration r = new Registration(ref, listener, null);
-        r.lastValue = read(ref.path);
-        if (!once) registrations.add(r);
-        final DataSnapshot snapshot = new DataSnapshot(ref, r.lastValue);
-        post(() -> listener.onDataChange(snapshot));
-    }
-
+    /** Registers the listener and tells it of the children already there. */
     synchronized void addChildListener(DatabaseReference ref, ChildEventListener listener) {
-        Registration r = new Registration(ref, null, listener);
+        Registration r = new Registration(ref, listener);
         r.lastValue = read(ref.path);
         registrations.add(r);
-        if (r.lastValue instanceof Map) {
+        if (r.lastValue instanceof TreeMap) {
             String previous = null;
             for (Map.Entry<String, Object> e : Values.castTree(r.lastValue).entrySet()) {
-                final DataSnapshot snapshot = new DataSnapshot(ref.child(e.getKey()), e.getValue());
+                final DataSnapshot snapshot = new DataSnapshot(e.getValue());
                 final String prev = previous;
-                post(() -> listener.onChildAdded(snapshot, prev));
+                post(r, () -> listener.onChildAdded(snapshot, prev));
                 previous = e.getKey();
             }
         }
     }
 
-    synchronized void removeListener(DatabaseReference ref, Object listener) {
+    synchronized void removeListener(DatabaseReference ref, ChildEventListener listener) {
         for (int i = registrations.size() - 1; i >= 0; i--) {
             Registration r = registrations.get(i);
-            if ((r.valueListener == listener || r.childListener == listener) && r.ref.path.equals(ref.path)) {
+            if (r.listener == listener && r.ref.path.equals(ref.path)) {
                 registrations.remove(i);
             }
         }
@@ -117,50 +107,48 @@ public class FirebaseDatabase {
             Object before = r.lastValue;
             if (Values.same(now, before)) continue;
             r.lastValue = now;
-            if (r.valueListener != null) {
-                final DataSnapshot snapshot = new DataSnapshot(r.ref, now);
-                final ValueEventListener listener = r.valueListener;
-                post(() -> listener.onDataChange(snapshot));
-                continue;
-            }
-            final ChildEventListener listener = r.childListener;
+            final ChildEventListener listener = r.listener;
             TreeMap<String, Object> old = before instanceof TreeMap ? Values.castTree(before) : new TreeMap<>(Values.KEY_ORDER);
             TreeMap<String, Object> cur = now instanceof TreeMap ? Values.castTree(now) : new TreeMap<>(Values.KEY_ORDER);
             for (Map.Entry<String, Object> e : old.entrySet()) {
                 if (!cur.containsKey(e.getKey())) {
-                    final DataSnapshot snapshot = new DataSnapshot(r.ref.child(e.getKey()), e.getValue());
-                    post(() -> listener.onChildRemoved(snapshot));
+                    final DataSnapshot snapshot = new DataSnapshot(e.getValue());
+                    post(r, () -> listener.onChildRemoved(snapshot));
                 }
             }
             String previous = null;
             for (Map.Entry<String, Object> e : cur.entrySet()) {
-                final DataSnapshot snapshot = new DataSnapshot(r.ref.child(e.getKey()), e.getValue());
+                final DataSnapshot snapshot = new DataSnapshot(e.getValue());
                 final String prev = previous;
                 if (!old.containsKey(e.getKey())) {
-                    post(() -> listener.onChildAdded(snapshot, prev));
+                    post(r, () -> listener.onChildAdded(snapshot, prev));
                 } else if (!Values.same(old.get(e.getKey()), e.getValue())) {
-                    post(() -> listener.onChildChanged(snapshot, prev));
+                    post(r, () -> listener.onChildChanged(snapshot, prev));
                 }
                 previous = e.getKey();
             }
         }
     }
 
-    private void post(Runnable runnable) {
+    /** Runs an event on the main thread, unless its listener has been removed by then. */
+    private void post(Registration r, Runnable event) {
         if (mainHandler == null) mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(runnable);
+        mainHandler.post(() -> {
+            synchronized (this) {
+                if (!registrations.contains(r)) return;
+            }
+            event.run();
+        });
     }
 
     private static final class Registration {
         final DatabaseReference ref;
-        final ValueEventListener valueListener;
-        final ChildEventListener childListener;
+        final ChildEventListener listener;
         Object lastValue;
 
-        Registration(DatabaseReference ref, ValueEventListener valueListener, ChildEventListener childListener) {
+        Registration(DatabaseReference ref, ChildEventListener listener) {
             this.ref = ref;
-            this.valueListener = valueListener;
-            this.childListener = childListener;
+            this.listener = listener;
         }
     }
 }

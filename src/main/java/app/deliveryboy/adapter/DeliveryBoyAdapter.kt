@@ -1,17 +1,17 @@
 package app.deliveryboy.adapter
 
+import app.dialog.BindingAdapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.ImageLoader
-import app.deliveryboy.handler.DeliveryBoyItemHandler
+import androidx.databinding.DataBindingUtil
+import app.deliveryboy.assign.FragmentHolder
 import app.deliveryboy.listener.DeliveryBoyFragment
-import app.seller.binding.ItemDeliveryBoyBinding
+import app.seller.binding.DeliveryBoyItemBinding
 import com.asiantrade.android.R
 import com.lorvilia.cyberen.deliveryboy.models.DeliveryBoyList
 import java.util.ArrayList
-import m1.l.f
 
 class DeliveryBoyAdapter(
     private val fragment: DeliveryBoyFragment, private val deliveryBoys: ArrayList<DeliveryBoyList>,
@@ -25,19 +25,15 @@ class DeliveryBoyAdapter(
         // Every holder comes from onCreateViewHolder, so this cast holds for all positions.
         val itemHolder = holder as DeliveryBoyViewHolder
         val deliveryObj = deliveryBoys[position]
-        if (selectedId != null) {
-            // Only the entry whose id equals selectedId is marked online; with a null selectedId
-            // no entry is.
-            if (selectedId == deliveryObj.id) {
-                itemHolder.binding!!.setOnline(true)
-            }
-        }
-        itemHolder.binding!!.deliveryBoy = (deliveryObj)
-        itemHolder.binding.fragment = DeliveryBoyItemHandler(fragment)
+        // Only the entry whose id equals selectedId is marked online; with a null selectedId
+        // no entry is. Set on every bind, so a recycled row does not keep another row's mark.
+        itemHolder.binding!!.setOnline(selectedId != null && selectedId == deliveryObj.id)
+        itemHolder.binding!!.setDeliveryBoy(deliveryObj)
+        itemHolder.binding.setFragment(FragmentHolder(fragment))
         // An empty avatar string is passed as null so the loader treats it as no image; a null
         // avatar throws here.
-        ImageLoader.loadImage(itemHolder.binding.profileImage, deliveryObj.avatar!!.ifEmpty { null }, null)
-        itemHolder.binding.f()
+        BindingAdapters.loadImage(itemHolder.binding.avatarView, deliveryObj.avatar!!.ifEmpty { null }, null)
+        itemHolder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -47,6 +43,6 @@ class DeliveryBoyAdapter(
     }
 
     class DeliveryBoyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: ItemDeliveryBoyBinding? = f.a(view)
+        val binding: DeliveryBoyItemBinding? = DataBindingUtil.bind(view)
     }
 }

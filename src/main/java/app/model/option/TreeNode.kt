@@ -5,6 +5,11 @@ import android.os.Parcelable
 import com.bignerdranch.expandablerecyclerview.model.Parent
 
 class TreeNode : Parent<TreeNode>, Parcelable {
+    /** Category id. */
+    @JvmField
+    var id = 0
+    @JvmField
+    var selected = false
     @JvmField
     var level = 0
     @JvmField

@@ -19,7 +19,7 @@ import com.asiantrade.android.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.cyberen.network.MpApiDetails
-import common.binding.BindingUtils
+import app.databinding.BindingUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

@@ -116,27 +116,22 @@ public class ChatSellerItemBinding extends ChatSellerBinding implements IndexedC
                 throw null;
             }
             if (view == null) {
-                r1.g.b.c.e("view");
-                throw null;
+                throw new NullPointerException("view");
             }
             // Each seller field checked here must be non-null or the click throws instead of
             // opening the chat. profileImage is required as well, although the intent does not
             // carry it.
             if (name == null) {
-                r1.g.b.c.e("customerName");
-                throw null;
+                throw new NullPointerException("customerName");
             }
             if (customerToken == null) {
-                r1.g.b.c.e("customerToken");
-                throw null;
+                throw new NullPointerException("customerToken");
             }
             if (token == null) {
-                r1.g.b.c.e("token");
-                throw null;
+                throw new NullPointerException("token");
             }
             if (profileImage == null) {
-                r1.g.b.c.e("profileImage");
-                throw null;
+                throw new NullPointerException("profileImage");
             }
             final Intent intent = new Intent(chatHandler.context, ChatActivity.class);
             intent.putExtra("user_name", name);

@@ -358,7 +358,7 @@ class CreateAttributeBindingImpl private constructor(bindingComponent: DataBindi
                         option.notifyPropertyChanged(100)
                         // When no row view is found for this index, there is no focus or shake;
                         // the option's valid flag still marks it and the form stays invalid.
-                        val adminTil = activity.mContentViewBinding.attributeOptionRv.G(index)?.itemView?.findViewById<TextInputLayout>(R.id.admin_til)
+                        val adminTil = activity.mContentViewBinding.attributeOptionRv.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<TextInputLayout>(R.id.admin_til)
                         if (adminTil != null) {
                             adminTil.requestFocus()
                             AppUtils.showShakeError(activity, adminTil)

@@ -12,13 +12,17 @@ import com.lorvilia.cyberen.models.seller.CreditMemoFormItemList;
  */
 public abstract class CreditMemoFormBindingBase extends ViewDataBinding {
 
-    public CreditMemoFormItemList mData;
+    protected CreditMemoFormItemList mData;
 
     /**
      * Constructor
      */
     public CreditMemoFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public CreditMemoFormItemList getData() {
+        return mData;
     }
 
     public abstract void setData(CreditMemoFormItemList data);

@@ -65,7 +65,7 @@ public class CreditMemoItemBinding2 extends CreditMemoBinding implements Indexed
             if (sellerCreditMemoList2 != null) {
                 str2 = sellerCreditMemoList2.getIncrementId();
             }
-            str = f1.e.a.a.a.z("#", str2);
+            str = "#" + str2;
         } else {
             str = null;
         }
@@ -116,7 +116,7 @@ public class CreditMemoItemBinding2 extends CreditMemoBinding implements Indexed
                             // The dialog gets the hosting fragment's incrementId, plus this memo's
                             // entityId as creditMemoId.
                             String string = arguments.getString("incrementId");
-                            r1.g.b.c.b(string, "mFragmentContext.argumen\u2026(BUNDLE_KEY_INCREMENT_ID)");
+                            java.util.Objects.requireNonNull(string, "mFragmentContext.argumen\u2026(BUNDLE_KEY_INCREMENT_ID)");
                             CreditMemoDetailFragment creditMemoDetailFragment = new CreditMemoDetailFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("incrementId", string);
@@ -127,11 +127,9 @@ public class CreditMemoItemBinding2 extends CreditMemoBinding implements Indexed
                             creditMemoDetailFragment.show(creditMemoHandler.fragment.getChildFragmentManager(), CreditMemoDetailFragment.class.getSimpleName());
                             return;
                         }
-                        r1.g.b.c.d();
-                        throw null;
+                        throw new NullPointerException();
                     }
-                    r1.g.b.c.e("entityId");
-                    throw null;
+                    throw new NullPointerException("entityId");
                 }
                 throw null;
             }

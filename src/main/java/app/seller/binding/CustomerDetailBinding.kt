@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R as DataBindingR
-import app.common.binding.util.BindingUtils
+import app.databinding.BindingUtils
 import app.dialog.AppUtils
 import app.dialog.BindingAdapters
 import app.seller.ui2.ServiceHolder

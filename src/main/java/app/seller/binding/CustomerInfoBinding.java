@@ -12,7 +12,7 @@ import com.lorvilia.cyberen.models.CustomerList;
 
 import app.seller.ui2.ContextGuard;
 import app.ui.click.IndexedClickListener;
-import common.binding.BindingUtils;
+import app.databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -129,9 +129,8 @@ public class CustomerInfoBinding extends CustomerListBinding2 implements Indexed
 	}
 
 	/**
-	 * With a view model set and no customer, this ends in a throw: throw null raises
-	 * NullPointerException if the call before it returns. With a customer set, or no view model,
-	 * nothing happens.
+	 * With a view model set and no customer, this ends in a NullPointerException. With a customer
+	 * set, or no view model, nothing happens.
 	 */
 	@Override
 	public final void onItemClick(int sourceId, View view) {
@@ -139,8 +138,7 @@ public class CustomerInfoBinding extends CustomerListBinding2 implements Indexed
 		CustomerList customer = this.customer;
 		if (viewModel != null) {
 			if (customer == null) {
-				r1.g.b.c.e("customerData");
-				throw null;
+				throw new NullPointerException("customerData");
 			}
 		}
 	}

@@ -232,8 +232,7 @@ public class DeliveryBoyItemContentBinding extends DeliveryBoyItemBinding implem
         // Without a fragment the tap is ignored. A null view or delivery boy throws.
         if (fragmentHolder != null) {
             if (view == null) {
-                r1.g.b.c.e("view");
-                throw null;
+                throw new NullPointerException("view");
             } else if (deliveryBoyList != null) {
                 // The loading state is switched on before the request is built.
                 fragmentHolder.fragment.getBinding().setLoading(Boolean.TRUE);
@@ -249,26 +248,22 @@ public class DeliveryBoyItemContentBinding extends DeliveryBoyItemBinding implem
                 if (retrofit != null) {
                     MpApiDetails apiDetails = retrofit.create(MpApiDetails.class);
                     if (context != null) {
-                        p1.a.l<BaseModel> request = apiDetails.assignOrder(SessionUtils.Companion.getStoreId(context), SessionUtils.Companion.getCustomerToken(context), string, id, string2).observeOn(p1.a.x.a.a.a()).subscribeOn(p1.a.d0.a.b_3);
+                        io.reactivex.Observable<BaseModel> request = apiDetails.assignOrder(SessionUtils.Companion.getStoreId(context), SessionUtils.Companion.getCustomerToken(context), string, id, string2).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         Context context2 = fragmentHolder.fragment.getContext();
                         if (context2 != null) {
-                            r1.g.b.c.b(context2, "fragment.context!!");
+                            java.util.Objects.requireNonNull(context2, "fragment.context!!");
                             request.subscribe(new DeliveryBoyAssignSubscriber(fragmentHolder, deliveryBoyList, context2, true));
                         } else {
-                            r1.g.b.c.d();
-                            throw null;
+                            throw new NullPointerException();
                         }
                     } else {
-                        r1.g.b.c.d();
-                        throw null;
+                        throw new NullPointerException();
                     }
                 } else {
-                    r1.g.b.c.d();
-                    throw null;
+                    throw new NullPointerException();
                 }
             } else {
-                r1.g.b.c.e("data");
-                throw null;
+                throw new NullPointerException("data");
             }
         }
     }

@@ -18,20 +18,21 @@ public abstract class FormBinding extends ViewDataBinding {
 
 
     /**
-     * These are filled through the abstract setters below.
+     * These are filled through the abstract setters below; Kotlin callers outside this package go
+     * through the getters and setters.
      */
-    public AskQuestionsActivityHolder mItem;
-    public Boolean mEnabled;
-    public TextPair mModel;
+    protected AskQuestionsActivityHolder item;
+    protected Boolean enabled;
+    protected TextPair model;
 
-    public final TextInputEditText nameInput;
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout phoneLayout;
-    public final Button submitButton;
+    public final TextInputEditText subject;
+    public final TextInputLayout queryLayout;
+    public final TextInputLayout subjectLayout;
+    public final Button mboundView4;
 
     /**
-     * The subclass must pass views in this order: text becomes nameInput, s becomes emailLayout,
-     * s1 becomes phoneLayout, and button becomes submitButton.
+     * The subclass must pass views in this order: text becomes subject, s becomes queryLayout,
+     * s1 becomes subjectLayout, and button becomes mboundView4.
      */
     public FormBinding(
             Object component,
@@ -42,10 +43,22 @@ public abstract class FormBinding extends ViewDataBinding {
             TextInputLayout s1,
             Button button) {
         super(component, root, localFieldCount);
-        nameInput=text;
-        emailLayout=s;
-        phoneLayout=s1;
-        submitButton=button;
+        subject=text;
+        queryLayout=s;
+        subjectLayout=s1;
+        mboundView4=button;
+    }
+
+    public TextPair getModel() {
+        return model;
+    }
+
+    public AskQuestionsActivityHolder getItem() {
+        return item;
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
     }
 
     public abstract void setModel(TextPair mModel);

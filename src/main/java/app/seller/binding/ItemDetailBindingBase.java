@@ -11,14 +11,22 @@ import app.seller.ui2.StatsMenuClickListener;
  */
 public abstract class ItemDetailBindingBase extends ViewDataBinding {
 
-    public String mText;
-    public StatsMenuClickListener mItem;
+    protected String mText;
+    protected StatsMenuClickListener mItem;
 
     /**
      * Constructor
      */
     public ItemDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public String getText() {
+        return mText;
+    }
+
+    public StatsMenuClickListener getItem() {
+        return mItem;
     }
 
     public abstract void setText(String text);

@@ -23,8 +23,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.cyberen.models.seller.FileData
 import com.lorvilia.cyberen.models.seller.LinkDatum
-import lib.binding.support.adapters.BindingUtils
-
+import app.databinding.BindingUtils
 /**
  * The 3 passed up is the number of observed local fields: sampleFileSave as 0, fileSave as 1 and
  * the link as 2. These slots match updateRegistration and onFieldChange.

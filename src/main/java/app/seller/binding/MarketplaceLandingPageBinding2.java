@@ -33,8 +33,7 @@ import java.util.List;
 import app.dialog.BindingAdapters;
 import app.ui.click.IndexedClickListener;
 import app.seller.ui2.SellerAreaNavigator;
-import util.common.text.binding.TextBindingUtils;
-
+import app.databinding.BindingUtils;
 /**
  * Binds MarketplaceLandingPageData to one of three landing layouts, shows or hides the progress
  * bar from the loading flag, and sends six button clicks to SellerAreaNavigator. View writes
@@ -743,33 +742,33 @@ public class MarketplaceLandingPageBinding2 extends MarketplaceLandingPageBindin
             BindingAdapters.loadImage(this.layout3BannerImage, layout3BannerUrl, null);
             rvSellerList.setVisibility(sellersVisibility);
             // buttonLabel feeds both the layout 2 link text and layout2Button.
-            TextBindingUtils.setText(this.layout2LinkText, buttonLabel);
+            BindingUtils.setText(this.layout2LinkText, buttonLabel);
             layout1ScrollView.setVisibility(layout1Visibility);
             BindingAdapters.loadImage(layout1IconOneImage, layout1IconOne, null);
-            TextBindingUtils.setText(layout1LabelOneText, layout1LabelOne);
+            BindingUtils.setText(layout1LabelOneText, layout1LabelOne);
             BindingAdapters.loadImage(layout1IconTwoImage, layout1IconTwo, null);
-            TextBindingUtils.setText(layout1LabelTwoText, layout1LabelTwo);
+            BindingUtils.setText(layout1LabelTwoText, layout1LabelTwo);
             BindingAdapters.loadImage(layout1IconThreeImage, layout1IconThree, null);
-            TextBindingUtils.setText(layout1LabelThreeText, layout1LabelThree);
+            BindingUtils.setText(layout1LabelThreeText, layout1LabelThree);
             BindingAdapters.loadImage(layout1IconFourImage, layout1IconFour, null);
-            TextBindingUtils.setText(layout1LabelFourText, layout1LabelFour);
-            TextBindingUtils.setText(layout1SecondLabelText, secondLabel);
+            BindingUtils.setText(layout1LabelFourText, layout1LabelFour);
+            BindingUtils.setText(layout1SecondLabelText, secondLabel);
             layout1SecondLabelText.setVisibility(secondLabelVisibility);
             layout1Container.setVisibility(contentVisibility);
-            TextBindingUtils.setText(layout1FourthLabelText, fourthLabel);
+            BindingUtils.setText(layout1FourthLabelText, fourthLabel);
             layout1FourthLabelText.setVisibility(fourthLabelVisibility);
             sellerAboutLayout.setVisibility(aboutVisibility);
             sellerAboutWebview.setVisibility(aboutVisibility);
             // The about HTML is loaded even when the about section is hidden.
             BindingAdapters.loadHtml(sellerAboutWebview, aboutContent);
-            TextBindingUtils.setText(sellerButtonHeading, buttonHeadingLabel);
+            BindingUtils.setText(sellerButtonHeading, buttonHeadingLabel);
             layout2ScrollView.setVisibility(layout2Visibility);
             layout2Container.setVisibility(contentVisibility);
             layout2BannerFrame.setVisibility(layout2BannerVisibility);
             layout1BannerFrame.setVisibility(layout1BannerVisibility);
             BindingAdapters.setHtmlText(layout2BannerText, layout2BannerContent);
             layout2HeadingView.setVisibility(contentVisibility);
-            TextBindingUtils.setText(layout2Button, buttonLabel);
+            BindingUtils.setText(layout2Button, buttonLabel);
             layout2Button.setVisibility(contentVisibility);
             layout3ScrollView.setVisibility(layout3Visibility);
             layout3Container.setVisibility(contentVisibility);
@@ -777,31 +776,31 @@ public class MarketplaceLandingPageBinding2 extends MarketplaceLandingPageBindin
             BindingAdapters.setHtmlText(layout3BannerText, layout3BannerContent);
             layout3IconCard.setVisibility(layout3IconsVisibility);
             layout3HeadingOneLayout.setVisibility(headingOneVisibility);
-            TextBindingUtils.setText(layout3HeadingOneText, headingOne);
+            BindingUtils.setText(layout3HeadingOneText, headingOne);
             layout3IconContainer.setVisibility(layout3IconsVisibility);
             BindingAdapters.loadImage(layout3IconOneImage, layout3IconOne, null);
-            TextBindingUtils.setText(layout3LabelOneText, layout3LabelOne);
+            BindingUtils.setText(layout3LabelOneText, layout3LabelOne);
             BindingAdapters.loadImage(layout3IconTwoImage, layout3IconTwo, null);
-            TextBindingUtils.setText(layout3LabelTwoText, layout3LabelTwo);
+            BindingUtils.setText(layout3LabelTwoText, layout3LabelTwo);
             BindingAdapters.loadImage(layout3IconThreeImage, layout3IconThree, null);
-            TextBindingUtils.setText(layout3LabelThreeText, layout3LabelThree);
+            BindingUtils.setText(layout3LabelThreeText, layout3LabelThree);
             BindingAdapters.loadImage(layout3IconFourImage, layout3IconFour, null);
             // buttonHeadingLabel feeds three views: this banner heading, layout1BannerButton and
             // sellerButtonHeading.
-            TextBindingUtils.setText(layout1BannerHeading, buttonHeadingLabel);
-            TextBindingUtils.setText(layout3LabelFourText, layout3LabelFour);
+            BindingUtils.setText(layout1BannerHeading, buttonHeadingLabel);
+            BindingUtils.setText(layout3LabelFourText, layout3LabelFour);
             BindingAdapters.loadImage(layout3IconFiveImage, layout3IconFive, null);
-            TextBindingUtils.setText(layout3LabelFiveText, layout3LabelFive);
-            TextBindingUtils.setText(layout3HeadingTwoText, headingTwo);
+            BindingUtils.setText(layout3LabelFiveText, layout3LabelFive);
+            BindingUtils.setText(layout3HeadingTwoText, headingTwo);
             layout3HeadingTwoText.setVisibility(headingTwoVisibility);
-            TextBindingUtils.setText(layout3HeadingThreeText, headingThree);
+            BindingUtils.setText(layout3HeadingThreeText, headingThree);
             layout3HeadingThreeText.setVisibility(headingThreeVisibility);
             BindingAdapters.setHtmlText(layout1BannerText, layout1BannerContent);
-            TextBindingUtils.setText(layout1BannerButton, buttonHeadingLabel);
-            TextBindingUtils.setText(layout1FirstLabelText, firstLabel);
+            BindingUtils.setText(layout1BannerButton, buttonHeadingLabel);
+            BindingUtils.setText(layout1FirstLabelText, firstLabel);
             layout1FirstLabelText.setVisibility(firstLabelVisibility);
             layout1IconContainer.setVisibility(layout1IconsVisibility);
-            TextBindingUtils.setText(layout1ThirdLabelText, thirdLabel);
+            BindingUtils.setText(layout1ThirdLabelText, thirdLabel);
             layout1ThirdLabelText.setVisibility(thirdLabelVisibility);
         }
         // Listeners and the link underline are set only on a full rebind. The listener objects are

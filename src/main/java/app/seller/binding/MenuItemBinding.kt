@@ -207,7 +207,7 @@ class MenuItemBinding(component: androidx.databinding.DataBindingComponent, root
             itemPriority = 0
             itemLabel = null
         } else {
-            itemLabel = item.label
+            itemLabel = item.name
             itemPriority = item.priority
         }
         // The arrow is chosen only on a full rebind, so a later language change shows up only

@@ -12,11 +12,12 @@ import com.asiantrade.android.R;
 
 import app.dialog.BindingAdapters;
 import app.model.holder.ContactInfo;
-import common.binding.BindingUtils;
+import app.databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds a ContactInfo into a row. image goes to imageView, title to titleView, date to bodyView
+ * Binds a ContactInfo into a row. street (the image) goes to imageView, city (the title) to
+ * titleView, zip (the date) to bodyView
  * and country to textView. dateView is only shown or hidden.
  */
 public class MessageItemBinding extends MessageBaseBinding {
@@ -77,9 +78,9 @@ public class MessageItemBinding extends MessageBaseBinding {
 			// goes GONE and the texts are set to null.
 			if (item != null) {
 				country = item.country;
-				title = item.title;
-				image = item.image;
-				date = item.date;
+				title = item.city;
+				image = item.street;
+				date = item.zip;
 			}
 
 			boolean titleNull;

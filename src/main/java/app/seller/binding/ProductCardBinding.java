@@ -19,7 +19,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     @NonNull
     public final ImageView productImage;
     @Bindable
-    public com.lorvilia.cyberen.models.seller.ProductCollectionData mProduct;
+    protected com.lorvilia.cyberen.models.seller.ProductCollectionData mProduct;
 
     /**
      * The product set through setProduct may be null.
@@ -29,6 +29,10 @@ public abstract class ProductCardBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.productImage = productImage;
+    }
+
+    public com.lorvilia.cyberen.models.seller.ProductCollectionData getProduct() {
+        return mProduct;
     }
 
     public abstract void setProduct(@Nullable com.lorvilia.cyberen.models.seller.ProductCollectionData product);

@@ -11,12 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductDescriptionBinding extends ViewDataBinding
 {
-    public String description;
+    protected String description;
     public final NestedScrollView scrollView;
 
     public ProductDescriptionBinding(Object obj, View view, int i, NestedScrollView nestedScrollView) {
         super(obj, view, i);
         this.scrollView = nestedScrollView;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public abstract void setDescription(String str);

@@ -1,5 +1,6 @@
 package app.seller.binding;
 
+import app.databinding.BindingUtils;
 import android.annotation.SuppressLint;
 import android.view.View;
 

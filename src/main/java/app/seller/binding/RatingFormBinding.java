@@ -31,11 +31,11 @@ public abstract class RatingFormBinding extends ViewDataBinding {
     @Nullable
     public final TextInputLayout titleLayout;
     @Bindable
-    public Boolean mIsLoading;
+    protected Boolean mLoading;
     @Bindable
-    public app.seller.ui2.ReviewSaver mHandler;
+    protected app.seller.ui2.ReviewSaver mHandler;
     @Bindable
-    public app.model.FormState mItem;
+    protected app.model.FormState mItem;
 
     /**
      * Arguments are positional, and several neighbours share a type, so a swapped pair still
@@ -57,10 +57,22 @@ public abstract class RatingFormBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
     }
 
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
+    public app.seller.ui2.ReviewSaver getHandler() {
+        return mHandler;
+    }
+
+    public app.model.FormState getItem() {
+        return mItem;
+    }
+
     /**
      * All three setters accept null values.
      */
-    public abstract void setIsLoading(@Nullable Boolean isLoading);
+    public abstract void setLoading(@Nullable Boolean loading);
 
     public abstract void setHandler(@Nullable app.seller.ui2.ReviewSaver handler);
 

@@ -395,11 +395,9 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
                 if ((ReportPresenter != null ? 1 : 0) != 0) {
                     ReportPresenter.fragment.getBinding().emailInput.setText("");
                     RadioButton radioButton = ReportPresenter.fragment.otherMethodRb;
-                    // A null otherMethodRb ends in an exception: r1.g.b.c.g is called and, if it
-                    // returns, throw null raises NullPointerException.
+                    // A null otherMethodRb (lateinit, not yet set) ends in an exception.
                     if (radioButton == null) {
-                        r1.g.b.c.g("otherMethodRb");
-                        throw null;
+                        throw new kotlin.UninitializedPropertyAccessException("lateinit property otherMethodRb has not been initialized");
                     }
                     radioButton.setChecked(true);
                 }

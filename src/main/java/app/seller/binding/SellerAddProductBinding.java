@@ -99,14 +99,14 @@ public abstract class SellerAddProductBinding extends ViewDataBinding {
 	public final AppCompatTextView			basicInfoLabel;
 	public SellerAddProductPresenter		addProductViewModel;
 	/**
-	 * Boxed types, so productTypeId and isEnabled are null until set, not 0 or false.
+	 * Boxed types, so productTypeId and isLoading are null until set, not 0 or false.
 	 */
 	public Integer											productTypeId;
 	public SellerAddProductResponseData	sellerAddProductResponse;
 	/**
 	 * Written through setEnabled, whose name differs from the field.
 	 */
-	public Boolean											isEnabled;
+	public Boolean											isLoading;
 	public final Switch								purchasedSwitch;
 	public final AppCompatSpinner				taxClassSpinner;
 	public final TextInputLayout				purchasedLayout;
@@ -198,11 +198,11 @@ public abstract class SellerAddProductBinding extends ViewDataBinding {
 		this.purchasedLayout = purchasedLayout;
 	}
 
-	public abstract void setAddProductViewModel(SellerAddProductPresenter addProductViewModel);
+	public abstract void setPresenter(SellerAddProductPresenter addProductViewModel);
 
-	public abstract void setEnabled(Boolean isEnabled);
+	public abstract void setLoading(Boolean isLoading);
 
 	public abstract void setProductTypeId(Integer productTypeId);
 
-	public abstract void setSellerAddProductResponse(SellerAddProductResponseData sellerAddProductResponse);
+	public abstract void setSellerProduct(SellerAddProductResponseData sellerAddProductResponse);
 }

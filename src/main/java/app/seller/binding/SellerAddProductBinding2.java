@@ -621,9 +621,10 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     context.getMContentViewBinding().basicInformation.setVisibility(View.VISIBLE);
                     // The scroll is posted 200 ms later, after the section has been made visible,
                     // so it runs after the newly shown content has had time to lay out.
-                    f1.e.a.a.a.U(context, R.drawable.ic_up_arrow_grey_wrapper,
-                            context.getMContentViewBinding().basicInformationHeading, null, null, null)
-                            .postDelayed(new ScrollToBasicInfoRunnable(presenter), 200L);
+                    context.getMContentViewBinding().basicInformationHeading
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                                    ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    context.getMContentViewBinding().basicInformationHeading.postDelayed(new ScrollToBasicInfoRunnable(presenter), 200L);
                 }
                 break;
             }
@@ -655,9 +656,10 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                         break;
                     }
                     context.getMContentViewBinding().productCategoryInformation.setVisibility(View.VISIBLE);
-                    f1.e.a.a.a.U(context, R.drawable.ic_up_arrow_grey_wrapper,
-                            context.getMContentViewBinding().productCategoryHeading, null, null, null)
-                            .postDelayed(new ScrollToCategoryRunnable(presenter), 200L);
+                    context.getMContentViewBinding().productCategoryHeading
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                                    ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    context.getMContentViewBinding().productCategoryHeading.postDelayed(new ScrollToCategoryRunnable(presenter), 200L);
                 }
                 break;
             }
@@ -706,9 +708,10 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                         break;
                     }
                     context.getMContentViewBinding().productPurchaseLimitInformation.setVisibility(View.VISIBLE);
-                    f1.e.a.a.a.U(context, R.drawable.ic_up_arrow_grey_wrapper,
-                            context.getMContentViewBinding().productPurchaseLimitHeading, null, null, null)
-                            .postDelayed(new ScrollToHeadingRunnable(presenter), 200L);
+                    context.getMContentViewBinding().productPurchaseLimitHeading
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                                    ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    context.getMContentViewBinding().productPurchaseLimitHeading.postDelayed(new ScrollToHeadingRunnable(presenter), 200L);
                 }
                 break;
             }
@@ -724,9 +727,10 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                         break;
                     }
                     context.getMContentViewBinding().stockInformation.setVisibility(View.VISIBLE);
-                    f1.e.a.a.a.U(context, R.drawable.ic_up_arrow_grey_wrapper,
-                            context.getMContentViewBinding().stockHeading, null, null, null)
-                            .postDelayed(new StockHeadingScroller(presenter), 200L);
+                    context.getMContentViewBinding().stockHeading
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                                    ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    context.getMContentViewBinding().stockHeading.postDelayed(new StockHeadingScroller(presenter), 200L);
                 }
                 break;
             }
@@ -742,9 +746,10 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                         break;
                     }
                     context.getMContentViewBinding().weightInformation.setVisibility(View.VISIBLE);
-                    f1.e.a.a.a.U(context, R.drawable.ic_up_arrow_grey_wrapper,
-                            context.getMContentViewBinding().weightHeading, null, null, null)
-                            .postDelayed(new WeightHeadingScroller(presenter), 200L);
+                    context.getMContentViewBinding().weightHeading
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                                    ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    context.getMContentViewBinding().weightHeading.postDelayed(new WeightHeadingScroller(presenter), 200L);
                 }
                 break;
             }
@@ -760,9 +765,10 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                         break;
                     }
                     context.getMContentViewBinding().imagesInformation.setVisibility(View.VISIBLE);
-                    f1.e.a.a.a.U(context, R.drawable.ic_up_arrow_grey_wrapper,
-                            context.getMContentViewBinding().imagesHeading, null, null, null)
-                            .postDelayed(new ScrollToImagesHeading(presenter), 200L);
+                    context.getMContentViewBinding().imagesHeading
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                                    ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    context.getMContentViewBinding().imagesHeading.postDelayed(new ScrollToImagesHeading(presenter), 200L);
                 }
                 break;
             }
@@ -785,9 +791,10 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                         break;
                     }
                     context.getMContentViewBinding().downloadableInformation.setVisibility(View.VISIBLE);
-                    f1.e.a.a.a.U(context, R.drawable.ic_up_arrow_grey_wrapper,
-                            context.getMContentViewBinding().downloadableHeading, null, null, null)
-                            .postDelayed(new ScrollToDownloadableRunnable(presenter), 200L);
+                    context.getMContentViewBinding().downloadableHeading
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                                    ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    context.getMContentViewBinding().downloadableHeading.postDelayed(new ScrollToDownloadableRunnable(presenter), 200L);
                 }
                 break;
             }
@@ -868,9 +875,10 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                         break;
                     }
                     context.getMContentViewBinding().seoInformation.setVisibility(View.VISIBLE);
-                    f1.e.a.a.a.U(context, R.drawable.ic_up_arrow_grey_wrapper,
-                            context.getMContentViewBinding().seoHeading, null, null, null)
-                            .postDelayed(new ScrollToSeoHeadingFromBindingTask(presenter), 200L);
+                    context.getMContentViewBinding().seoHeading
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                                    ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    context.getMContentViewBinding().seoHeading.postDelayed(new ScrollToSeoHeadingFromBindingTask(presenter), 200L);
                 }
                 break;
             }
@@ -886,9 +894,10 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                         break;
                     }
                     context.getMContentViewBinding().relatedProductsInformation.setVisibility(View.VISIBLE);
-                    f1.e.a.a.a.U(context, R.drawable.ic_up_arrow_grey_wrapper,
-                            context.getMContentViewBinding().relatedProductsHeading, null, null, null)
-                            .postDelayed(new RelatedProductsScroller(presenter), 200L);
+                    context.getMContentViewBinding().relatedProductsHeading
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                                    ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    context.getMContentViewBinding().relatedProductsHeading.postDelayed(new RelatedProductsScroller(presenter), 200L);
                 }
                 break;
             }
@@ -913,9 +922,10 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                         break;
                     }
                     context.getMContentViewBinding().upsellProductsInformation.setVisibility(View.VISIBLE);
-                    f1.e.a.a.a.U(context, R.drawable.ic_up_arrow_grey_wrapper,
-                            context.getMContentViewBinding().upsellProductsHeading, null, null, null)
-                            .postDelayed(new UpsellHeadingScroller(presenter), 200L);
+                    context.getMContentViewBinding().upsellProductsHeading
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                                    ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    context.getMContentViewBinding().upsellProductsHeading.postDelayed(new UpsellHeadingScroller(presenter), 200L);
                 }
                 break;
             }
@@ -938,9 +948,10 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                         break;
                     }
                     context.getMContentViewBinding().crossSellProductsInformation.setVisibility(View.VISIBLE);
-                    f1.e.a.a.a.U(context, R.drawable.ic_up_arrow_grey_wrapper,
-                            context.getMContentViewBinding().crossSellProductsHeading, null, null, null)
-                            .postDelayed(new ScrollToCrossSellRunnable(presenter), 200L);
+                    context.getMContentViewBinding().crossSellProductsHeading
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                                    ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    context.getMContentViewBinding().crossSellProductsHeading.postDelayed(new ScrollToCrossSellRunnable(presenter), 200L);
                 }
                 break;
             }

@@ -11,7 +11,7 @@ import app.dialog.Utils
 import app.seller.ui.ReportSellerSheet
 import app.seller.ui2.ShopLauncher
 import app.ui.click.IndexedClickListener
-import app.util.BindingUtils
+import app.databinding.BindingUtils
 import com.asiantrade.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.cyberen.activities.ContactSellerActivity

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BindingAdapters
 import app.seller.ui2.ContextHolder2
 import app.ui.click.IndexedClickListener
-import app.util.TextBindingUtils
+import app.databinding.BindingUtils
 import com.asiantrade.android.R
 import com.google.android.material.card.MaterialCardView
 import com.lorvilia.cyberen.activities.SellerProfileActivity
@@ -143,8 +143,8 @@ open class SellerItemBinding2 private constructor(
             }
             if (dataDirty != 0L) {
                 BindingAdapters.loadImage(logoView, logo, null as Drawable?)
-                TextBindingUtils.setText(titleView, shopTitle)
-                TextBindingUtils.setText(productCountView, productCount)
+                BindingUtils.setText(titleView, shopTitle)
+                BindingUtils.setText(productCountView, productCount)
             }
         }
 

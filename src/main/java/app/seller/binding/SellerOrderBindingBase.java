@@ -16,8 +16,8 @@ import app.seller.ui2.PlaceholderHolder;
 public abstract class SellerOrderBindingBase extends ViewDataBinding {
 
     public final LinearLayoutCompat rootLayout;
-    public PlaceholderHolder mViewModel;
-    public SellerOrderData mData;
+    protected PlaceholderHolder mViewModel;
+    protected SellerOrderData mData;
 
     /**
      * Constructor
@@ -25,6 +25,14 @@ public abstract class SellerOrderBindingBase extends ViewDataBinding {
     public SellerOrderBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat linearLayoutCompat) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = linearLayoutCompat;
+    }
+
+    public PlaceholderHolder getViewModel() {
+        return mViewModel;
+    }
+
+    public SellerOrderData getData() {
+        return mData;
     }
 
     public abstract void setViewModel(PlaceholderHolder viewModel);

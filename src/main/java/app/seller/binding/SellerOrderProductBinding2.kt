@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.util.BindingUtils
+import app.databinding.BindingUtils
 import app.seller.ui2.OrderProductsHolder
 import app.ui.click.IndexedClickListener
 import com.lorvilia.mobikul.helpers.MobikulApplication

@@ -22,7 +22,7 @@ import app.seller.ui2.ProductDeleteConfirmListener
 import app.seller.ui2.ProductDeleter
 import app.seller.ui2.SimpleDismissListener
 import app.ui.click.IndexedClickListener
-import app.util.binding.BindingUtils
+import app.databinding.BindingUtils
 import app.util.dialog.DialogUtils
 import com.asiantrade.android.R
 import com.google.android.material.card.MaterialCardView

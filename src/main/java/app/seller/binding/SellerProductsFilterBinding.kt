@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.asiantrade.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.cyberen.activities.SellerProductsListActivity
-import app.binding.util.BindingUtils
+import app.databinding.BindingUtils
 import app.dialog.AppUtils
 import app.dialog.BindingAdapters
 import app.seller.ui.DatePickerFragment

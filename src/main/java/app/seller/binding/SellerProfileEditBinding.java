@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lorvilia.cyberen.activities.SellerProfileEditActivity;
 import com.lorvilia.cyberen.models.seller.SellerProfileFormResponseData;
 
-import app.binding.adapters.BindingUtils;
+import app.databinding.BindingUtils;
 import app.dialog.AppUtils;
 import app.dialog.BindingAdapters;
 import app.seller.ui2.ImageHeadingScroller;

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
 import app.adapters.SampleAdapter
 import app.databinding2.AppStyles
 import app.databinding2.StringResources
-import app.dialog.DialogHelpers
+import app.dialog.AlertDismissListener
 import app.picker.openSampleChooser
 import app.seller.ui2.AddProductActivityHolder
 import app.seller.ui2.CloseDialogListener
@@ -29,8 +29,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.cyberen.models.seller.FileData
 import com.lorvilia.cyberen.models.seller.SampleDatum
-import common.binding.BindingUtils
-
+import app.databinding.BindingUtils
 /**
  * One sample row of the add-product form. Two observables are tracked: slot 0 is the sample's
  * FileData and slot 1 is the SampleDatum itself.
@@ -386,7 +385,7 @@ open class SellerSampleItemBinding private constructor(component: DataBindingCom
                             if (posBtnTitle != null) {
                                 alertDialogBuilder.setPositiveButton(posBtnTitle, listener)
                             } else {
-                                alertDialogBuilder.setPositiveButton(context.activity!!.resources.getString(StringResources.ok), DialogHelpers.AlertDismissListener)
+                                alertDialogBuilder.setPositiveButton(context.activity!!.resources.getString(StringResources.ok), AlertDismissListener)
                             }
                             if (negBtnTitle != null) {
                                 alertDialogBuilder.setNegativeButton(negBtnTitle, negListener)

@@ -32,8 +32,7 @@ import app.dialog.BindingAdapters
 import app.shop.core.helpers.DisplayMetricsCompat
 import app.dialog.SessionUtils
 import app.util.ToastUtils
-import lib.data.binding.adapters.BindingUtils
-
+import app.databinding.BindingUtils
 import com.asiantrade.android.R
 
 class SellerStoreReviewBinding private constructor(
@@ -192,7 +191,7 @@ class SellerStoreReviewBinding private constructor(
                 // non-null and throw otherwise.
                 val activity = sellerProfileHolder.fragment.activity!!
                 val application = activity.application as MobikulApplication
-                val intent = application.getLoginIntent(sellerProfileHolder.fragment.context!!)
+                val intent = application.getLoginAndSignUpIntent(sellerProfileHolder.fragment.context!!)
                 intent?.putExtra("loginOrRegisterPage", 1)
                 // The login result returns to this fragment with request code 1001.
                 sellerProfileHolder.fragment.startActivityForResult(intent, 1001)

@@ -30,8 +30,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.OrderShipmentItem
 import com.lorvilia.mobikul.models.user.TrackingData
 import com.lorvilia.cyberen.models.seller.SellerShipmentDetailsData
-import lib.support.binding.adapters.BindingUtils
-
+import app.databinding.BindingUtils
 class ShipmentDetailBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.seller.ui2.EmptyHolder
 import app.ui.click.IndexedClickListener
 import app.dialog.BindingAdapters
-import app.util.BindingUtils
+import app.databinding.BindingUtils
 import com.asiantrade.android.R
 import com.google.android.material.card.MaterialCardView
 import com.lorvilia.mobikul.helpers.MobikulApplication

@@ -18,7 +18,7 @@ import app.seller.ui2.PeriodSelectionAdapter
 import app.seller.ui2.ScrollToSearchTransactionHeading
 import app.seller.ui2.ScrollToTransactionDateHeading
 import app.ui.click.IndexedClickListener
-import app.util.BindingUtils
+import app.databinding.BindingUtils
 import app.util.ToastUtils
 import com.asiantrade.android.R
 import com.google.android.material.textfield.TextInputEditText

@@ -23,7 +23,7 @@ class CancelOrderListener(private val fragmentHolder: ModelKeyPair) : DialogInte
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         // Dismissed first. The loading state then stays set until one of the callbacks clears it.
         dialogInterface.dismiss()
-        fragmentHolder.model.contentBinding.setLoading(true)
+        fragmentHolder.model.binding.setLoading(true)
 
         val context = fragmentHolder.model.context!!
         // The request runs on a background scheduler. Callbacks arrive on the main thread, where
@@ -43,7 +43,7 @@ class CancelOrderListener(private val fragmentHolder: ModelKeyPair) : DialogInte
 
                 override fun onNext(baseModel: BaseModel) {
                     super.onNext(baseModel)
-                    fragmentHolder.model.contentBinding.setLoading(false)
+                    fragmentHolder.model.binding.setLoading(false)
 
                     val context = fragmentHolder.model.context!!
                     val message = baseModel.message
@@ -60,7 +60,7 @@ class CancelOrderListener(private val fragmentHolder: ModelKeyPair) : DialogInte
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    fragmentHolder.model.contentBinding.setLoading(false)
+                    fragmentHolder.model.binding.setLoading(false)
 
                     val context = fragmentHolder.model.context!!
                     // Failures show a fixed generic message, not the throwable's text.

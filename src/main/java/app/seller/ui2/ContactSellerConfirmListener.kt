@@ -12,6 +12,6 @@ class ContactSellerConfirmListener (
         // Binding data must be non-null here, or the !! throws after dismissal.
         di.dismiss()
 		owner.validateAndSubmit(
-				owner.activity.mContentViewBinding.data!!)
+				owner.activity.mContentViewBinding.model!!)
     }
 }

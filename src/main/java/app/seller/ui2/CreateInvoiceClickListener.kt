@@ -14,30 +14,30 @@ import com.lorvilia.cyberen.network.MpApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class CreateInvoiceClickListener(val host: SellerOrderDetailsHolder) : DialogInterface.OnClickListener {
+class CreateInvoiceClickListener(val host: ModelKeyPair) : DialogInterface.OnClickListener {
 
     /**
      * The dialog closes before the spinner shows and the request starts.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        host.fragment.contentViewBinding.loading = true
+        host.model.binding.loading = true
         // The request runs on the IO scheduler. Results arrive on the main thread, where binding
         // updates belong.
         RetrofitClient.getRetrofit().create<MpApiDetails>(MpApiDetails::class.java)
-                .createInvoice(SessionUtils.getCustomerId(host.fragment.context!!),
-                        SessionUtils.getCustomerToken(host.fragment.context!!),
-                        host.incrementId)
+                .createInvoice(SessionUtils.getCustomerId(host.model.context!!),
+                        SessionUtils.getCustomerToken(host.model.context!!),
+                        host.key)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : ResponseObserver<BaseModel>(host.fragment.context!!, true) {
+                .subscribe(object : ResponseObserver<BaseModel>(host.model.context!!, true) {
                     // The fragment must still be attached when a callback runs, since context!!
                     // throws otherwise.
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        host.fragment.contentViewBinding.loading = false
-                        val fragmentContext = host.fragment.context!!
-                        val message = host.fragment.getString(R.string.something_went_wrong)
+                        host.model.binding.loading = false
+                        val fragmentContext = host.model.context!!
+                        val message = host.model.getString(R.string.something_went_wrong)
                         if (message.isNotEmpty()) {
                             val activity = fragmentContext as BaseActivity
                             // Cancel first so the new toast replaces the old one.
@@ -50,18 +50,18 @@ class CreateInvoiceClickListener(val host: SellerOrderDetailsHolder) : DialogInt
                     // reloads the order.
                     override fun onNext(baseModel: BaseModel) {
                         super.onNext(baseModel)
-                        host.fragment.contentViewBinding.loading = false
+                        host.model.binding.loading = false
                         if (baseModel.success) {
-                            val fragmentContext = host.fragment.context!!
+                            val fragmentContext = host.model.context!!
                             val message = baseModel.message
                             if (message.isNotEmpty()) {
                                 val activity = fragmentContext as BaseActivity
                                 activity.mToast?.cancel()
                                 ToastUtils.createToast(fragmentContext, message, Toast.LENGTH_LONG, activity)!!.show()
                             }
-                            (host.fragment.context as SellerOrderDetailsActivity).reloadOrder()
+                            (host.model.context as SellerOrderDetailsActivity).reloadOrder()
                         } else {
-                            val fragmentContext = host.fragment.context!!
+                            val fragmentContext = host.model.context!!
                             val message = baseModel.message
                             if (message.isNotEmpty()) {
                                 val activity = fragmentContext as BaseActivity

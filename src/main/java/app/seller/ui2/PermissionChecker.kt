@@ -8,7 +8,7 @@ import com.lorvilia.cyberen.activities.SellerAddProductActivity
 /**
  * Utility class that centralizes runtime-permission checks for [SellerAddProductActivity].
  */
-class PermissionChecker(private val activity: SellerAddProductActivity) {
+class PermissionChecker(val activity: SellerAddProductActivity) {
 
     fun checkStoragePermissions(requestCode: Int, pendingTarget: String) {
         // Stored before any check, so they are set whether the picker opens now or permissions are

@@ -13,6 +13,6 @@ class ProfileColorPickerListener (
         var hexColor = Integer.toHexString(selectedColor)
         // Drops the alpha part of the color
         hexColor = if (hexColor.length == 1) "FFFFFF" else hexColor.substring(2, hexColor.length)
-        fragment.activity.mContentViewBinding.mData?.backgroundColor = "#" + hexColor
+        fragment.activity.mContentViewBinding.mProfile?.backgroundColor = "#" + hexColor
     }
 }

@@ -5,10 +5,10 @@ import android.content.DialogInterface
 class RefreshDialogClickListener(val binding: ReviewSaver) : DialogInterface.OnClickListener {
 
     /**
-     * Whichever button is pressed, it dismisses first and then refreshes the list.
+     * Whichever button is pressed, it dismisses the dialog first and then closes the review sheet.
      */
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        binding.fragment.refreshList(false, false)
+        binding.fragment.dismiss()
     }
 }

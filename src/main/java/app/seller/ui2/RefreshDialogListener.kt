@@ -8,7 +8,7 @@ import android.content.DialogInterface
 class RefreshDialogListener(val parent: SellerProfileImageManager) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        parent.activity.mContentViewBinding.setLoading(true)
+        parent.activity.mContentViewBinding.setIsLoading(true)
         parent.uploadProfileData()
     }
 }

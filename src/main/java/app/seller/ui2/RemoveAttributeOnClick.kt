@@ -11,7 +11,7 @@ internal class RemoveAttributeOnClick(val view: View) : DialogInterface.OnClickL
      */
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         (view.context as CreateAttributeActivity).viewModel.options.removeAt(view.tag as Int)
-        (view.context as CreateAttributeActivity).binding.recyclerView.adapter?.notifyDataSetChanged()
+        (view.context as CreateAttributeActivity).mContentViewBinding.attributeOptionRv.adapter?.notifyDataSetChanged()
         dialogInterface.dismiss()
     }
 }

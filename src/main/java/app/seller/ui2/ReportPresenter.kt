@@ -48,44 +48,44 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
         // All three checks run even when an earlier one fails, so every invalid field shows its
         // error. Focus ends on the last failing field in the order name, email, reason.
         var nameFlag = true
-        if (fragment.contentBinding.reportData!!.name.trim().isEmpty()) {
-            fragment.contentBinding.nameTil.error = fragment.getString(R.string.name) + " " + fragment.getString(R.string.is_required)
-            fragment.contentBinding.nameTil.requestFocus()
+        if (fragment.mContentViewBinding.reportData!!.name.trim().isEmpty()) {
+            fragment.mContentViewBinding.nameTil.error = fragment.getString(R.string.name) + " " + fragment.getString(R.string.is_required)
+            fragment.mContentViewBinding.nameTil.requestFocus()
             nameFlag = false
         } else {
-            fragment.contentBinding.nameTil.error = null
+            fragment.mContentViewBinding.nameTil.error = null
         }
 
         var emailFlag = true
-        if (fragment.contentBinding.reportData!!.email.trim().isEmpty()) {
-            fragment.contentBinding.emailTil.error = fragment.getString(R.string.email) + " " + fragment.getString(R.string.is_required)
-            fragment.contentBinding.emailTil.requestFocus()
+        if (fragment.mContentViewBinding.reportData!!.email.trim().isEmpty()) {
+            fragment.mContentViewBinding.emailTil.error = fragment.getString(R.string.email) + " " + fragment.getString(R.string.is_required)
+            fragment.mContentViewBinding.emailTil.requestFocus()
             emailFlag = false
-        } else if (!(fragment.contentBinding.reportData!!.email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(fragment.contentBinding.reportData!!.email).matches())) {
-            fragment.contentBinding.emailTil.error = fragment.getString(R.string.enter_a_valid) + " " + fragment.getString(R.string.email)
-            fragment.contentBinding.emailTil.requestFocus()
+        } else if (!(fragment.mContentViewBinding.reportData!!.email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(fragment.mContentViewBinding.reportData!!.email).matches())) {
+            fragment.mContentViewBinding.emailTil.error = fragment.getString(R.string.enter_a_valid) + " " + fragment.getString(R.string.email)
+            fragment.mContentViewBinding.emailTil.requestFocus()
             emailFlag = false
         } else {
-            fragment.contentBinding.emailTil.error = null
+            fragment.mContentViewBinding.emailTil.error = null
         }
 
         var reasonFlag = true
         // The reason is required only when the other-reason input is shown and selected. A null
         // flag counts as false.
-        if (fragment.contentBinding.reportData!!.showReportOtherReason == true && fragment.contentBinding.reportData?.selectedOtherReasonMethod == true &&
+        if (fragment.mContentViewBinding.reportData!!.showReportOtherReason == true && fragment.mContentViewBinding.reportData?.selectedOtherReasonMethod == true &&
                 //other reason is selected but other reason input is empty
-                (fragment.contentBinding.reportData?.flagMessage.isNullOrEmpty())) {
-            fragment.contentBinding.flagReasonTil.error = fragment.getString(R.string.reason) + " " + fragment.getString(R.string.is_required)
-            fragment.contentBinding.flagReasonTil.requestFocus()
+                (fragment.mContentViewBinding.reportData?.flagMessage.isNullOrEmpty())) {
+            fragment.mContentViewBinding.flagReasonTil.error = fragment.getString(R.string.reason) + " " + fragment.getString(R.string.is_required)
+            fragment.mContentViewBinding.flagReasonTil.requestFocus()
             reasonFlag = false
         }
 
         if (nameFlag && emailFlag && reasonFlag) {
             // Loading is cleared in both onError and onNext, so every outcome ends the spinner.
-            fragment.contentBinding.loading = true
+            fragment.mContentViewBinding.loading = true
             // Only reportType 1 sends a product report; null or any other value sends a seller
             // report.
-            if (fragment.contentBinding.reportType != null && fragment.contentBinding.reportType == 1) {
+            if (fragment.mContentViewBinding.reportType != null && fragment.mContentViewBinding.reportType == 1) {
 
                 // A missing productSellerId argument is sent as an empty string. The other-reason
                 // choice is encoded as "1" or "0".
@@ -94,11 +94,11 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
                         .saveProductReport(
                                 SessionUtils.getCustomerId(fragment.context!!),
                                 fragment.arguments?.getString("productSellerId", "") ?: "",
-                                fragment.contentBinding.reportData!!.flagMessage,
-                                (if (fragment.contentBinding.reportData!!.selectedOtherReasonMethod) "1" else "0"),
-                                fragment.contentBinding.reportData!!.selectedReasonMethod,
-                                fragment.contentBinding.reportData!!.email,
-                                fragment.contentBinding.reportData!!.name,
+                                fragment.mContentViewBinding.reportData!!.flagMessage,
+                                (if (fragment.mContentViewBinding.reportData!!.selectedOtherReasonMethod) "1" else "0"),
+                                fragment.mContentViewBinding.reportData!!.selectedReasonMethod,
+                                fragment.mContentViewBinding.reportData!!.email,
+                                fragment.mContentViewBinding.reportData!!.name,
                                 SessionUtils.getAuthToken(fragment.context!!)
                         )
                 // Captured while the sheet is attached; the success callback reads its title from
@@ -109,13 +109,13 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
                 getProductReportFuture.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : ResponseObserver<BaseModel>(observerContext, true) {
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        fragment.contentBinding.loading = false
+                        fragment.mContentViewBinding.loading = false
                         showNetworkError(e)
                     }
 
                     override fun onNext(model: BaseModel) {
                         super.onNext(model)
-                        fragment.contentBinding.loading = false
+                        fragment.mContentViewBinding.loading = false
                         // When success is false, the server message is shown and closing that
                         // dialog also dismisses the sheet.
                         if (model.success) {
@@ -126,7 +126,7 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
                                         dialog.dismiss()
                                         // The sheet closes only after the user taps Close, not
                                         // when the response arrives.
-                                        fragment.dismissSheet(isSearchingState = false, isFilterState = false)
+                                        fragment.dismiss()
                                     }, null, null)
                         } else {
                             showErrorDialog(model)
@@ -139,11 +139,11 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
                         .saveSellerReport(
                                 SessionUtils.getCustomerId(fragment.context!!),
                                 fragment.arguments?.getString("productSellerId", "") ?: "",
-                                fragment.contentBinding.reportData!!.flagMessage,
-                                (if (fragment.contentBinding.reportData!!.selectedOtherReasonMethod) "1" else "0"),
-                                fragment.contentBinding.reportData!!.selectedReasonMethod,
-                                fragment.contentBinding.reportData!!.email,
-                                fragment.contentBinding.reportData!!.name,
+                                fragment.mContentViewBinding.reportData!!.flagMessage,
+                                (if (fragment.mContentViewBinding.reportData!!.selectedOtherReasonMethod) "1" else "0"),
+                                fragment.mContentViewBinding.reportData!!.selectedReasonMethod,
+                                fragment.mContentViewBinding.reportData!!.email,
+                                fragment.mContentViewBinding.reportData!!.name,
                                 SessionUtils.getAuthToken(fragment.context!!)
                         )
                 // Captured while the sheet is attached; the success callback reads its title from
@@ -152,20 +152,20 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
                 getSellerReportFuture.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : ResponseObserver<BaseModel>(observerContext, true) {
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        fragment.contentBinding.loading = false
+                        fragment.mContentViewBinding.loading = false
                         showNetworkError(e)
                     }
 
                     override fun onNext(model: BaseModel) {
                         super.onNext(model)
-                        fragment.contentBinding.loading = false
+                        fragment.mContentViewBinding.loading = false
                         if (model.success) {
                             showAlertDialog(fragment.activity as BaseActivity, observerContext.getString(R.string.thank_you),
                                     fragment.getString(R.string.report_seller_message, fragment.arguments?.getString("productName")),
                                     fragment.getString(R.string.close),
                                     DialogInterface.OnClickListener { dialog, _ ->
                                         dialog.dismiss()
-                                        fragment.dismissSheet(isSearchingState = false, isFilterState = false)
+                                        fragment.dismiss()
                                     }, null, null)
                         } else {
                             showErrorDialog(model)
@@ -181,11 +181,11 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
      */
     fun showErrorDialog(o: Any?) {
         showAlertDialog(fragment.activity as BaseActivity, fragment.getString(R.string.error),
-                (o as BaseModel).getMessage(),
+                (o as BaseModel).message,
                 fragment.getString(R.string.ok),
                 DialogInterface.OnClickListener { dialog, _ ->
                     dialog!!.dismiss()
-                    fragment.dismissSheet(isSearchingState = false, isFilterState = false)
+                    fragment.dismiss()
                 }, null, null)
     }
 

@@ -34,7 +34,7 @@ class ReviewSaver(
      */
     fun saveReview2(formState: FormState) {
         (fragment.activity as BaseActivity).mHashIdentifier = ""
-        fragment.contentBinding.setLoading(true)
+        fragment.mContentViewBinding.setLoading(true)
 
         val context = fragment.context!!
         // The call runs on a background scheduler. Results arrive on the main thread, where views
@@ -67,7 +67,7 @@ class ReviewSaver(
                         t: BaseModel
                     ) {
                         super.onNext(t)
-                        fragment.contentBinding.setLoading(false)
+                        fragment.mContentViewBinding.setLoading(false)
                         // A false success flag is a server-side refusal, and its message is shown
                         // in a dialog.
                         if (t.success) {
@@ -110,7 +110,7 @@ class ReviewSaver(
                     // current data, and Close.
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        fragment.contentBinding.setLoading(false)
+                        fragment.mContentViewBinding.setLoading(false)
                         val baseActivity = fragment.activity!! as BaseActivity
                         val title = fragment.getString(R.string.oops)
                         // ErrorMessages derives the text from the throwable, and a null result

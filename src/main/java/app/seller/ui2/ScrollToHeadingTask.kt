@@ -8,9 +8,9 @@ package app.seller.ui2
 class ScrollToHeadingTask(val holder: StoreReviewFragmentHolder) : Runnable {
 
     override fun run() {
-        val top: Int = holder.fragment.contentBinding.scrollView.top
+        val top: Int = holder.fragment.contentViewBinding.scrollView.top
         // Target offset: scroll view top plus the reviews heading position
-        val positionY: Int = top + holder.fragment.contentBinding.sellerReviewsHeading.top
-        holder.fragment.contentBinding.scrollView.smoothScrollTo(0, positionY)
+        val positionY: Int = top + holder.fragment.contentViewBinding.sellerReviewsHeading.top
+        holder.fragment.contentViewBinding.scrollView.smoothScrollTo(0, positionY)
     }
 }

@@ -7,7 +7,7 @@ package app.seller.ui2
 class ScrollToProductDateTask(val parent: ReportCallback) : Runnable {
     override fun run() {
         // Read at run time, so the offset uses the current layout position.
-        val scrollViewTop = parent.host.contentViewBinding.scrollView.top
-        parent.host.contentViewBinding.scrollView.smoothScrollTo(0, scrollViewTop + parent.host.contentViewBinding.productCreationDateHeading.top)
+        val scrollViewTop = parent.host.mContentViewBinding.scrollView.top
+        parent.host.mContentViewBinding.scrollView.smoothScrollTo(0, scrollViewTop + parent.host.mContentViewBinding.productCreationDateHeading.top)
     }
 }

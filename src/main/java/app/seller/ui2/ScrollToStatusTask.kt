@@ -7,7 +7,7 @@ package app.seller.ui2
 class ScrollToStatusTask(val parent: ReportCallback) : Runnable {
     override fun run() {
         // Read at run time, so it uses the current layout.
-        val scrollViewTop = parent.host.contentViewBinding.scrollView.top
-        parent.host.contentViewBinding.scrollView.smoothScrollTo(0, scrollViewTop + parent.host.contentViewBinding.productStatusHeading.top)
+        val scrollViewTop = parent.host.mContentViewBinding.scrollView.top
+        parent.host.mContentViewBinding.scrollView.smoothScrollTo(0, scrollViewTop + parent.host.mContentViewBinding.productStatusHeading.top)
     }
 }

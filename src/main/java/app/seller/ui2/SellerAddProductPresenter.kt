@@ -1,5 +1,6 @@
 package app.seller.ui2
 
+import app.dialog.SessionUtils
 import app.dialog.AlertDismissListener
 import app.dialog.AlertDialogHelper
 import android.Manifest
@@ -24,8 +25,6 @@ import app.databinding2.AppStyles
 import app.databinding2.StringResources
 import app.dialog.AppUtils
 import app.dialog.ErrorMessages
-import app.dialog.UserPreferences
-import app.media.ImagePickerUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import app.seller.ui.CollectionTypeFragment
@@ -119,7 +118,7 @@ class SellerAddProductPresenter(val activity: SellerAddProductActivity){
         ) {
             // The picker opens only when all three permissions are already granted. If any one is
             // missing, all three are requested again.
-            ImagePickerUtils.openImagePicker(activity)
+            activity.startActivityForResult(Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), null), 1006)
         } else {
             // Below API 23 permissions are granted at install, so this path requests nothing and
             // opens no picker.
@@ -214,8 +213,8 @@ class SellerAddProductPresenter(val activity: SellerAddProductActivity){
             // none. The downloadable flag is sent as "1" or left null.
             RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
                 .saveProduct(
-                    UserPreferences.getStoreId(activity),
-                    UserPreferences.getCustomerToken(activity),
+                    SessionUtils.getStoreId(activity),
+                    SessionUtils.getCustomerToken(activity),
                     productId,
                     addProductData.type,
                     addProductData.status,

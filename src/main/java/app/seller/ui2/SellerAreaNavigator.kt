@@ -57,7 +57,7 @@ class SellerAreaNavigator(val activity: MarketplaceLandingActivity) {
         } else {
             // Extra 2 is set only when an intent comes back; the result arrives under request code
             // 1001.
-            val intent = (activity.application as MobikulApplication).getLoginIntent(activity)
+            val intent = (activity.application as MobikulApplication).getLoginAndSignUpIntent(activity)
             intent?.putExtra("loginOrRegisterPage", 2)
             activity.startActivityForResult(intent, 1001)
         }

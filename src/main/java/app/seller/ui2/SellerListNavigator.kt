@@ -53,7 +53,7 @@ class SellerListNavigator(private val activity: SellerListActivity) {
                 activity.startActivity(Intent(activity, BecomeSellerActivity::class.java))
             }
         } else {
-            val loginActivityIntent = (activity.application as MobikulApplication).getLoginIntent(activity)
+            val loginActivityIntent = (activity.application as MobikulApplication).getLoginAndSignUpIntent(activity)
             loginActivityIntent?.putExtra("loginOrRegisterPage", 2)
             // The login result comes back with request code 1001.
             activity.startActivityForResult(loginActivityIntent, 1001)

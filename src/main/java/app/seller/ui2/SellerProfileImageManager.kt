@@ -1,7 +1,7 @@
 package app.seller.ui2
 
+import android.content.Intent
 import app.dialog.AlertDismissListener
-import app.media.ImagePickerUtils
 import app.dialog.AlertDialogHelper
 import android.Manifest
 import android.content.Context
@@ -56,7 +56,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
     
     fun uploadProfileData() {
         // Loading is cleared again in both onNext and onError.
-        activity.mContentViewBinding.loading = true
+        activity.mContentViewBinding.setIsLoading(true)
         AppUtils.ChatNotificationHelper.hideKeyboard(activity)
         var bannerFilePart: MultipartBody.Part? = null
         var logoFilePart: MultipartBody.Part? = null
@@ -69,7 +69,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
             val requestFile = RequestBody.create(MediaType.parse("image/*"), logoFile!!)
             logoFilePart = MultipartBody.Part.createFormData("logo", logoFile!!.name, requestFile)
         }
-        val sellerProfile2 = activity.mContentViewBinding.data
+        val sellerProfile2 = activity.mContentViewBinding.mProfile
         // With no bound profile, nothing is sent.
         if (sellerProfile2 != null) {
             val retrofitInterface = RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
@@ -118,7 +118,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
                 .subscribe(object : ResponseObserver<BaseModel>(activity, true) {
                     override fun onNext(baseModel: BaseModel) {
                         super.onNext(baseModel)
-                        activity.mContentViewBinding.loading = false
+                        activity.mContentViewBinding.setIsLoading(false)
                         if (baseModel.success) {
                             val message = baseModel.message
                             if (message.isNotEmpty()) {
@@ -161,7 +161,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        activity.mContentViewBinding.loading = false
+                        activity.mContentViewBinding.setIsLoading(false)
                         val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         // Counts as online only when an active network exists and reports
                         // connected.
@@ -209,7 +209,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
         val okClick = object : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface, which: Int) {
                 dialog.dismiss()
-                activity.mContentViewBinding.loading = true
+                activity.mContentViewBinding.setIsLoading(true)
                 // Sends the type string given to this call, while the success branch reads
                 // imageType.
                 RetrofitClient.getRetrofit().create(MpApiDetails::class.java).deleteSellerImage(SessionUtils.getStoreId(activity), SessionUtils.getCustomerToken(activity), type)
@@ -218,13 +218,13 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
                     .subscribe(object : ResponseObserver<BaseModel>(activity, true) {
                         override fun onNext(baseModel: BaseModel) {
                             super.onNext(baseModel)
-                            activity.mContentViewBinding.loading = false
+                            activity.mContentViewBinding.setIsLoading(false)
                             if (baseModel.success) {
                                 // Only an exact "banner" or "logo" clears a field. Any other value
                                 // leaves the model unchanged.
                                 when (imageType) {
-                                    "banner" -> activity.mContentViewBinding.data?.bannerImage = ""
-                                    "logo" -> activity.mContentViewBinding.data?.profileImage = ""
+                                    "banner" -> activity.mContentViewBinding.mProfile?.bannerImage = ""
+                                    "logo" -> activity.mContentViewBinding.mProfile?.profileImage = ""
                                 }
                             } else {
                                 val mStringCommonErrorTitle = activity.getString(R.string.error)
@@ -248,7 +248,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
 
                         override fun onError(e: Throwable) {
                             super.onError(e)
-                            activity.mContentViewBinding.loading = false
+                            activity.mContentViewBinding.setIsLoading(false)
                             val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                             val networkStatus = connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected
                             // The error is shown only when online and the response is not 304 Not Modified
@@ -325,7 +325,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
             return
         }
         // Reached only when all three permissions are already granted.
-        ImagePickerUtils.openImagePicker(activity)
+        activity.startActivityForResult(Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), null), 1006)
     }
     
     // Listeners

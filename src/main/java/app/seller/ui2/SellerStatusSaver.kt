@@ -18,11 +18,11 @@ class SellerStatusSaver (
         // Each flag is committed on its own, in order. A throw, such as a null context, is only
         // printed, and the later flags are not written.
         try {
-            fragment.context!!.getSharedPreferences("customerPreference", MODE_PRIVATE)
+            mFragmentContext.context!!.getSharedPreferences("customerPreference", MODE_PRIVATE)
                     .edit().putBoolean("isSeller", model.isSeller).commit()
-            fragment.context!!.getSharedPreferences("customerPreference", MODE_PRIVATE)
+            mFragmentContext.context!!.getSharedPreferences("customerPreference", MODE_PRIVATE)
                     .edit().putBoolean("isPendingSeller", model.isPending).commit()
-            fragment.context!!.getSharedPreferences("customerPreference", MODE_PRIVATE)
+            mFragmentContext.context!!.getSharedPreferences("customerPreference", MODE_PRIVATE)
                     .edit().putBoolean("isAdmin", model.isAdmin).commit()
         } catch (ex: Exception) {
             ex.printStackTrace()

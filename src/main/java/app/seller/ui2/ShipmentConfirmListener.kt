@@ -3,7 +3,7 @@ package app.seller.ui2
 import android.content.Context
 import android.content.DialogInterface
 import android.widget.Toast
-import app.dialog.UserPreferences
+import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import com.asiantrade.android.R
@@ -23,15 +23,15 @@ class ShipmentConfirmListener(val holder: ModelKeyPair, val carrier: String, val
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         // Dismisses first, then shows loading until the request either succeeds or fails.
         dialogInterface.dismiss()
-        holder.model.contentViewBinding.setLoading(true)
+        holder.model.binding.setLoading(true)
         RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
-            .createShipment(UserPreferences.getStoreId(holder.model.context!!), UserPreferences.getCustomerToken(holder.model.context!!), holder.key, carrier,trackingId)
+            .createShipment(SessionUtils.getStoreId(holder.model.context!!), SessionUtils.getCustomerToken(holder.model.context!!), holder.key, carrier,trackingId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseObserver<BaseModel>(holder.model.context!!, true) {
                 override fun onNext(t: BaseModel) {
                     super.onNext(t)
-                    holder.model.contentViewBinding.setLoading(false)
+                    holder.model.binding.setLoading(false)
                     val context: Context = holder.model.context!!
                     val message: String = t.message
                     // The server message is toasted whenever it is non-empty, success or not. Only
@@ -52,7 +52,7 @@ class ShipmentConfirmListener(val holder: ModelKeyPair, val carrier: String, val
                 // show.
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    holder.model.contentViewBinding.setLoading(false)
+                    holder.model.binding.setLoading(false)
                     val context: Context = holder.model.context!!
                     val message: String = holder.model.getString(R.string.something_went_wrong)
                     if (message.isNotEmpty()) {

@@ -2,6 +2,7 @@ package app.seller.ui2
 
 import android.content.Context
 import android.widget.Toast
+import androidx.core.view.isVisible
 import app.network.ResponseObserver
 import com.lorvilia.cyberen.models.seller.MediaGallery
 import com.lorvilia.cyberen.models.seller.UploadPicResponseData

@@ -25,7 +25,7 @@ class AddToCompareObserver(private val owner: ProductDetailsPresenter, context: 
             if (owner.mContext.mToast != null) {
                 owner.mContext.mToast!!.cancel()
             }
-            val toast = ToastUtils.makeToast(owner.activity, message, Toast.LENGTH_LONG)
+            val toast = ToastUtils.makeToast(owner.mContext, message, Toast.LENGTH_LONG)
             toast!!.show()
         }
     }
@@ -35,13 +35,13 @@ class AddToCompareObserver(private val owner: ProductDetailsPresenter, context: 
 
 
             owner.mContext.mContentViewBinding.setLoading(false)
-            val message = baseModel.getMessage()
+            val message = baseModel.message
             // A null message throws; an empty one skips the toast, but loading is still cleared.
             if (message!!.isNotEmpty()) {
                 if (owner.mContext.mToast != null) {
                     owner.mContext.mToast!!.cancel()
                 }
-                val toast = ToastUtils.makeToast(owner.activity, message, Toast.LENGTH_LONG)
+                val toast = ToastUtils.makeToast(owner.mContext, message, Toast.LENGTH_LONG)
                 toast!!.show()
             }
 

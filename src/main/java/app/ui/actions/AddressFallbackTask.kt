@@ -7,13 +7,13 @@ import app.databinding2.StringResources
  * When run, acts only if the resolved address still has no city: clears loading, warns the user
  * and stops location updates.
  */
-class AddressFallbackTask(private val owner: LocationFallbackHolder) : Runnable {
+class AddressFallbackTask(private val owner: LocationSettingsCallback<*>) : Runnable {
 
     override fun run() {
         // Any non-empty city leaves the screen untouched.
-        if (owner.holder.activity.contentViewBinding.mData!!.addressData!!.city!!.isEmpty()) {
+        if (owner.holder.activity.contentViewBinding.presenter!!.addressData.city.isNullOrEmpty()) {
             try {
-                owner.holder.activity.contentViewBinding.setLoading(false)
+                owner.holder.activity.contentViewBinding.setLoadingFlag(false)
                 val message = owner.holder.activity.getString(StringResources.unable_to_get_exact_address)
                 if (owner.holder.activity != null && message != null) {
                     if (!message.isEmpty()) {

@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import android.content.DialogInterface
+import app.ui.fragments.SortCheckedChangeListener
 
 /**
  * Listener that dismisses the dialog and notifies the owner.

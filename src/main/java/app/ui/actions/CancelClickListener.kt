@@ -8,6 +8,6 @@ import android.content.DialogInterface
 class CancelClickListener(val presenter: CartPresenter) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         dialogInterface.dismiss()
-        presenter.fragment.loadItems(false, false)
+        presenter.fragment.reloadCart()
     }
 }

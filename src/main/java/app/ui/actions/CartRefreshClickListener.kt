@@ -6,6 +6,6 @@ class CartRefreshClickListener(val controller: CartPresenter): DialogInterface.O
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         // Throws if the binding's data is null. The cart is reloaded from that data.
-        controller.refreshCart(controller.fragmentContext.mContentViewBinding.data!!)
+        controller.refreshCart(controller.fragment.mContentViewBinding.data!!)
     }
 }

@@ -25,7 +25,7 @@ class CouponHandler(val fragment: BaseFragment) {
          * Shows a non-cancelable error dialog for a failed coupon call, unless the message is null
          * or the activity's custom dialog is showing.
          */
-        private fun showErrorDialog(handler: CouponHandler, throwable: Throwable) {
+        fun showErrorDialog(handler: CouponHandler, throwable: Throwable) {
             // The fragment must be attached to a BaseActivity, or this cast fails.
             val activity = handler.fragment.context as BaseActivity
             val title = handler.fragment.getString(StringResources.error)

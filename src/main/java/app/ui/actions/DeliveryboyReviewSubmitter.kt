@@ -30,7 +30,7 @@ class DeliveryboyReviewSubmitter(val fragment: DeliveryBoyAssignFragment, val de
         fragment.mContentViewBinding.setLoading(true)
 
         RetrofitClient
-            .getInstance()!!
+            .getRetrofit()
             .create(ApiDetails::class.java)
             .saveDeliveryboyReview(
                 SessionUtils.getStoreId(fragment.context!!),
@@ -66,8 +66,8 @@ class DeliveryboyReviewSubmitter(val fragment: DeliveryBoyAssignFragment, val de
                         val title = fragment.getString(StringResources.error)
                         val message = model.message
                         val positiveMessage = fragment.getString(StringResources.ok)
-                        // The OK listener holds this submitter.
-                        val positiveButtonClickListener = ReviewErrorOkListener(this@DeliveryboyReviewSubmitter)
+                        // OK only closes the dialog; the form stays open for another try.
+                        val positiveButtonClickListener = AlertDismissListener
                         if (title != null && message != null) {
                             // An already visible dialog is left as it is
                             if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {

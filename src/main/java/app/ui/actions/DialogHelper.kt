@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.models.BaseModel
  * Shows errors and server messages for a fragment; its context must be a BaseActivity, or the
  * casts throw.
  */
-class DialogHelper(private val fragment: BaseFragment) {
+class DialogHelper(val fragment: BaseFragment) {
 
     fun showErrorDialog(e: Throwable) {
         val activity = fragment.context as BaseActivity
@@ -23,7 +23,7 @@ class DialogHelper(private val fragment: BaseFragment) {
         // Throws if the fragment is detached, because its context is then null.
         val message = ErrorMessages.getMessage(fragment.context!!, e)
         val positiveButtonText = fragment.getString(StringResources.ok)
-        val listener = ErrorDialogOkListener
+        val listener = AlertDismissListener
 
         if (title != null && message != null) {
             if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {
@@ -55,9 +55,9 @@ class DialogHelper(private val fragment: BaseFragment) {
         val activity = fragment.context as BaseActivity
         // The title is the error string even for a server message.
         val title = fragment.getString(StringResources.error)
-        val message = model.getMessage()
+        val message = model.message
         val positiveButtonText = fragment.getString(StringResources.ok)
-        val listener = MessageDialogOkListener
+        val listener = AlertDismissListener
 
         if (title != null && message != null) {
             // One custom dialog at a time; a second message is dropped, not queued.
@@ -84,7 +84,7 @@ class DialogHelper(private val fragment: BaseFragment) {
     fun showToastMessage(model: BaseModel) {
         val context = fragment.context!!
 
-        val message = model.getMessage()
+        val message = model.message
         // A null message throws; an empty one skips the toast, but onActionComplete still runs.
         if (message!!.isNotEmpty()) {
             val baseActivity = context as BaseActivity

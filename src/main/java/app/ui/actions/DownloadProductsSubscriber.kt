@@ -21,14 +21,14 @@ class DownloadProductsSubscriber(val holder : DownloadableProductsHolder,context
     override fun onNext(downloadProductsResponseModel: DownloadProductsResponseModel) {
         super.onNext(downloadProductsResponseModel)
         // The loader is cleared before any dialog or download starts, on both success and error.
-        holder.mActivity.loader.setLoading(false)
+        holder.activity.contentViewBinding.setLoading(false)
         if (downloadProductsResponseModel.success) {
-            FileDownloader.downloadFile(holder.mActivity , downloadProductsResponseModel.url, downloadProductsResponseModel.fileName, downloadProductsResponseModel.mimeType)
+            FileDownloader.downloadFile(holder.activity , downloadProductsResponseModel.url, downloadProductsResponseModel.fileName, downloadProductsResponseModel.mimeType)
         } else {
-            val activity = holder.mActivity
+            val activity = holder.activity
             val title = activity.getString(R.string.error)
             val message = downloadProductsResponseModel.message
-            val positiveBtnText = holder.mActivity.getString(R.string.ok)
+            val positiveBtnText = holder.activity.getString(R.string.ok)
             val positiveBtnClickListener = DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() }
             if (title != null && message != null) {
                 // Only one custom dialog is shown at a time
@@ -53,16 +53,16 @@ class DownloadProductsSubscriber(val holder : DownloadableProductsHolder,context
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        holder.mActivity.loader.setLoading(false)
+        holder.activity.contentViewBinding.setLoading(false)
         // The cached response is looked up by the activity's hash identifier.
-        val response = BaseActivity.responseCache.getCachedResponse(holder.mActivity.mHashIdentifier)
-        val connectivityManager = holder.mActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val response = BaseActivity.responseCache.getCachedResponse(holder.activity.mHashIdentifier)
+        val connectivityManager = holder.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Fall back to the cached response when offline or the server reports it unchanged
         if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo.isConnected && (throwable !is HttpException || throwable.code() != 304) || response.isBlank()) {
-            val activity = holder.mActivity
+            val activity = holder.activity
             val title = activity.getString(R.string.error)
-            val message = ErrorMessages.getErrorMessage(holder.mActivity, throwable)
-            val positiveBtnText = holder.mActivity.getString(R.string.ok)
+            val message = ErrorMessages.getErrorMessage(holder.activity, throwable)
+            val positiveBtnText = holder.activity.getString(R.string.ok)
             val positiveBtnClickListener = DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() }
             if (title != null && message != null) {
                 // Only one custom dialog is shown at a time
@@ -86,7 +86,7 @@ class DownloadProductsSubscriber(val holder : DownloadableProductsHolder,context
             // The cached JSON is parsed into the same model as a live response, then downloaded
             // the same way.
             val downloadProductsResponseModel = BaseActivity.mGson.fromJson(response, DownloadProductsResponseModel::class.java)
-            FileDownloader.downloadFile(holder.mActivity, downloadProductsResponseModel.url, downloadProductsResponseModel.fileName, downloadProductsResponseModel.mimeType)
+            FileDownloader.downloadFile(holder.activity, downloadProductsResponseModel.url, downloadProductsResponseModel.fileName, downloadProductsResponseModel.mimeType)
         }
     }
 }

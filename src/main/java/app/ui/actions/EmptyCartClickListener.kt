@@ -20,7 +20,7 @@ class EmptyCartClickListener (private val fragment : CouponHandler) : DialogInte
             // The confirmation dialog closes before the loader appears, so the two never overlap.
             dialog.dismiss()
             // The loader stays on until onNext or onError turns it off; both paths must clear it.
-            fragment.fragment.loader.setLoading(true)
+            fragment.fragment.mContentViewBinding.setLoading(true)
             // Throws if the fragment is no longer attached to a context when the button is
             // pressed.
             val context = fragment.fragment.context!!
@@ -35,7 +35,7 @@ class EmptyCartClickListener (private val fragment : CouponHandler) : DialogInte
                 .subscribe(object : ResponseObserver<BaseModel>(fragment.fragment.context!!, true) {
                     override fun onNext(baseModel: BaseModel) {
                         super.onNext(baseModel)
-                        fragment.fragment.loader.setLoading(false)
+                        fragment.fragment.mContentViewBinding.setLoading(false)
                         // On success the cart badge is updated before the cart is reloaded; on
                         // failure the cart is left as it was.
                         if (baseModel.success) {
@@ -57,10 +57,10 @@ class EmptyCartClickListener (private val fragment : CouponHandler) : DialogInte
 
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
-                        fragment.fragment.loader.setLoading(false)
+                        fragment.fragment.mContentViewBinding.setLoading(false)
                         // Failures are shown through the handler's error dialog rather than a
                         // toast.
-                        fragment.showErrorDialog(throwable)
+                        CouponHandler.showErrorDialog(fragment, throwable)
                     }
                 })
         }

@@ -3,4 +3,4 @@ package app.ui.actions
 /**
  * Declares no members or constructor parameters, so it holds no state.
  */
-class MyReviewListingAdapterActions
+class EmptyStateHolder

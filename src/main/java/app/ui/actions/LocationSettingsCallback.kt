@@ -23,7 +23,7 @@ class LocationSettingsCallback<R : Result>(val holder: CustomerModel) : ResultCa
         val status = locationSettingsResult.status
         when (status.statusCode) {
             LocationSettingsStatusCodes.SUCCESS -> {
-                holder.activity.viewModel.setLoading(true)
+                holder.activity.contentViewBinding.setLoadingFlag(true)
                 // Either fine or coarse permission is enough; with neither granted, this branch
                 // does nothing more.
                 if (ContextCompat.checkSelfPermission(holder.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(holder.activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -33,7 +33,7 @@ class LocationSettingsCallback<R : Result>(val holder: CustomerModel) : ResultCa
                             // With no maps key, falls back to network-provider updates with zero
                             // interval and zero distance.
                             holder.activity.locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0.0f, holder.activity)
-                            val runnable = LocationFallbackTask(this)
+                            val runnable = AddressFallbackTask(this)
                             // Handler() binds to the calling thread's looper; the fallback task
                             // runs after 15000 ms, that is 15 seconds.
                             Handler().postDelayed(runnable, 15000)

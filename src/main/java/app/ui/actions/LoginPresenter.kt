@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import app.databinding2.AppStyles
 import app.databinding2.StringResources
 import app.dialog.AppUtils
-import app.ui.dialog.ErrorMessages
+import app.dialog.ErrorMessages
 import app.dialog.SessionUtils
 import app.ui.fragments.BaseFragment3
 import app.network.ResponseObserver

@@ -10,7 +10,7 @@ class OpenDatePickerClickListener(private val fragment: OrderDetailsViewModel) :
         // still has an activity; otherwise nothing appears.
         dialog.dismiss()
         val dialogFragment: DialogFragment = BaseFragment()
-        fragment.fragment.activity?.supportFragmentManager?.let {
+        fragment.mFragmentContext.activity?.supportFragmentManager?.let {
             dialogFragment.show(it, BaseFragment::class.java.simpleName)
         }
     }

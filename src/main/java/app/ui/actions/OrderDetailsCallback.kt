@@ -80,7 +80,7 @@ class OrderDetailsCallback(val presenter: OrderDetailsPresenter, context: Contex
             }
         } else {
             // Offline or not modified: fall back to the cached response
-            val cachedJsonResult: String = BaseActivity.offlineCache.getCachedResponse(presenter.mContext.mHashIdentifier)
+            val cachedJsonResult: String = BaseActivity.responseCache.getCachedResponse(presenter.mContext.mHashIdentifier)
             // Cached data for presenter.fragment is parsed only when it passes this check;
             // otherwise the generic error is shown.
             if (!cachedJsonResult.isBlank()) {

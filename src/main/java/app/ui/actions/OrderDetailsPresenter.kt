@@ -14,8 +14,15 @@ import io.reactivex.schedulers.Schedulers
  * copy when offline) to handleDetails.
  */
 class OrderDetailsPresenter(val mContext: OrderDetailsActivity) {
+    /** A guest's order, as the guest lookup found it: shown as is, since it has no customer token. */
+    var guestOrder: OrderDetailsModel? = null
 
     fun reload() {
+        if (guestOrder != null) {
+            mContext.contentViewBinding.swipeRefreshLayout.isRefreshing = false
+            handleDetails(guestOrder!!)
+            return
+        }
         mContext.contentViewBinding.swipeRefreshLayout.isRefreshing = true
         RetrofitClient.getRetrofit().create(ApiDetails::class.java)
                 .getOrderDetails(SessionUtils.getStoreId(mContext), SessionUtils.getCustomerToken(mContext), mContext.orderId ?: "")

@@ -11,7 +11,7 @@ class PriceAlertObserver(
     val presenter: ProductDetailsPresenter,
     context: Context?,
     showError: Boolean
-) : ResponseObserver<BaseModel>(context, showError) {
+) : ResponseObserver<BaseModel>(context!!, showError) {
 
     /**
      * Loading is cleared on both success and error, and a toast appears only for a non-empty

@@ -24,7 +24,7 @@ class RemoveFromWishListListener(
         // The dialog closes before the request starts. Loading set here is cleared in both onNext
         // and onError.
         dialogInterface.dismiss()
-        owner.fragment.viewState.setLoading(true)
+        owner.fragment.mContentViewBinding.setLoading(true)
 
         // The request runs on the io scheduler and results arrive on the main thread, so views and
         // toasts can be touched.
@@ -37,20 +37,20 @@ class RemoveFromWishListListener(
             .subscribe(object : ResponseObserver<BaseModel>(owner.fragment.context!!, true) {
                 override fun onNext(modelResponse: BaseModel) {
                     super.onNext(modelResponse)
-                    owner.fragment.viewState.setLoading(false)
+                    owner.fragment.mContentViewBinding.setLoading(false)
                     // On success the activity's cart count takes the value returned in the
                     // response.
                     if (modelResponse.success) {
-                        (owner. fragment.context as BaseActivity).updateCartCount(modelResponse.cartCount)
-                        DialogHelper.showToastMessage(owner,modelResponse)
+                        (owner.fragment.context as BaseActivity).updateCartCount(modelResponse.cartCount)
+                        owner.showToastMessage(modelResponse)
                     } else {
-                        DialogHelper.showMessageDialog(owner, modelResponse)
+                        owner.showMessageDialog(modelResponse)
                     }
                 }
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    owner.fragment.viewState.setLoading(false)
-                    DialogHelper.showErrorDialog(owner, e)
+                    owner.fragment.mContentViewBinding.setLoading(false)
+                    owner.showErrorDialog(e)
                 }
             })
     }

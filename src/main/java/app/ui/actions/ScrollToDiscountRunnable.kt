@@ -1,12 +1,26 @@
 package app.ui.actions
 
-import app.ui.fragments.CartFragment
-
 /**
- * Target y is scrollView.top plus discountCodeHeading.top, e.g. 40 + 600 = 640.
+ * Scrolls to the discount code heading: of the cart sheet (owner) or of the checkout's main
+ * scroller (mFragmentContext), whichever it was made for.
  */
-class ScrollToDiscountRunnable(val owner: CartFragment) : Runnable {
+class ScrollToDiscountRunnable private constructor(val owner: CartFragment?, private val mFragmentContext: CheckoutFragment?) : Runnable {
+
+    constructor(owner: CartFragment) : this(owner, null)
+
+    constructor(mFragmentContext: CheckoutFragment) : this(null, mFragmentContext)
+
     override fun run() {
-        owner.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, owner.mFragmentContext.mContentViewBinding.scrollView.top + owner.mFragmentContext.mContentViewBinding.discountCodeHeading.top)
+        if (owner != null) {
+            // Target y is scrollView.top plus discountCodeHeading.top, e.g. 40 + 600 = 640.
+            owner.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, owner.mFragmentContext.mContentViewBinding.scrollView.top + owner.mFragmentContext.mContentViewBinding.discountCodeHeading.top)
+        } else if (mFragmentContext != null) {
+            val mainScroller = mFragmentContext.mFragmentContext.mContentViewBinding.mainScroller
+            val top = mainScroller.top
+            // The heading's top is offset by the scroller's own top, e.g. heading 400 plus scroller
+            // 120 gives 520.
+            val scrollPosition = mFragmentContext.mFragmentContext.mContentViewBinding.discountCodeHeading.top + top
+            mFragmentContext.mFragmentContext.mContentViewBinding.mainScroller.smoothScrollTo(0, scrollPosition)
+        }
     }
 }

@@ -59,7 +59,7 @@ class ShareWishListHandler(val activity: WishListSharingActivity) {
             // The request runs on the IO scheduler and results come back on the main thread. In
             // RxJava the position of subscribeOn in the chain does not change this.
             RetrofitClient
-                    .getInstance()!!
+                    .getRetrofit()
                     .create(ApiDetails::class.java)
                     .shareWishList(
                             SessionUtils.getStoreId(activity),

@@ -23,13 +23,13 @@ class ShipmentDetailsSubscriber(presenter: ShipmentTrackingPresenter, context: C
         super.onNext(shipmentDetailsData)
         // Cleared before branching so the spinner stops whether tracking info or an error dialog
         // follows.
-        mPresenter.mFragment.mContentViewBinding.setLoading(false)
+        mPresenter.mFragmentContext.binding.setLoading(false)
         if (shipmentDetailsData.success) mPresenter.showTrackingInfo(shipmentDetailsData)
         else {
-            val activity = mPresenter.mFragment.context as BaseActivity
-            val title: String? = mPresenter.mFragment.getString(StringResources.error)
+            val activity = mPresenter.mFragmentContext.context as BaseActivity
+            val title: String? = mPresenter.mFragmentContext.getString(StringResources.error)
             val message: String? = shipmentDetailsData.message
-            val positiveButtonText: String? = mPresenter.mFragment.getString(StringResources.ok)
+            val positiveButtonText: String? = mPresenter.mFragmentContext.getString(StringResources.ok)
             // A failed response with no message shows no dialog at all.
             if (title != null && message != null) {
                 // Returns early while another dialog is on screen, so the activity shows at most
@@ -50,20 +50,20 @@ class ShipmentDetailsSubscriber(presenter: ShipmentTrackingPresenter, context: C
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        mPresenter.mFragment.mContentViewBinding.setLoading(false)
+        mPresenter.mFragmentContext.binding.setLoading(false)
         // context!! throws if the fragment is detached when the error arrives.
-        val connectivityManager = mPresenter.mFragment.context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = mPresenter.mFragmentContext.context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Offline or not modified: fall back to the cached response
         if (connectivityManager.activeNetworkInfo == null || !connectivityManager.activeNetworkInfo!!.isConnected || e is HttpException && e.code() == 304) {
             // The cache is read under the activity's mHashIdentifier.
-            val responseData: String = BaseActivity.responseCache.load((mPresenter.mFragment.context as BaseActivity).mHashIdentifier)
+            val responseData: String = BaseActivity.responseCache.getCachedResponse((mPresenter.mFragmentContext.context as BaseActivity).mHashIdentifier)
             // A blank cached string shows nothing and leaves the screen as it was.
             if (!responseData.isBlank()) mPresenter.showTrackingInfo(BaseActivity.mGson.fromJson(responseData, ShipmentDetailsData::class.java))
         } else {
-            val activity = mPresenter.mFragment.context as BaseActivity
-            val title: String? = mPresenter.mFragment.getString(StringResources.error)
-            val message: String? = ErrorMessages.errorMessage(mPresenter.mFragment.context!!, e)
-            val positiveButtonText: String? = mPresenter.mFragment.getString(StringResources.ok)
+            val activity = mPresenter.mFragmentContext.context as BaseActivity
+            val title: String? = mPresenter.mFragmentContext.getString(StringResources.error)
+            val message: String? = ErrorMessages.errorMessage(mPresenter.mFragmentContext.context!!, e)
+            val positiveButtonText: String? = mPresenter.mFragmentContext.getString(StringResources.ok)
             if (title != null && message != null) {
                 if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) return
                 val builder = AlertDialog.Builder(activity, AppStyles.AlertDialogTheme)

@@ -13,8 +13,8 @@ class UpdateCartSubscriber(
     override fun onNext(baseModel: BaseModel) {
         super.onNext(baseModel)
         // Loading is cleared in both onNext and onError, so either outcome ends it.
-        owner.fragmentContext.mContentViewBinding.setLoading(false)
-        val context = owner.fragmentContext.context!!
+        owner.mFragmentContext.mContentViewBinding.setLoading(false)
+        val context = owner.mFragmentContext.context!!
         // The message is shown even when success is false. Any earlier toast is cancelled first so
         // toasts don't stack.
         if(baseModel.message.isNotEmpty()) {
@@ -26,14 +26,14 @@ class UpdateCartSubscriber(
         }
         // The cart count and cart reload happen only on success.
         if (baseModel.success) {
-            (owner.fragmentContext.context as BaseActivity).updateCartCount(baseModel.cartCount)
-            owner.fragmentContext.onCartUpdated()
+            (owner.mFragmentContext.context as BaseActivity).updateCartCount(baseModel.cartCount)
+            owner.mFragmentContext.onCartUpdated()
         }
     }
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        owner.fragmentContext.mContentViewBinding.setLoading(false)
+        owner.mFragmentContext.mContentViewBinding.setLoading(false)
         owner.handleError(throwable)
     }
 }

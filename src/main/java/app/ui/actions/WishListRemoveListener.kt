@@ -46,17 +46,16 @@ class WishListRemoveListener(val holder: WishListHolder, val itemId: String, val
                             (holder.activity as MyWishListActivity).mPageNumber = 1
                             (holder.activity as MyWishListActivity).callApi()
                         } else {
-                            // A server-side refusal shows its message with
-                            // WishListErrorDialogListener, while transport errors use
-                            // WishListFailureDialogListener.
-                            showRemovalErrorDialog(removeFromWishList.message, WishListErrorDialogListener)
+                            // A server-side refusal shows its message; transport errors show
+                            // the error text. Both dialogs only close on OK.
+                            showRemovalErrorDialog(removeFromWishList.message, AlertDismissListener)
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         holder.activity.mContentViewBinding.isLoading = false
-                        showRemovalErrorDialog(ErrorMessages.getMessage(holder.activity, e), WishListFailureDialogListener)
+                        showRemovalErrorDialog(ErrorMessages.getMessage(holder.activity, e), AlertDismissListener)
                     }
                 })
     }

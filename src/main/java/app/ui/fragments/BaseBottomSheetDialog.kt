@@ -21,7 +21,7 @@ open class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onDestroy() {
         // The host must be a BaseActivity, or the cast below throws ClassCastException.
         super.onDestroy()
-        (context as BaseActivity).mCompositeDisposable.d()
+        (context as BaseActivity).mCompositeDisposable.clear()
         Dispatcher().cancelAll()
         AppUtils.cleanUp(context!!)
     }

@@ -14,6 +14,10 @@ import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import app.ui.actions.AddressFragmentNavigator
+import androidx.appcompat.app.AlertDialog
+import app.databinding2.AppStyles
+import com.asiantrade.android.R
+import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
 import com.lorvilia.mobikul.network.ApiDetails
@@ -49,6 +53,10 @@ open class BaseFragment2 : Fragment() {
                 override fun onNext(addressInfo: CheckoutAddressInfoResponseModel) {
                     super.onNext(addressInfo)
                     if (!isAdded) return
+                    if (!addressInfo.otherError.isNullOrEmpty()) {
+                        showAddressError(addressInfo)
+                        return
+                    }
                     mContentViewBinding.setAddressInfo(addressInfo)
                     loadShippingMethods()
                 }
@@ -68,6 +76,25 @@ open class BaseFragment2 : Fragment() {
                     mContentViewBinding.setShippingMethods(shippingMethods)
                 }
             })
+    }
+
+    private fun showAddressError(addressInfo: CheckoutAddressInfoResponseModel) {
+        val activity = context as BaseActivity
+        if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {
+            return
+        }
+        val builder = AlertDialog.Builder(activity, AppStyles.AlertDialogTheme)
+        builder.setTitle(getString(R.string.error))
+        builder.setMessage(addressInfo.message)
+        builder.setCancelable(false)
+        builder.setPositiveButton(getString(R.string.ok), AddressErrorClickListener(this, addressInfo))
+        activity.mCustomDialog = builder.create()
+        activity.mCustomDialog?.show()
+    }
+
+    /** The cart cannot be checked out as it is: the checkout closes and the cart shows again. */
+    fun handleOtherError() {
+        activity?.finish()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,5 +1,6 @@
 package app.ui.fragments
 
+import app.dialog.BindingAdapters
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -11,8 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding2.LayoutIds
 import app.databinding3.FullImageBinding
-import app.dialog.ImageLoader
-
 class ImageDialog : DialogFragment() {
 
     companion object {
@@ -35,7 +34,7 @@ class ImageDialog : DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Runs after onCreateView, so binding is already set.
-        ImageLoader.loadImage(binding.image, arguments!!.getString("imageUrl"), null)
+        BindingAdapters.loadImage(binding.image, arguments!!.getString("imageUrl"), null)
 
 
     }

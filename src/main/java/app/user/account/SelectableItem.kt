@@ -1,16 +1,22 @@
 package app.user.account
 
-import m1.l.a
+import androidx.databinding.BaseObservable
 
 /**
- * Defaults give an enabled, unselected item with an empty id, empty texts and sort order 0.
+ * Defaults give an enabled, unselected item with an empty id, empty texts and position 0.
  */
-class SelectableItem : a()
+class SelectableItem : BaseObservable()
 {
+    @JvmField
     var id = ""
-    var title = ""
+    @JvmField
+    var name = ""
+    @JvmField
     var subtitle = ""
-    var sortOrder = 0
-    var isSelected = false
+    @JvmField
+    var position = 0
+    @JvmField
+    var selected = false
+    @JvmField
     var enabled = true
 }

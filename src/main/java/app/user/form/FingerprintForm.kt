@@ -4,9 +4,9 @@ import android.content.Context
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Build
 import app.ui.fragments.BaseFragment3
-import m1.l.a
+import androidx.databinding.BaseObservable
 
-class FingerprintForm : a()
+class FingerprintForm : BaseObservable()
 {
     var username = ""
     var prompt = ""

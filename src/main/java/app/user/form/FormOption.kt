@@ -1,11 +1,11 @@
 package app.user.form
 
-import m1.l.a
+import androidx.databinding.BaseObservable
 
 /**
  * Label and value both start as empty strings.
  */
-class FormOption : a()
+class FormOption : BaseObservable()
 {
     var label = ""
     var value = ""

@@ -1,8 +1,8 @@
 package f1.a.settings
 
-import m1.l.a
+import androidx.databinding.BaseObservable
 
-class PreferenceState : a() {
+class PreferenceState : BaseObservable() {
     var title: String = ""
     var description: String = ""
     var url: String = ""
@@ -10,4 +10,12 @@ class PreferenceState : a() {
      * Priority starts at 1, not 0, until a value is set.
      */
     var priority: Int = 1
+
+    /** Reviewer's nickname, when the state holds a delivery-boy review form. */
+    var nickName: String = ""
+
+    var comment: String = ""
+
+    /** Stars given, 0 until the reviewer picks some. */
+    var rating: Float = 0f
 }

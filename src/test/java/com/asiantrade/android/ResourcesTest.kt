@@ -1,6 +1,7 @@
 package com.asiantrade.android
 
 import android.app.Application
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import org.robolectric.RuntimeEnvironment
 import app.databinding2.LayoutIds
@@ -19,7 +20,7 @@ class ResourcesTest {
     fun layoutNamedThroughRIsInflatedAndPinnedIdsKeepTheNumbersTheCodeUses() {
         val context = RuntimeEnvironment.getApplication()
         assertEquals(LayoutIds.activity_contact_us, R.layout.activity_contact_us)
-        val root = LayoutInflater.from(context).inflate(R.layout.activity_contact_us, null)
+        val root = LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme)).inflate(R.layout.activity_contact_us, null)
         assertEquals("layout/activity_contact_us_0", root.tag)
         assertEquals("Something went wrong", context.getString(StringResources.something_went_wrong))
     }

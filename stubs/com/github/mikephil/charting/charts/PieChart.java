@@ -52,11 +52,7 @@ public class PieChart extends View {
 
     public void setTransparentCircleAlpha(int alpha) { this.transparentCircleAlpha = alpha; }
 
-    public int getTransparentCircleAlpha() { return transparentCircleAlpha; }
-
     public void setDrawEntryLabels(boolean enabled) { this.drawEntryLabels = enabled; }
-
-    public boolean isDrawEntryLabelsEnabled() { return drawEntryLabels; }
 
     @Override
     protected void onDraw(Canvas canvas) {

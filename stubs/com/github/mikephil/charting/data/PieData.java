@@ -8,6 +8,4 @@ public class PieData {
     public PieData(PieDataSet dataSet) { this.dataSet = dataSet; }
 
     public PieDataSet getDataSet() { return dataSet; }
-
-    public float getYValueSum() { return dataSet == null ? 0f : dataSet.getYValueSum(); }
 }

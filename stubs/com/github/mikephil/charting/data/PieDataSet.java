@@ -22,8 +22,6 @@ public class PieDataSet {
 
     public int getEntryCount() { return entries.size(); }
 
-    public String getLabel() { return label; }
-
     public List<Integer> getColors() { return colors; }
 
     public void setColors(List<Integer> colors) { this.colors = colors; }
@@ -31,11 +29,7 @@ public class PieDataSet {
     /** The colour of slice {@code index}; the colours repeat when there are fewer colours than slices. */
     public int getColor(int index) { return colors.get(index % colors.size()); }
 
-    public boolean isDrawValuesEnabled() { return drawValues; }
-
     public void setDrawValues(boolean enabled) { this.drawValues = enabled; }
-
-    public float getSliceSpace() { return sliceSpace; }
 
     /** Space between slices in dp, 0 to 20. */
     public void setSliceSpace(float spaceDp) { this.sliceSpace = Math.max(0f, Math.min(20f, spaceDp)); }

@@ -8,6 +8,4 @@ public class PieEntry {
     public PieEntry(float value) { this.value = value; }
 
     public float getValue() { return value; }
-
-    public float getY() { return value; }
 }

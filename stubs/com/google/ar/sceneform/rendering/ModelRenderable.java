@@ -13,43 +13,27 @@ public class ModelRenderable extends Renderable {
     private final Uri source;
     private final Vector3 size;
     private final Vector3 center;
+    private final Material material;
 
     ModelRenderable(Uri source, Vector3 size, Vector3 center, Material material) {
-        super(material);
         this.source = source;
         this.size = size;
         this.center = center;
+        this.material = material;
     }
 
     public static Builder builder() { return new Builder(); }
 
-    /** The model file; null for a shape. */
-    public Uri getSource() { return source; }
-
-    /** A shape's extent in metres; null for a model file. */
-    public Vector3 getSize() { return size; }
-
-    public Vector3 getCenter() { return center; }
-
     @Override
-    public ModelRenderable makeCopy() { return new ModelRenderable(source, size, center, getMaterial()); }
+    public String toString() {
+        return source != null ? "ModelRenderable[" + source + "]" : "ModelRenderable[box " + size + " at " + center + ", " + material + "]";
+    }
 
     public static final class Builder {
         private Uri source;
-        private Object registryId;
 
         public Builder setSource(Context context, Uri sourceUri) {
             this.source = sourceUri;
-            return this;
-        }
-
-        public Builder setSource(Context context, int resource) {
-            this.source = Uri.parse("android.resource://" + context.getPackageName() + "/" + resource);
-            return this;
-        }
-
-        public Builder setRegistryId(Object registryId) {
-            this.registryId = registryId;
             return this;
         }
 
@@ -59,7 +43,7 @@ public class ModelRenderable extends Renderable {
             if (source == null) {
                 result.completeExceptionally(new IllegalStateException("ModelRenderable's source must be set"));
             } else {
-                result.complete(new ModelRenderable(source, null, null, new Material(new Color())));
+                result.complete(new ModelRenderable(source, null, null, null));
             }
             return result;
         }

@@ -32,7 +32,7 @@ public abstract class BaseArFragment extends Fragment {
 
     private ArSceneView arSceneView;
     private final TransformationSystem transformationSystem = new TransformationSystem();
-    private final Plane floor = new Plane(Plane.Type.HORIZONTAL_UPWARD_FACING, Pose.makeTranslation(0f, -FLOOR_DEPTH, 0f));
+    private final Plane floor = new Plane(Plane.Type.HORIZONTAL_UPWARD_FACING);
     private OnTapArPlaneListener onTapArPlaneListener;
     private float downX;
     private float downY;
@@ -72,7 +72,6 @@ public abstract class BaseArFragment extends Fragment {
         float dy = (1f - 2f * y / height) * tanHalf;
         if (dy >= 0f) return null;
         float t = FLOOR_DEPTH / -dy;
-        float px = dx * t, py = -FLOOR_DEPTH, pz = -t;
-        return new HitResult(Pose.makeTranslation(px, py, pz), (float) Math.sqrt(px * px + py * py + pz * pz));
+        return new HitResult(Pose.makeTranslation(dx * t, -FLOOR_DEPTH, -t));
     }
 }

@@ -13,7 +13,5 @@ public abstract class BaseTransformableNode extends Node {
 
     public TransformationSystem getTransformationSystem() { return transformationSystem; }
 
-    public boolean isSelected() { return transformationSystem.getSelectedNode() == this; }
-
     public boolean select() { return transformationSystem.selectNode(this); }
 }

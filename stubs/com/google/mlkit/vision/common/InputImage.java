@@ -18,11 +18,6 @@ public class InputImage {
         return new InputImage(bitmap, rotationDegrees);
     }
 
-    public Bitmap getBitmapInternal() { return bitmap; }
-
-    public int getWidth() { return bitmap.getWidth(); }
-
-    public int getHeight() { return bitmap.getHeight(); }
-
-    public int getRotationDegrees() { return rotationDegrees; }
+    @Override
+    public String toString() { return "InputImage[" + bitmap.getWidth() + "x" + bitmap.getHeight() + ", " + rotationDegrees + "°]"; }
 }

@@ -6,17 +6,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.common.InputImage;
 
-import java.io.Closeable;
 import java.util.Collections;
 import java.util.List;
 
-public class ImageLabeler implements Closeable {
+public class ImageLabeler {
     ImageLabeler() {}
 
     public Task<List<ImageLabel>> process(InputImage image) {
         return Tasks.forResult(Collections.emptyList());
     }
-
-    @Override
-    public void close() {}
 }

@@ -10,16 +10,6 @@ public class Text {
 
     public Text(List<TextBlock> textBlocks) { this.textBlocks = new ArrayList<>(textBlocks); }
 
-    /** All blocks' text, one block a line. */
-    public String getText() {
-        StringBuilder out = new StringBuilder();
-        for (TextBlock block : textBlocks) {
-            if (out.length() > 0) out.append('\n');
-            out.append(block.getText());
-        }
-        return out.toString();
-    }
-
     public List<TextBlock> getTextBlocks() { return textBlocks; }
 
     public static class TextBlock {

@@ -6,16 +6,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.common.InputImage;
 
-import java.io.Closeable;
 import java.util.Collections;
 
-public class TextRecognizer implements Closeable {
+public class TextRecognizer {
     TextRecognizer() {}
 
     public Task<Text> process(InputImage image) {
         return Tasks.forResult(new Text(Collections.emptyList()));
     }
-
-    @Override
-    public void close() {}
 }

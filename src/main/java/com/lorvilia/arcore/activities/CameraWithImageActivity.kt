@@ -1,5 +1,6 @@
 package com.lorvilia.arcore.activities
 
+import app.dialog.BindingAdapters
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Matrix
@@ -14,11 +15,10 @@ import android.widget.Toast
 import f1.a.camera.CameraPreview
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
-import app.modules.main.databinding.ActivityCameraWithImageBinding
-import app.dialog.ImageLoader
+import app.databinding3.ActivityCameraWithImageBinding
 import com.lorvilia.mobikul.activities.BaseActivity
-import m1.l.f
-import r1.j.h
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import kotlin.math.atan2
 import kotlin.math.sqrt
 
@@ -41,18 +41,18 @@ class CameraWithImageActivity : BaseActivity(), View.OnTouchListener
     {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_camera_with_image)
-        binding = f.f<ActivityCameraWithImageBinding>(this, LayoutIds.activity_camera_with_image)
+        binding = DataBindingUtil.setContentView<ActivityCameraWithImageBinding>(this, LayoutIds.activity_camera_with_image)
 
-        if((intent.hasExtra("productImage") && !h.i(intent.getStringExtra("productImage"))))
+        if((intent.hasExtra("productImage") && !intent.getStringExtra("productImage").isNullOrBlank()))
         {
             camera= try
             {
-                if (m1.i.f.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && m1.i.f.a.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     Camera.open();
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // Below API 23 no request is made, so the camera stays null and no preview
-                        // is added.
+                        // is added. Once both are granted the screen starts again with the camera.
                         requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), 123);
                     }
                     null;
@@ -67,7 +67,7 @@ class CameraWithImageActivity : BaseActivity(), View.OnTouchListener
 
                 binding!!.previewContainer.addView(CameraPreview(this, camera!!))
 
-                ImageLoader.loadImage(binding!!.imageView, intent.getStringExtra("productImage"), null)
+                BindingAdapters.loadImage(binding!!.imageView, intent.getStringExtra("productImage"), null)
 
                 binding!!.imageView.setOnTouchListener(this)
             }
@@ -115,10 +115,26 @@ class CameraWithImageActivity : BaseActivity(), View.OnTouchListener
 
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray)
+    {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 123 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        {
+            recreate()
+        }
+    }
+
     override fun onPause()
     {
         super.onPause()
         camera?.release()
+    }
+
+    // The camera is released in onPause, so a screen brought back starts again with a new one.
+    override fun onRestart()
+    {
+        super.onRestart()
+        recreate()
     }
 
     // One finger drags the image, two fingers zoom and rotate it.

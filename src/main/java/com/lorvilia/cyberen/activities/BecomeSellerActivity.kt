@@ -8,12 +8,12 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import app.cyberen.handlers.BecomeSellerEditorListener
 import app.cyberen.handlers.ShopUrlTextWatcher
 import app.model.TextValue
-import app.seller.core.databinding.BecomeSellerBinding
+import app.seller.binding.ActivityBecomeSellerBinding
 import app.seller.ui2.SellerSubmitter
 
 class BecomeSellerActivity : BaseActivity() {
-    lateinit var mContentViewBinding: BecomeSellerBinding
-    val contentViewBinding: BecomeSellerBinding
+    lateinit var mContentViewBinding: ActivityBecomeSellerBinding
+    val contentViewBinding: ActivityBecomeSellerBinding
         get() = mContentViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,10 +22,10 @@ class BecomeSellerActivity : BaseActivity() {
         // first after super.
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_become_seller)
         supportActionBar?.title = getString(R.string.become_seller)
-        mContentViewBinding.model = TextValue()
-        mContentViewBinding.item = SellerSubmitter(this)
-        mContentViewBinding.shopUrlInput.setOnEditorActionListener(BecomeSellerEditorListener(this))
-        mContentViewBinding.shopUrlInput.addTextChangedListener(
+        mContentViewBinding.data = TextValue()
+        mContentViewBinding.submitter = SellerSubmitter(this)
+        mContentViewBinding.etShopUrl.setOnEditorActionListener(BecomeSellerEditorListener(this))
+        mContentViewBinding.etShopUrl.addTextChangedListener(
             ShopUrlTextWatcher(this)
         )
     }

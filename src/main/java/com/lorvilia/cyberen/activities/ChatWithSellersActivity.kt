@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.View
 import android.widget.Filter
-import androidx.appcompat.widget.SearchView
+import android.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import com.asiantrade.android.R
 import com.lorvilia.mobikul.activities.BaseActivity

@@ -24,9 +24,9 @@ class ContactSellerActivity : BaseActivity() {
         mContentViewBinding.handler = ContactSellerPresenter(this@ContactSellerActivity)
         // Guests get a blank form; only a logged-in user's details are prefilled.
         if (SessionUtils.isLoggedIn(this@ContactSellerActivity)) {
-            // The label carries the user's name and the hint carries the phone number.
+            // The label carries the user's name and the hint the e-mail the seller replies to.
             mContentViewBinding.model!!.label = SessionUtils.getUserName(this@ContactSellerActivity)
-            mContentViewBinding.model!!.hint = SessionUtils.getUserPhone(this@ContactSellerActivity)
+            mContentViewBinding.model!!.hint = SessionUtils.getCustomerEmail(this@ContactSellerActivity)
             // Applies the prefilled values to the views now rather than at the next frame.
             mContentViewBinding.executePendingBindings()
         }

@@ -2,17 +2,15 @@ package com.lorvilia.cyberen.activities
 
 import android.os.Bundle
 import android.view.Menu
-import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.asiantrade.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
-import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.cyberen.network.MpApiDetails
 import app.cyberen.handlers.PrintPdfHeaderObserver
 import app.dialog.AppUtils
-import app.dialog.ErrorMessages
 import app.dialog.SessionUtils
-import app.network.ResponseObserver
+import app.seller.ui2.ActivityPresenter
+import app.seller.ui2.MessageObserver
 import app.network.RetrofitClient
 import app.seller.binding.ActivityManagePrintPdfHeaderBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,6 +21,8 @@ import io.reactivex.schedulers.Schedulers
  */
 class ManagePrintPdfHeaderActivity : BaseActivity() {
     lateinit var mContentViewBinding: ActivityManagePrintPdfHeaderBinding
+    val contentViewBinding: ActivityManagePrintPdfHeaderBinding
+        get() = mContentViewBinding
     val viewModel = HeaderViewModel()
 
     /**
@@ -71,27 +71,7 @@ class ManagePrintPdfHeaderActivity : BaseActivity() {
                 .savePdfHeader(SessionUtils.getStoreId(this), SessionUtils.getCustomerToken(this), mContentViewBinding.headerInfo ?: "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : ResponseObserver<BaseModel>(this, true) {
-                    override fun onNext(model: BaseModel) {
-                        super.onNext(model)
-                        viewModel.setLoading(false)
-                        showToast(model.message)
-                    }
-
-                    override fun onError(e: Throwable) {
-                        super.onError(e)
-                        viewModel.setLoading(false)
-                        showToast(ErrorMessages.getMessage(this@ManagePrintPdfHeaderActivity, e) ?: "")
-                    }
-                })
-    }
-
-    private fun showToast(message: String) {
-        if (message.isNotEmpty()) {
-            mToast?.cancel()
-            mToast = Toast.makeText(this, message, Toast.LENGTH_LONG)
-            mToast!!.show()
-        }
+                .subscribe(MessageObserver(ActivityPresenter(this), this, true))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -80,7 +80,7 @@ class SellerProductsListActivity : BaseActivity(), SellerProductFilterFragment.O
                                 refreshList = false
                                 products.clear()
                             }
-                            products.addAll(model.productList)
+                            products.addAll(model.productList ?: ArrayList())
                             model.productList = products
                             mSellerProducts = model
                             mContentViewBinding.setProductList(model)

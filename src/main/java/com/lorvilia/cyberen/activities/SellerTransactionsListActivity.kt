@@ -21,6 +21,7 @@ import app.network.ResponseObserver
 import app.network.RetrofitClient
 import app.seller.binding.ActivitySellerTransactionsListBinding
 import app.seller.ui.SellerTransactionsFilterFragment
+import app.seller.ui2.SellerTransactionViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -47,6 +48,7 @@ class SellerTransactionsListActivity : BaseActivity(), SellerTransactionsFilterF
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_seller_transactions_list)
         supportActionBar?.title = getString(R.string.transactions)
+        mContentViewBinding.setViewModel(SellerTransactionViewModel(this))
         mContentViewBinding.transactionList.adapter = SellerTransactionAdapter(this, transactions)
         mContentViewBinding.transactionList.addOnScrollListener(SellerTransactionsScrollListener(this))
         mContentViewBinding.setLoading(true)

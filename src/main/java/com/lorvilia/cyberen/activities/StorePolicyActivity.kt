@@ -5,7 +5,7 @@ import android.view.Menu
 import androidx.databinding.DataBindingUtil
 import com.asiantrade.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
-import app.seller.ui.binding.ActivityStorePolicyBinding
+import app.seller.binding.ActivityStorePolicyBinding
 
 class StorePolicyActivity : BaseActivity() {
 

@@ -25,6 +25,7 @@ import com.lorvilia.cyberen.models.seller.SellerShipmentDetailsData
 import com.lorvilia.cyberen.models.seller.SellerTransactionListResponseData
 import com.lorvilia.cyberen.models.seller.UploadPicResponseData
 import com.lorvilia.cyberen.models.seller.ViewTransactionResponseData
+import com.lorvilia.cyberen.models.sellerinfo.ProductDetailsPageModelExtended
 import com.lorvilia.mobikul.models.BaseModel
 import io.reactivex.Observable
 import okhttp3.MultipartBody
@@ -46,22 +47,22 @@ interface MpApiDetails {
 
     // ---- customer side ----
 
-    @GET("mobikulmphttp/marketplace/landingPageData")
+    @GET("api/marketplace/landingPageData")
     fun getLandingPageData(@Query("storeId") storeId: String?, @Query("width") density: Float?): Observable<MarketplaceLandingPageData>
 
-    @GET("mobikulmphttp/marketplace/sellerList")
+    @GET("api/marketplace/sellerList")
     fun getSellerList(@Query("storeId") storeId: String?, @Query("width") density: Float?): Observable<SellerListResponseData>
 
-    @GET("mobikulmphttp/marketplace/sellerProfile")
+    @GET("api/marketplace/sellerProfile")
     fun getSellerProfileData(@Query("storeId") storeId: String?, @Query("sellerId") sellerId: Int?,
                              @Query("width") density: Float?): Observable<SellerProfileData>
 
-    @GET("mobikulmphttp/marketplace/sellerReviewList")
+    @GET("api/marketplace/sellerReviewList")
     fun getSellerReviewList(@Query("storeId") storeId: String?, @Query("sellerId") sellerId: String?,
                             @Query("shopUrl") shopUrl: String?, @Query("pageNumber") pageNumber: Int?): Observable<SellerReviewListResponseData>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/marketplace/saveReview")
+    @POST("api/marketplace/saveReview")
     fun saveReview(@Field("storeId") storeId: String?, @Field("sellerId") sellerId: Int?, @Field("customerToken") customerToken: String?,
                    @Field("customerName") customerName: String?, @Field("nickName") nickName: String?, @Field("summary") summary: String?,
                    @Field("description") description: String?, @Field("priceRating") priceRating: Int?,
@@ -69,59 +70,59 @@ interface MpApiDetails {
                    @Field("shopUrl") shopUrl: String?): Observable<BaseModel>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/marketplace/contactSeller")
+    @POST("api/marketplace/contactSeller")
     fun contactSeller(@Field("customerId") customerId: String?, @Field("customerToken") customerToken: String?,
                       @Field("sellerId") sellerId: Int?, @Field("productId") productId: String?, @Field("name") name: String?,
                       @Field("email") email: String?, @Field("subject") subject: String?, @Field("query") query: String?): Observable<BaseModel>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/marketplace/reportProduct")
+    @POST("api/marketplace/reportProduct")
     fun saveProductReport(@Field("customerId") customerId: String?, @Field("productSellerId") productSellerId: String?,
                           @Field("flagMessage") flagMessage: String?, @Field("otherReason") otherReason: String?,
                           @Field("reasonId") reasonId: String?, @Field("email") email: String?, @Field("name") name: String?,
                           @Field("authToken") authToken: String?): Observable<BaseModel>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/marketplace/reportSeller")
+    @POST("api/marketplace/reportSeller")
     fun saveSellerReport(@Field("customerId") customerId: String?, @Field("sellerId") sellerId: String?,
                          @Field("flagMessage") flagMessage: String?, @Field("otherReason") otherReason: String?,
                          @Field("reasonId") reasonId: String?, @Field("email") email: String?, @Field("name") name: String?,
                          @Field("authToken") authToken: String?): Observable<BaseModel>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/marketplace/becomePartner")
+    @POST("api/marketplace/becomePartner")
     fun sendBecomePartnerRequest(@Field("customerId") customerId: String?, @Field("customerToken") customerToken: String?,
                                  @Field("shopUrl") shopUrl: String?): Observable<BecomePartnerResponseData>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/marketplace/askQuestionsToAdmin")
+    @POST("api/marketplace/askQuestionsToAdmin")
     fun askQuestionsToAdmin(@Field("customerId") customerId: String?, @Field("customerToken") customerToken: String?,
                             @Field("subject") subject: String?, @Field("query") query: String?): Observable<BaseModel>
 
     // ---- chat ----
 
-    @GET("mobikulmphttp/chat/sellerList")
+    @GET("api/chat/sellerList")
     fun getChatSellerList(@Query("forAdmin") forAdmin: String?, @Query("customerId") customerId: String?,
                           @Query("customerToken") customerToken: String?, @Query("width") density: Float?,
                           @Query("token") deviceToken: String?): Observable<ChatSellerListResponseData>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/chat/notifyAdmin")
+    @POST("api/chat/notifyAdmin")
     fun chatNotifyAdmin(@Field("customerToken") customerToken: String?, @Field("forAdmin") forAdmin: String?,
                         @Field("message") message: String?, @Field("sellerId") sellerId: String?,
                         @Field("sellerName") sellerName: String?): Observable<BaseModel>
 
     // ---- seller dashboard, profile ----
 
-    @GET("mobikulmphttp/seller/dashboard")
+    @GET("api/seller/dashboard")
     fun getSellerDashboardData(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                                @Query("width") density: Float?): Observable<SellerDashboardData>
 
-    @GET("mobikulmphttp/seller/profileFormData")
+    @GET("api/seller/profileFormData")
     fun getSellerProfileFormData(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<SellerProfileFormResponseData>
 
     @Multipart
-    @POST("mobikulmphttp/seller/saveProfile")
+    @POST("api/seller/saveProfile")
     fun saveSellerProfileData(@Part("storeId") storeId: RequestBody, @Part("customerToken") customerToken: RequestBody,
                               @Part("isTwitterActive") isTwitterActive: Int, @Part("twitterId") twitterId: RequestBody,
                               @Part("isFacebookActive") isFacebookActive: Int, @Part("facebookId") facebookId: RequestBody,
@@ -140,19 +141,19 @@ interface MpApiDetails {
                               @Part("paymentDetails") paymentDetails: RequestBody): Observable<BaseModel>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/seller/deleteImage")
+    @POST("api/seller/deleteImage")
     fun deleteSellerImage(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?,
                           @Field("type") type: String?): Observable<BaseModel>
 
-    @GET("mobikulmphttp/seller/pdfHeaderInfo")
+    @GET("api/seller/pdfHeaderInfo")
     fun getPdfHeaderInfo(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<PdfHeaderInfoDataResponse>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/seller/savePdfHeader")
+    @POST("api/seller/savePdfHeader")
     fun savePdfHeader(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?,
                       @Field("headerInfo") headerInfo: String?): Observable<BaseModel>
 
-    @GET("mobikulmphttp/seller/customerList")
+    @GET("api/seller/customerList")
     fun getCustomerList(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                         @Query("pageNumber") pageNumber: Int?, @Query("customerName") customerName: String?,
                         @Query("customerEmail") customerEmail: String?, @Query("customerContact") customerContact: String?,
@@ -160,38 +161,38 @@ interface MpApiDetails {
 
     // ---- seller products ----
 
-    @GET("mobikulmphttp/product/productList")
+    @GET("api/product/productList")
     fun getSellerProductList(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                              @Query("pageNumber") pageNumber: Int?, @Query("productName") productName: String?,
                              @Query("fromDate") fromDate: String?, @Query("toDate") toDate: String?,
                              @Query("productStatus") productStatus: String?): Observable<SellerProductListResponseData>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/product/delete")
+    @POST("api/product/delete")
     fun deleteProduct(@Field("customerToken") customerToken: String?, @Field("storeId") storeId: String?,
                       @Field("productId") productId: Int?): Observable<BaseModel>
 
-    @GET("mobikulmphttp/product/formData")
+    @GET("api/product/formData")
     fun getSellerAddProductData(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                                 @Query("productId") productId: String?): Observable<SellerAddProductResponseData>
 
-    @GET("mobikulmphttp/product/collection")
+    @GET("api/product/collection")
     fun getProductCollection(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                              @Query("productId") productId: String?, @Query("collectionType") collectionType: String?,
                              @Query("pageNumber") pageNumber: Int?): Observable<AddProductFieldProductCollectionData>
 
     @Multipart
-    @POST("mobikulmphttp/product/uploadImage")
+    @POST("api/product/uploadImage")
     fun uploadProductImage(@Part("storeId") storeId: RequestBody, @Part("customerToken") customerToken: RequestBody,
                            @Part file: MultipartBody.Part): Observable<UploadPicResponseData>
 
     @Multipart
-    @POST("mobikulmphttp/product/uploadLinkSampleFile")
+    @POST("api/product/uploadLinkSampleFile")
     fun uploadLinkSampleFile(@Part("storeId") storeId: RequestBody, @Part("customerToken") customerToken: RequestBody,
                              @Part("type") type: RequestBody, @Part file: MultipartBody.Part): Observable<FileData>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/product/save")
+    @POST("api/product/save")
     fun saveProduct(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?,
                     @Field("productId") productId: String?, @Field("type") type: String?, @Field("status") status: Int?,
                     @Field("featuredProduct") featuredProduct: Int?, @Field("attributeSetId") attributeSetId: String?,
@@ -212,58 +213,58 @@ interface MpApiDetails {
                     @Field("deleteImageId") deleteImageId: String?, @Field("imagesData") imagesData: String?): Observable<SaveProductResponseData>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/product/saveAttribute")
+    @POST("api/product/saveAttribute")
     fun saveAttribute(@Field("customerToken") customerToken: String?, @Field("attributeLabel") title: String?,
                       @Field("attributeCode") hint: String?, @Field("inputType") inputType: String?,
                       @Field("attributeOptions") attributeOptions: JSONArray, @Field("isMultiple") multiple: Boolean): Observable<BaseModel>
 
     // ---- seller orders ----
 
-    @GET("mobikulmphttp/order/orderList")
+    @GET("api/order/orderList")
     fun getSellerOrderList(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                            @Query("pageNumber") pageNumber: Int?, @Query("filterType") filterType: Int?,
                            @Query("incrementId") incrementId: String?, @Query("fromDate") fromDate: String?,
                            @Query("toDate") toDate: String?): Observable<SellerOrderListResponseData>
 
-    @GET("mobikulmphttp/order/orderDetails")
+    @GET("api/order/orderDetails")
     fun getSellerOrderDetails(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                               @Query("incrementId") incrementId: String?): Observable<SellerOrderDetailsModel>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/order/cancelOrder")
+    @POST("api/order/cancelOrder")
     fun cancelOrder(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?,
                     @Field("incrementId") incrementId: String?): Observable<BaseModel>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/order/createInvoice")
+    @POST("api/order/createInvoice")
     fun createInvoice(@Field("customerId") customerId: String?, @Field("customerToken") customerToken: String?,
                       @Field("incrementId") incrementId: String?): Observable<BaseModel>
 
-    @GET("mobikulmphttp/order/invoiceDetails")
+    @GET("api/order/invoiceDetails")
     fun getInvoiceDetails(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                           @Query("incrementId") incrementId: String?, @Query("invoiceId") invoiceId: String?): Observable<SellerInvoiceDetailsData>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/order/sendInvoiceMail")
+    @POST("api/order/sendInvoiceMail")
     fun sendSellerInvoiceMail(@Field("customerId") customerId: String?, @Field("customerToken") customerToken: String?,
                               @Field("invoiceId") invoiceId: String?, @Field("incrementId") incrementId: String?): Observable<BaseModel>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/order/createShipment")
+    @POST("api/order/createShipment")
     fun createShipment(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?,
                        @Field("incrementId") incrementId: String?, @Field("carrier") carrier: String?,
                        @Field("trackingId") trackingId: String?): Observable<BaseModel>
 
-    @GET("mobikulmphttp/order/shipmentDetails")
+    @GET("api/order/shipmentDetails")
     fun getShipmentDetails(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                            @Query("incrementId") incrementId: String?, @Query("shipmentId") shipmentId: String?): Observable<SellerShipmentDetailsData>
 
-    @GET("mobikulmphttp/order/creditMemoFormData")
+    @GET("api/order/creditMemoFormData")
     fun getCreditMemoFormData(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                               @Query("incrementId") incrementId: String?, @Query("invoiceId") invoiceId: String?): Observable<CreditMemoFormResponseData>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/order/createCreditMemo")
+    @POST("api/order/createCreditMemo")
     fun createCreditMemo(@Field("customerId") customerId: String?, @Field("websiteId") websiteId: String?,
                          @Field("incrementId") incrementId: String?, @Field("itemsListObject") itemsListObject: String?,
                          @Field("creditMemoComment") creditMemoComment: String?, @Field("shippingAmount") shippingAmount: String?,
@@ -273,33 +274,42 @@ interface MpApiDetails {
                          @Field("isEmailCopyOfCreditMemo") isEmailCopyOfCreditMemo: Int?,
                          @Field("invoiceId") invoiceid: String?): Observable<BaseModel>
 
-    @GET("mobikulmphttp/order/creditMemoDetails")
+    @GET("api/order/creditMemoDetails")
     fun getCreditMemoDetails(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                              @Query("incrementId") incrementId: String?, @Query("creditMemoId") creditMemoId: String?): Observable<CreditMemoDetailsResponseData>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/order/sendCreditMemoMail")
+    @POST("api/order/sendCreditMemoMail")
     fun sendCreditMemoMail(@Field("customerToken") customerToken: String?, @Field("storeId") storeId: String?,
                            @Field("creditMemoId") creditMemoId: String?, @Field("incrementId") incrementId: String?): Observable<BaseModel>
 
-    @GET("mobikulmphttp/order/deliveryBoyList")
+    @GET("api/order/deliveryBoyList")
     fun getDeliveryBoyList(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                            @Query("incrementId") incrementId: String?, @Query("pageNumber") pageNumber: Int?): Observable<GetDeliveryBoyListResponseData>
 
     @FormUrlEncoded
-    @POST("mobikulmphttp/order/assignDeliveryBoy")
+    @POST("api/order/assignDeliveryBoy")
     fun assignOrder(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?,
                     @Field("incrementId") incrementId: String?, @Field("deliveryBoyId") deliveryBoyId: String?,
                     @Field("sellerId") sellerId: String?): Observable<BaseModel>
 
     // ---- seller transactions ----
 
-    @GET("mobikulmphttp/transaction/transactionList")
+    @GET("api/transaction/transactionList")
     fun getSellerTransactionList(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                                  @Query("pageNumber") pageNumber: Int?, @Query("transactionId") transactionId: String?,
                                  @Query("orderId") orderId: String?, @Query("status") status: String?): Observable<SellerTransactionListResponseData>
 
-    @GET("mobikulmphttp/transaction/transactionDetails")
+    @GET("api/transaction/transactionDetails")
     fun getTransactionDetails(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                               @Query("transactionId") transactionId: String?): Observable<ViewTransactionResponseData>
+
+    @GET("api/marketplace/productPageData")
+    fun getProductDetailsExtended(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
+                                  @Query("productId") productId: String?, @Query("width") width: Int?): Observable<ProductDetailsPageModelExtended>
+
+    @FormUrlEncoded
+    @POST("api/order/sendShipmentMail")
+    fun sendShipmentMail(@Field("customerId") customerId: String?, @Field("customerToken") customerToken: String?,
+                         @Field("shipmentId") shipmentId: String?, @Field("incrementId") incrementId: String?): Observable<BaseModel>
 }

@@ -12,6 +12,7 @@ import app.databinding2.StringResources
 import app.databinding3.ActivityOrderDetailsBinding
 import app.listeners.OrderDetailsRefreshListener
 import app.ui.actions.OrderDetailsPresenter
+import com.lorvilia.mobikul.models.user.OrderDetailsModel
 
 /**
  * One order (extra orderId). The menu item opens a backdrop behind the order with its invoices,
@@ -47,6 +48,7 @@ class OrderDetailsActivity : BaseActivity() {
         supportActionBar?.title = getString(StringResources.activity_title_order_details)
         mHashIdentifier = "orderDetails$orderId"
         presenter = OrderDetailsPresenter(this)
+        intent.getStringExtra("orderDetails")?.let { presenter.guestOrder = mGson.fromJson(it, OrderDetailsModel::class.java) }
         contentViewBinding.swipeRefreshLayout.setOnRefreshListener(OrderDetailsRefreshListener(this))
         loadData(this)
     }

@@ -17,9 +17,9 @@ import com.lorvilia.mobikul.activities.SplashScreenActivity
 /**
  * The shop's application. Screens ask it for the Intent, presenter, view model or drawer fragment
  * of a part of the app, so that a module (the marketplace) can put its own screens in their place.
- * The base shop has no seller screens: their getters give null here.
+ * The seller screens come from the module only, so their getters are abstract here.
  */
-open class MobikulApplication : Application() {
+abstract class MobikulApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
@@ -42,31 +42,31 @@ open class MobikulApplication : Application() {
 
     open fun getLoginAndSignUpIntent(context: Context): Intent = Intent(context, LoginAndSignUpActivity::class.java)
 
-    open fun getSellerProfileIntent(context: Context): Intent? = null
+    abstract fun getSellerProfileIntent(context: Context): Intent
 
-    open fun getAskQuestionsToAdminIntent(context: Context?): Intent? = null
+    abstract fun getAskQuestionsToAdminIntent(context: Context?): Intent
 
-    open fun getBecomeSellerIntent(context: Context?): Intent? = null
+    abstract fun getBecomeSellerIntent(context: Context?): Intent
 
-    open fun getChatIntent(context: Context?): Intent? = null
+    abstract fun getChatIntent(context: Context?): Intent
 
-    open fun getCreateAttributeIntent(context: Context?): Intent? = null
+    abstract fun getCreateAttributeIntent(context: Context?): Intent
 
-    open fun getCustomerListIntent(context: Context?): Intent? = null
+    abstract fun getCustomerListIntent(context: Context?): Intent
 
-    open fun getManagePrintPdfHeaderIntent(context: Context?): Intent? = null
+    abstract fun getManagePrintPdfHeaderIntent(context: Context?): Intent
 
-    open fun getSellerAddProductIntent(context: Context?): Intent? = null
+    abstract fun getSellerAddProductIntent(context: Context?): Intent
 
-    open fun getSellerDashboardIntent(context: Context?): Intent? = null
+    abstract fun getSellerDashboardIntent(context: Context?): Intent
 
-    open fun getSellerOrderDetailsIntent(context: Context?): Intent? = null
+    abstract fun getSellerOrderDetailsIntent(context: Context?): Intent
 
-    open fun getSellerOrdersListIntent(context: Context?): Intent? = null
+    abstract fun getSellerOrdersListIntent(context: Context?): Intent
 
-    open fun getSellerProductsListIntent(context: Context?): Intent? = null
+    abstract fun getSellerProductsListIntent(context: Context?): Intent
 
-    open fun getSellerProfileEditIntent(context: Context?): Intent? = null
+    abstract fun getSellerProfileEditIntent(context: Context?): Intent
 
-    open fun getSellerTransactionsListIntent(context: Context?): Intent? = null
+    abstract fun getSellerTransactionsListIntent(context: Context?): Intent
 }

@@ -11,12 +11,12 @@ import app.ui.fragments.SettingsBottomSheet
 import app.dialog.AlertDismissListener
 import app.dialog.SessionUtils
 import com.lorvilia.mobikul.activities.BaseActivity
-import m1.l.a
+import androidx.databinding.BaseObservable
 
 /**
  * All flags are read once at construction, so later changes made elsewhere are not seen.
  */
-class NotificationSettingsPresenter(private val fragment: SettingsBottomSheet): a() {
+class NotificationSettingsPresenter(private val fragment: SettingsBottomSheet): BaseObservable() {
 
     private var notificationsEnabled = false
     private var cartSyncEnabled= false

@@ -7,11 +7,11 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import f1.f.a.d.b
+import com.bignerdranch.expandablerecyclerview.model.Parent
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
-class CategoriesData() : Parcelable , b<SubCategory> {
+class CategoriesData() : Parcelable , Parent<SubCategory> {
 
     @JsonProperty("category_id")
     var categoryId: Int = 0
@@ -60,7 +60,7 @@ class CategoriesData() : Parcelable , b<SubCategory> {
     constructor(parcel: Parcel) : this() {
         categoryId = parcel.readInt()
         parentId = parcel.readInt()
-        name = parcel.readString()
+        name = parcel.readString() ?: ""
         isActive = parcel.readInt()
         position = parcel.readInt()
         level = parcel.readInt()

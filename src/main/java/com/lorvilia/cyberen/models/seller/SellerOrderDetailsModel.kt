@@ -2,6 +2,7 @@ package com.lorvilia.cyberen.models.seller
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.deliveryboy.model.DeliveryBoy
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -45,6 +46,9 @@ class SellerOrderDetailsModel() : BaseModel(), Parcelable {
     @JsonProperty("creditMemoList")
     var creditMemoList: ArrayList<SellerCreditMemoList>? = null
 
+    @JsonProperty("deliveryBoyDetail")
+    var deliveryBoyDetail: DeliveryBoy? = null
+
     constructor(parcel: Parcel) : this() {
         incrementId = parcel.readString()
         orderStatus = parcel.readString()
@@ -57,6 +61,7 @@ class SellerOrderDetailsModel() : BaseModel(), Parcelable {
         showCreditMemoButton = parcel.readByte() != 0.toByte()
         orderData = parcel.readParcelable(OrderData::class.java.classLoader)!!
         creditMemoList = parcel.createTypedArrayList(SellerCreditMemoList.CREATOR)
+        deliveryBoyDetail = parcel.readParcelable(DeliveryBoy::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -71,6 +76,7 @@ class SellerOrderDetailsModel() : BaseModel(), Parcelable {
         parcel.writeByte(if (showCreditMemoButton) 1 else 0)
         parcel.writeParcelable(orderData, flags)
         parcel.writeTypedList(creditMemoList)
+        parcel.writeParcelable(deliveryBoyDetail, flags)
     }
 
     override fun describeContents(): Int {

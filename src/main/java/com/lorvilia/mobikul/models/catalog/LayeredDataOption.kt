@@ -15,5 +15,5 @@ class LayeredDataOption {
     var label: String? = null
 
     @JsonProperty("count")
-    var count: String? = null
+    var count: Int = 0
 }

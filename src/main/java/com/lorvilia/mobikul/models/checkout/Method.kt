@@ -16,4 +16,7 @@ class Method {
 
     @JsonProperty("price")
     var price: String? = null
+
+    @JsonProperty("extraInformation")
+    var extraInformation: String? = null
 }

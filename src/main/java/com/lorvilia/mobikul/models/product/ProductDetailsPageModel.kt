@@ -1,5 +1,7 @@
 package com.lorvilia.mobikul.models.product
 
+import android.content.Context
+import android.content.pm.PackageManager
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -81,7 +83,7 @@ open class ProductDetailsPageModel : BaseModel() {
     var formattedMaxPrice: String? = null
 
     @JsonProperty("discountPercentage")
-    var discountPercentage: Int = 0
+    var discountPercentage: String? = null
 
     @JsonProperty("showPriceDropAlert")
     var showPriceDropAlert: Boolean = false
@@ -92,8 +94,9 @@ open class ProductDetailsPageModel : BaseModel() {
     @JsonProperty("reviewCount")
     var reviewCount: Int = 0
 
+    /** Average rating as shown, "0" when there is none. */
     @JsonProperty("rating")
-    var rating: Float = 0f
+    var rating: String? = null
 
     @JsonProperty("imageGallery")
     var imageGallery: ArrayList<ImageGalleryData> = ArrayList()
@@ -120,7 +123,14 @@ open class ProductDetailsPageModel : BaseModel() {
     var upsellProductList: ArrayList<ProductTileData> = ArrayList()
 
     @JsonProperty("configurableData")
-    var configurableData: String? = null
+    var configurableData: ConfigurableData = ConfigurableData()
+
+    @JsonProperty("imageUrl")
+    var imageUrl: String? = null
+
+    /** 3D model shown in the AR view; blank when the product has none. */
+    @JsonProperty("arModelUrl")
+    var arModelUrl: String? = null
 
     fun hasPrice(): Boolean {
         return price > 0
@@ -138,12 +148,22 @@ open class ProductDetailsPageModel : BaseModel() {
         return maxPrice > 0 && maxPrice != minPrice
     }
 
+    /** A price range: both ends known and different. */
+    fun hasMinMaxRange(): Boolean {
+        return minPrice > 0 && maxPrice > minPrice
+    }
+
+    /** The AR view is offered when the product has a model and the device supports AR. */
+    fun isArEnabled(context: Context): Boolean {
+        return !arModelUrl.isNullOrBlank() && context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_AR)
+    }
+
     fun hasGroupedPrice(): Boolean {
         return !groupedPrice.isNullOrBlank()
     }
 
     /** Options the buyer has to pick before adding to the cart. */
     fun hasAnyOptions(): Boolean {
-        return customOptions.isNotEmpty() || !configurableData.isNullOrBlank()
+        return customOptions.isNotEmpty() || configurableData.attributes.isNotEmpty()
     }
 }

@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.models.product
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -74,6 +75,9 @@ class ProductTileData() : BaseObservable(), Parcelable {
     @JsonProperty("isAvailable")
     var isAvailable: Boolean = false
 
+    @JsonIgnore
+    var addToCart: Boolean = false
+
     fun hasPrice(): Boolean {
         return price > 0
     }
@@ -116,6 +120,7 @@ class ProductTileData() : BaseObservable(), Parcelable {
         wishListItemId = parcel.readString()
         rating = parcel.readString()
         isAvailable = parcel.readByte() != 0.toByte()
+        addToCart = parcel.readByte() != 0.toByte()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -140,6 +145,7 @@ class ProductTileData() : BaseObservable(), Parcelable {
         parcel.writeString(wishListItemId)
         parcel.writeString(rating)
         parcel.writeByte(if (isAvailable) 1 else 0)
+        parcel.writeByte(if (addToCart) 1 else 0)
     }
 
     override fun describeContents(): Int {

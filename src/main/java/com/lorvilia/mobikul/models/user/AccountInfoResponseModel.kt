@@ -38,4 +38,10 @@ class AccountInfoResponseModel : BaseModel() {
 
     @JsonProperty("mobile")
     var mobile: String? = null
+
+    @JsonProperty("prefixOptions")
+    var prefixOptions: ArrayList<String> = ArrayList()
+
+    @JsonProperty("suffixOptions")
+    var suffixOptions: ArrayList<String> = ArrayList()
 }

@@ -10,6 +10,24 @@ import com.fasterxml.jackson.annotation.JsonProperty
 @JsonInclude(JsonInclude.Include.NON_NULL)
 class OrderData() : Parcelable {
 
+    @JsonProperty("id")
+    var id: String? = null
+
+    @JsonProperty("incrementId")
+    var incrementId: String? = null
+
+    @JsonProperty("date")
+    var date: String? = null
+
+    @JsonProperty("status")
+    var status: String? = null
+
+    @JsonProperty("orderTotal")
+    var orderTotal: String? = null
+
+    @JsonProperty("shipTo")
+    var shipTo: String? = null
+
     @JsonProperty("items")
     var items: ArrayList<OrderItem> = ArrayList()
 
@@ -17,11 +35,23 @@ class OrderData() : Parcelable {
     var totals: ArrayList<TotalsData> = ArrayList()
 
     constructor(parcel: Parcel) : this() {
+        id = parcel.readString()
+        incrementId = parcel.readString()
+        date = parcel.readString()
+        status = parcel.readString()
+        orderTotal = parcel.readString()
+        shipTo = parcel.readString()
         items = parcel.createTypedArrayList(OrderItem.CREATOR) ?: ArrayList()
         totals = parcel.createTypedArrayList(TotalsData.CREATOR) ?: ArrayList()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(incrementId)
+        parcel.writeString(date)
+        parcel.writeString(status)
+        parcel.writeString(orderTotal)
+        parcel.writeString(shipTo)
         parcel.writeTypedList(items)
         parcel.writeTypedList(totals)
     }

@@ -1,0 +1,173 @@
+package app.seller.binding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding2.AppStyles;
+import app.seller.ui2.CancelOrderListener;
+import app.seller.ui2.ModelKeyPair;
+import app.ui.click.IndexedClickListener;
+import com.asiantrade.android.R;
+import com.lorvilia.cyberen.models.seller.SellerOrderDetailsModel;
+
+/**
+ * Items tab of a seller order: number, status and date, the ordered items and totals, the cancel
+ * button (shown when the order can be cancelled) and the loader.
+ */
+public class FragmentItemSellerOrderedBinding extends SellerOrderBinding implements IndexedClickListener.ItemClickCallback {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+    }
+
+    public final RelativeLayout rootLayout;
+    public final AppCompatTextView incrementIdText;
+    public final AppCompatTextView orderStatusText;
+    public final AppCompatTextView orderDateText;
+    public final Button cancelOrderButton;
+    public final ProgressBar progressBar;
+    public final View.OnClickListener mCallback1;
+    // one bit per variable in declaration order, then 8 for a full rebind
+    public long mDirtyFlags = -1L;
+
+    public FragmentItemSellerOrderedBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private FragmentItemSellerOrderedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[4], (RecyclerView) bindings[5]);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.incrementIdText = (AppCompatTextView) bindings[1];
+        this.incrementIdText.setTag(null);
+        this.orderStatusText = (AppCompatTextView) bindings[2];
+        this.orderStatusText.setTag(null);
+        this.orderDateText = (AppCompatTextView) bindings[3];
+        this.orderDateText.setTag(null);
+        this.orderItemsRv.setTag(null);
+        this.orderTotalsRv.setTag(null);
+        this.cancelOrderButton = (Button) bindings[6];
+        this.cancelOrderButton.setTag(null);
+        this.progressBar = (ProgressBar) bindings[7];
+        this.progressBar.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        mCallback1 = new IndexedClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setOrderDetails((SellerOrderDetailsModel) variable);
+            return true;
+        }
+        if (variableId == 33) {
+            setKeyPair((ModelKeyPair) variable);
+            return true;
+        }
+        if (variableId == 50) {
+            setLoading((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setOrderDetails(SellerOrderDetailsModel orderDetails) {
+        this.mOrderDetails = orderDetails;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setKeyPair(ModelKeyPair keyPair) {
+        this.mKeyPair = keyPair;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLoading(Boolean loading) {
+        this.mLoading = loading;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(50);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SellerOrderDetailsModel orderDetails = this.mOrderDetails;
+        ModelKeyPair keyPair = this.mKeyPair;
+        Boolean loading = this.mLoading;
+        if ((dirtyFlags & (1L | 8L)) != 0) {
+            TextViewBindingAdapter.setText(incrementIdText, orderDetails != null ? "#" + orderDetails.getIncrementId() : null);
+            TextViewBindingAdapter.setText(orderStatusText, orderDetails != null ? orderDetails.getOrderStatus() : null);
+            TextViewBindingAdapter.setText(orderDateText, orderDetails != null ? orderDetails.getOrderDate() : null);
+            cancelOrderButton.setVisibility(orderDetails != null && orderDetails.getShowCancelButton() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & (4L | 8L)) != 0) {
+            progressBar.setVisibility(safeUnbox(loading) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 8L) != 0) {
+            cancelOrderButton.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public void onItemClick(int sourceId, View callbackArg_0) {
+        ModelKeyPair keyPair = mKeyPair;
+        if (keyPair != null) {
+            // asks first; CancelOrderListener sends the cancel request for keyPair.key
+            Context context = callbackArg_0.getContext();
+            new AlertDialog.Builder(context, AppStyles.AlertDialogTheme)
+                    .setTitle(R.string.cancel_order)
+                    .setMessage(R.string.are_you_sure_you_want_to_cancel_this_order)
+                    .setPositiveButton(R.string.ok, new CancelOrderListener(keyPair))
+                    .setNegativeButton(R.string.cancel, null)
+                    .show();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorvilia.mobikul.models.user
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.lorvilia.mobikul.models.BaseModel
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+class OrderListResponseModel : BaseModel() {
+
+    @JsonProperty("orderList")
+    var orderList: ArrayList<OrderData> = ArrayList()
+
+    @JsonProperty("totalCount")
+    var totalCount: Int = 0
+}

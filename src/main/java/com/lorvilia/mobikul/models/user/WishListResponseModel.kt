@@ -1,0 +1,17 @@
+package com.lorvilia.mobikul.models.user
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.lorvilia.mobikul.models.BaseModel
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+class WishListResponseModel : BaseModel() {
+
+    @JsonProperty("wishList")
+    var wishList: ArrayList<WishListItem> = ArrayList()
+
+    @JsonProperty("totalCount")
+    var totalCount: Int = 0
+}
