@@ -30,11 +30,11 @@ class MarketplaceSellerAdapter(private val context: Context,
         with(holder as SellerViewHolder) {
             val item = sellers[position]
             with(mBinding!!) {
-                sellersData = item
-                handler = ContextHolder2(context)
+                setSellersData(item)
+                setSellersHandler(ContextHolder2(context))
                 // A fresh layout manager and adapter on every bind reset a recycled row's products
                 // and scroll position.
-                sellerProductRv.apply { 
+                sellersList.apply { 
                     // Inside apply, this context resolves to the RecyclerView's own context.
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     // The cast requires item.products to be an ArrayList at runtime; any other

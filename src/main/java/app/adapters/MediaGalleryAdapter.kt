@@ -42,7 +42,7 @@ class MediaGalleryAdapter(val context: Context?, var mediaGallery:ArrayList<Medi
             holder2.binding!!.setData(gallery)
             // context must be a SellerAddProductActivity; any other or null context makes this
             // cast throw.
-            holder2.binding.setPresenter(SellerAddProductPresenter(context as SellerAddProductActivity))
+            holder2.binding.presenter = SellerAddProductPresenter(context as SellerAddProductActivity)
             holder2.binding.executePendingBindings()
         }
     }

@@ -28,7 +28,7 @@ class ProductGridAdapter(val context: Context?, val mListData: ArrayList<Product
         product.productPosition = position
         (holder2.binding as CatalogProductGridItemBinding).setPosition(position)
         (holder2.binding as CatalogProductGridItemBinding).setItem(product)
-        (holder2.binding as CatalogProductGridItemBinding).setHandler(CatalogProductHandler(context,mListData))
+        (holder2.binding as CatalogProductGridItemBinding).setHandler(CatalogProductHandler(context!!,mListData))
         holder2.binding.executePendingBindings()
     }
 

@@ -26,9 +26,9 @@ class SampleAdapter constructor(private val activity:SellerAddProductActivity, p
     override fun onBindViewHolder(holder: SampleHolder, position: Int) {
         val sample=samples[position]
         // The row index is exposed to the layout as spinnerPosition.
-        holder.binding!!.spinnerPosition=position
-        holder.binding.sample=sample
-        holder.binding.handler = AddProductActivityHolder(activity)
+        holder.binding!!.setSpinnerPosition(position)
+        holder.binding.setSample(sample)
+        holder.binding.setHandler(AddProductActivityHolder(activity))
         val sampleTypeArray=activity.resources.getStringArray(R.array.file_type_sample)
         // The adapter is set before the selection so the index has items to point at. It is
         // rebuilt on each bind.

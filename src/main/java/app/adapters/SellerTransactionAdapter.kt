@@ -27,9 +27,9 @@ class SellerTransactionAdapter constructor(private val activity:SellerTransactio
         val transaction=transactions[position]
         // The !! makes a missing binding fail at once, and the later accesses rely on that smart
         // cast.
-        holder.binding!!.transactionList = transaction
+        holder.binding!!.setTransactionList(transaction)
         // A new TransactionsListHolder wrapping the activity is created on every bind.
-        holder.binding.viewModel = TransactionsListHolder(activity)
+        holder.binding.setViewModel(TransactionsListHolder(activity))
         // Pending bindings run now so a recycled row never flashes the previous transaction.
         holder.binding.executePendingBindings()
     }

@@ -25,10 +25,10 @@ class TopSellingProductAdapter(private val context: Context,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as TopSellingHolder) {
             val item = mTopSellingProductsData[position]
-            binding!!.product = item
+            binding!!.setProduct(item)
             // A new EmptyHolder is set on every bind, replacing whatever handler the recycled row
             // had.
-            binding.handler = EmptyHolder()
+            binding.setHandler(EmptyHolder())
             // Flushes the bindings at once so a reused row does not briefly show the old product.
             binding.executePendingBindings()
         }

@@ -35,8 +35,8 @@ class CartItemAdapter(
         viewHolder.binding?.quantity = position
         viewHolder.binding?.cartItem = item
         // Once any bound item is downloadable, the cart keeps that flag set
-        if (!fragment.cartState.cartDetails!!.containsDownloadableProducts) {
-            fragment.cartState.cartDetails!!.containsDownloadableProducts = item.typeId == "downloadable"
+        if (!fragment.mContentViewBinding.data!!.containsDownloadableProducts) {
+            fragment.mContentViewBinding.data!!.containsDownloadableProducts = item.typeId == "downloadable"
         }
         if (item.optionItems.size > 0) {
             viewHolder.binding?.detailsTable?.removeAllViews()

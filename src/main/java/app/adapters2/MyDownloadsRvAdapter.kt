@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.LayoutIds
-import app.databinding3.ItemMyDownloadableProductsBinding
+import app.databinding3.DownloadsBinding
 import app.ui.actions.DownloadableProductsHolder
 import com.lorvilia.mobikul.activities.MyDownloadableProductsActivity
 import com.lorvilia.mobikul.models.user.DownloadsList
@@ -20,12 +20,12 @@ class MyDownloadsRvAdapter(val activity: MyDownloadableProductsActivity, val ite
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding?.setData(items[position])
-        holder.binding?.setHandler(DownloadableProductsHolder(activity))
+        holder.binding?.setDownloads(items[position])
+        holder.binding?.setDownloadViewModel(DownloadableProductsHolder(activity))
         holder.binding?.executePendingBindings()
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: ItemMyDownloadableProductsBinding? = DataBindingUtil.bind(view)
+        val binding: DownloadsBinding? = DataBindingUtil.bind(view)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.LayoutIds
-import app.databinding3.WishListItemBinding
+import app.databinding3.BaseWishListItemBinding
 import app.ui.actions.WishListHolder
 import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.models.user.WishListItem
@@ -27,6 +27,6 @@ class MyWishListRvAdapter(val activity: MyWishListActivity, val items: ArrayList
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: WishListItemBinding? = DataBindingUtil.bind(view)
+        val binding: BaseWishListItemBinding? = DataBindingUtil.bind(view)
     }
 }

@@ -42,7 +42,7 @@ import java.util.ArrayList
  * showThreshold, 4 is quantity, 8 is fragment, 0x10 is a change of field 65 on the cart item, and
  * 0x20 is a full rebind. Higher bits record which branch each derived value took.
  */
-open class CartItemBinding2 private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) :
+open class CartItemBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) :
     CartItemBinding(bindingComponent, view, 1, bindings[0] as LinearLayoutCompat, bindings[12] as LinearLayoutCompat, bindings[5] as TableLayout, bindings[8] as AppCompatTextView, bindings[7] as AppCompatTextView), IndexedClickListener.ItemClickCallback
 {
 
@@ -106,7 +106,7 @@ open class CartItemBinding2 private constructor(bindingComponent: DataBindingCom
 
     // Maps 15 views, and indices 0 to 14 must all be present. The superclass takes 0, 5, 7, 8 and
     // 12; init takes the rest.
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 15, null, null)

@@ -93,11 +93,11 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBindingBase implements
             if (sourceId == 2) {
                 ForgotPasswordHandler handler = this.handler;
                 if (handler != null) {
-                    Boolean loading = handler.fragment.viewModel().loading;
+                    Boolean loading = handler.getFragment().viewModel().loading;
                     // loading is unboxed here and in the submit branch, so the view model's
                     // loading must be non-null when either button is clicked.
                     if (!loading) {
-                        handler.fragment.dismiss();
+                        handler.getFragment().dismiss();
                     }
                 }
             }
@@ -107,11 +107,11 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBindingBase implements
             if (handler != null && form != null) {
                 // form.value must be set before submit, because matching a null address throws.
                 String emailAddress = form.getValue();
-                Boolean loading = handler.fragment.viewModel().loading;
+                Boolean loading = handler.getFragment().viewModel().loading;
                 if (!loading) {
                     if (!Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches()) {
-                        Context context = handler.fragment.getContext();
-                        String mMessage = handler.fragment.getResources().getString(StringResources.enter_valid_email);
+                        Context context = handler.getFragment().getContext();
+                        String mMessage = handler.getFragment().getResources().getString(StringResources.enter_valid_email);
                         // An empty message shows no toast.
                         if (mMessage.length() > 0) {
                             // The fragment must be hosted by a BaseActivity; any other context
@@ -129,13 +129,13 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBindingBase implements
                     } else {
                         // Loading is set before the request starts, so the check above ignores
                         // further clicks until loading is cleared.
-                        handler.fragment.viewModel().setLoading(Boolean.TRUE);
-                        Context mContext = handler.fragment.getContext();
+                        handler.getFragment().viewModel().setLoading(Boolean.TRUE);
+                        Context mContext = handler.getFragment().getContext();
                         Retrofit retrofit = RetrofitClient.getClient();
                         Observable<BaseModel> request = retrofit.create(ApiDetails.class)
                                 .forgotPassword(SessionUtils.getWebsiteId(mContext), SessionUtils.getStoreId(mContext), emailAddress)
                                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-                        Context observerContext = handler.fragment.getContext();
+                        Context observerContext = handler.getFragment().getContext();
                         request.subscribe(new ForgotPasswordObserver(handler, observerContext, true));
                     }
                 }

@@ -1,6 +1,7 @@
 package app.databinding3;
 
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,16 +16,20 @@ import com.lorvilia.mobikul.models.user.OrderDetailsModel;
  * The shipments of an order.
  */
 public class FragmentShipmentsBinding extends ShipmentsBinding {
-    /** One bit a variable, in declaration order, and 0x2 for a full rebind. */
+    @NonNull
+    public final ProgressBar progressBar;
+    /** One bit a variable, in declaration order, and 0x4 for a full rebind. */
     private long mDirtyFlags = -1;
 
     public FragmentShipmentsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private FragmentShipmentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.orderShipmentsRv.setTag(null);
+        this.progressBar = (ProgressBar) bindings[2];
+        this.progressBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -32,7 +37,7 @@ public class FragmentShipmentsBinding extends ShipmentsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -50,6 +55,9 @@ public class FragmentShipmentsBinding extends ShipmentsBinding {
             case 14:
                 setOrderDetails((OrderDetailsModel) variable);
                 return true;
+            case 50:
+                setLoading((Boolean) variable);
+                return true;
         }
         return false;
     }
@@ -61,6 +69,16 @@ public class FragmentShipmentsBinding extends ShipmentsBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLoading(@Nullable Boolean loading) {
+        this.mLoading = loading;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(50);
         super.requestRebind();
     }
 
@@ -79,7 +97,10 @@ public class FragmentShipmentsBinding extends ShipmentsBinding {
         if (dirtyFlags == 0) {
             return;
         }
-        if ((dirtyFlags & 0x2L) != 0 && orderShipmentsRv.getLayoutManager() == null) {
+        if ((dirtyFlags & 0x6L) != 0) {
+            progressBar.setVisibility(mLoading != null && mLoading ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x4L) != 0 && orderShipmentsRv.getLayoutManager() == null) {
             orderShipmentsRv.setLayoutManager(new LinearLayoutManager(getRoot().getContext()));
         }
     }

@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * order must match those indices.
  */
 class GuestOrderFormBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<out Any?>
 ) : GuestOrderFormBindingBase(
@@ -47,7 +47,7 @@ class GuestOrderFormBinding private constructor(
     /**
      * Maps 12 slots: 0 to 2 come from view tags and 3 to 11 come from ids.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds))
 
     val rootLayout: RelativeLayout = bindings[0] as RelativeLayout

@@ -46,7 +46,7 @@ import java.io.IOException
 import java.util.Collections
 
 class InvoiceDetailsBinding private constructor(
-    updateFlag: DataBindingComponent,
+    updateFlag: DataBindingComponent?,
     view: View,
     os: Array<Any>
 ) : InvoiceDetailsBindingBase(
@@ -76,7 +76,7 @@ class InvoiceDetailsBinding private constructor(
      * The array has 9 slots: 0 is the root and 1 to 8 are the views read in the constructor and
      * properties.
      */
-    constructor(updateFlag: DataBindingComponent, root: View) : this(updateFlag, root, ViewDataBinding.mapBindings(updateFlag, root, 9, null, VIEW_IDS_TO_INDICES))
+    constructor(updateFlag: DataBindingComponent?, root: View) : this(updateFlag, root, ViewDataBinding.mapBindings(updateFlag, root, 9, null, VIEW_IDS_TO_INDICES))
 
     /**
      * Starts with every bit set so the binding counts as pending until init calls invalidateAll,
@@ -239,7 +239,7 @@ class InvoiceDetailsBinding private constructor(
         if (dirtyFlags.and(0x10L) != 0L) {
             closeImageView.setOnClickListener(dismissClickListener)
             downloadCardView.setOnClickListener(downloadClickListener)
-            BindingAdapters.applyStyle(mainContainer, AppUtils.defaultStyle)
+            BindingAdapters.applyStyle(mainContainer, app.databinding2.AppStyles.defaultStyle)
         }
         if (dirtyFlags and 0x18L != 0L) {
             TextViewBindingAdapter.setText(invoiceIdTextView, invoiceInvoiceIdX)

@@ -574,9 +574,11 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
                     ProductDetailsPageModel productDetails = productDetailsPresenter.mContext.getMContentViewBinding().productDetails;
                     ProductDetailsPageModel currentProductDetails = productDetailsPresenter.mContext.getMContentViewBinding().productDetails;
                     // qty is kept as a String and must parse as a decimal int, or parseInt throws
-                    // NumberFormatException on the main thread. Nothing bounds the result here, so
-                    // "1" becomes "0" and "0" becomes "-1".
-                    productDetails.setQty(String.valueOf(Integer.parseInt(currentProductDetails.getQty()) - 1));
+                    // NumberFormatException on the main thread. It does not go below 1.
+                    int currentQty = Integer.parseInt(currentProductDetails.getQty());
+                    if (currentQty > 1) {
+                        productDetails.setQty(String.valueOf(currentQty - 1));
+                    }
                 }
                 break;
             }

@@ -26,14 +26,14 @@ import com.lorvilia.mobikul.models.user.OrderQty
  * shimmer passed to the base class, so each index must agree with sViewsWithIds.
  */
 class ProductOrderItemBinding private constructor(
-    bindingComponent: DataBindingComponent, root: View, bindings: Array<out Any?>
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>
 ) : OrderItemBindingBase(bindingComponent, root, 0, bindings[8] as ShimmerFrameLayout), IndexedClickListener.ItemClickCallback {
 
     /**
      * Maps 9 slots from the layout: 0 to 7 come from view tags and 8 comes from the id in
      * sViewsWithIds.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
 
     val itemLayout: LinearLayoutCompat = bindings[0] as LinearLayoutCompat

@@ -17,6 +17,9 @@ public abstract class ShipmentsBinding extends ViewDataBinding {
     @Bindable
     protected OrderDetailsModel mOrderDetails;
 
+    @Bindable
+    protected Boolean mLoading;
+
     protected ShipmentsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView orderShipmentsRv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.orderShipmentsRv = orderShipmentsRv;
@@ -27,5 +30,12 @@ public abstract class ShipmentsBinding extends ViewDataBinding {
     @Nullable
     public OrderDetailsModel getOrderDetails() {
         return mOrderDetails;
+    }
+
+    public abstract void setLoading(@Nullable Boolean loading);
+
+    @Nullable
+    public Boolean getLoading() {
+        return mLoading;
     }
 }

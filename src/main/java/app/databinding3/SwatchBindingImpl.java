@@ -298,9 +298,9 @@ public class SwatchBindingImpl extends SwatchBinding implements IndexedClickList
             this.mboundView2.setVisibility(imageVisibility);
             ImageView swatchImage = this.mboundView2;
             // "1" swatches carry a color code, "2" swatches an image
-            if (Intrinsics.areEqual(swatchData.name, "1")) {
+            if (swatchData != null && Intrinsics.areEqual(swatchData.name, "1")) {
                 swatchImage.setBackgroundColor(Color.parseColor(swatchData.subtitle));
-            } else if (Intrinsics.areEqual(swatchData.name, "2")) {
+            } else if (swatchData != null && Intrinsics.areEqual(swatchData.name, "2")) {
                 BindingAdapters.loadImage(swatchImage, swatchData.subtitle, null);
             }
             // The text is always set, but only "0" swatches make it visible.
@@ -318,24 +318,24 @@ public class SwatchBindingImpl extends SwatchBinding implements IndexedClickList
         if (optionHandler != null && swatchData != null) {
             // select the clicked swatch and deselect all others
             int selectedPosition = swatchData.position;
-            int size = optionHandler.swatchList.size();
+            int size = optionHandler.getSwatchValues().size();
             for (int position = 0; position < size; position++) {
-                SelectableItem item = optionHandler.swatchList.get(position);
+                SelectableItem item = optionHandler.getSwatchValues().get(position);
                 item.selected = position == selectedPosition;
                 // Notifying 72 sets bit 0x4 in each swatch's binding, which restyles its
                 // selection. For example, clicking position 2 of 4 leaves only item 2 selected.
                 item.notifyPropertyChanged(72);
             }
-            int nextAttribute = optionHandler.attributePosition + 1;
-            ProductDetailsPageModel productDetails = optionHandler.owner.getBinding().productDetails;
+            int nextAttribute = optionHandler.getIndex() + 1;
+            ProductDetailsPageModel productDetails = optionHandler.getActivity().getMContentViewBinding().productDetails;
             // The next attribute's options open only if that attribute exists. For example, with 3
             // attributes and attributePosition 2, nextAttribute is 3 and nothing opens, but
             // onOptionSelected still runs.
             if (nextAttribute < productDetails.getConfigurableData().getAttributes().size()) {
-                optionHandler.owner.showAttributeOptions(optionHandler.attributePosition + 1);
+                optionHandler.getActivity().showAttributeOptions(optionHandler.getIndex() + 1);
             }
             // Called after every selection flag in the list has been updated.
-            optionHandler.owner.onOptionSelected();
+            optionHandler.getActivity().onOptionSelected();
         }
     }
 }

@@ -55,7 +55,7 @@ public class WebsitesBinding extends WebsitesBindingBase implements IndexedClick
         // click does nothing.
         BindingHolder bindingHolder = this.handler;
         if (bindingHolder != null) {
-            bindingHolder.fragment.dismiss();
+            bindingHolder.getBinding().dismiss();
         }
     }
 

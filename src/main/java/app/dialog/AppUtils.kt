@@ -8,6 +8,7 @@ import android.content.res.Resources
 import android.graphics.Paint
 import android.text.method.LinkMovementMethod
 import android.text.method.MovementMethod
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.os.Build
 import android.util.Patterns
@@ -21,6 +22,7 @@ import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
+import helper.functional.extensions.Backgrounds
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -169,13 +171,33 @@ class AppUtils {
         @JvmField
         val layoutDirection = View.LAYOUT_DIRECTION_LOCALE
 
+        /** The app's theme; the sheets drawn over a screen take its background (BindingAdapters.applyTheme). */
+        @JvmField
+        val theme = com.asiantrade.android.R.style.AppTheme
+
+        /** Order statuses offered by the order filter (BindingAdapters.setEntries). */
+        @JvmField
+        val statusEntries = com.asiantrade.android.R.array.order_status_entries
+
+        /** The fields of the filter sheets are drawn as outlined boxes (BindingAdapters.setLayoutStyle). */
+        @JvmField
+        val layoutStyle = TextInputLayout.BOX_BACKGROUND_OUTLINE
+
+        /** Gives the view the background the theme holds for the given kind. */
+        @JvmStatic
+        fun setBackground(view: View, background: Backgrounds) {
+            val value = TypedValue()
+            if (!view.context.theme.resolveAttribute(background.attr, value, true)) return
+            if (value.resourceId != 0) view.setBackgroundResource(value.resourceId) else view.setBackgroundColor(value.data)
+        }
+
         /** State a bottom sheet opens in. */
         @JvmField
         val bottomSheetValue = BottomSheetBehavior.STATE_EXPANDED
 
-        @JvmStatic
-        val screenWidth: Int
-            get() = Resources.getSystem().displayMetrics.widthPixels
+        /** Width of the screen in pixels. */
+        @JvmField
+        var screenWidth: Int = Resources.getSystem().displayMetrics.widthPixels
 
         @JvmStatic
         val layoutWidth: Int

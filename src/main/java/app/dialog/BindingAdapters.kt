@@ -6,7 +6,12 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.Html
 import android.text.method.MovementMethod
+import android.util.TypedValue
+import android.view.ContextThemeWrapper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Spinner
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -227,6 +232,50 @@ object BindingAdapters {
     @JvmStatic
     fun applyLayoutDirection(view: View?, layoutDirection: Int) {
         view?.layoutDirection = layoutDirection
+    }
+
+    /** Gives the view the background colour of the theme. */
+    @JvmStatic
+    fun applyTheme(view: View?, theme: Int) {
+        if (view == null) return
+        val value = TypedValue()
+        if (ContextThemeWrapper(view.context, theme).theme.resolveAttribute(android.R.attr.colorBackground, value, true)) {
+            view.setBackgroundColor(value.data)
+        }
+    }
+
+    /** Gives the view the background and padding of the style. */
+    @JvmStatic
+    fun applyStyle(view: View?, style: Int) {
+        if (view == null) return
+        // obtainStyledAttributes wants the attributes in ascending order: background < padding.
+        val values = view.context.obtainStyledAttributes(style, intArrayOf(android.R.attr.background, android.R.attr.padding))
+        values.getDrawable(0)?.let { view.background = it }
+        val padding = values.getDimensionPixelSize(1, -1)
+        if (padding >= 0) view.setPadding(padding, padding, padding, padding)
+        values.recycle()
+    }
+
+    /** Gives the spinners of the view (the view itself or those inside it) the entries of the array resource. */
+    @JvmStatic
+    fun setEntries(view: View?, entries: Int) {
+        when (view) {
+            is Spinner -> {
+                val adapter = ArrayAdapter.createFromResource(view.context, entries, android.R.layout.simple_spinner_item)
+                adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                view.adapter = adapter
+            }
+            is ViewGroup -> for (i in 0 until view.childCount) setEntries(view.getChildAt(i), entries)
+        }
+    }
+
+    /** Gives the text input layouts of the view (the view itself or those inside it) the box style (TextInputLayout.BOX_BACKGROUND_*). */
+    @JvmStatic
+    fun setLayoutStyle(view: View?, boxBackgroundMode: Int) {
+        when (view) {
+            is TextInputLayout -> view.boxBackgroundMode = boxBackgroundMode
+            is ViewGroup -> for (i in 0 until view.childCount) setLayoutStyle(view.getChildAt(i), boxBackgroundMode)
+        }
     }
 
     // ----- helpers -----

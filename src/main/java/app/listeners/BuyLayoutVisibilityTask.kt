@@ -11,7 +11,7 @@ class BuyLayoutVisibilityTask(val activity:ProductDetailsActivity, val visibleRe
         // never show the floating layout.
         var flag = true
         // Throws when no page model is bound, so this must run after binding.
-        activity.contentViewBinding.pageModel?.run {
+        activity.contentViewBinding.productDetails?.run {
             if(isAvailable) {
                 activity.contentViewBinding.staticBuyLayout.run{
                     flag = !(!getGlobalVisibleRect(visibleRect) || (height != visibleRect.height() || width != visibleRect.width()))

@@ -13,7 +13,7 @@ class DownloadableProductsScrollListener(val activity: MyDownloadableProductsAct
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val pastVisibleItems = linearLayoutManager.e1()
+        val pastVisibleItems = linearLayoutManager.findLastVisibleItemPosition()
 
         // isLoading and the response model are force-unwrapped, so both must be set before the
         // first scroll state change.

@@ -1,8 +1,8 @@
 package app.listeners
 
+import androidx.core.content.ContextCompat
 import app.databinding2.DrawableIds
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
-import m1.i.f.a
 
 class OrderDetailsSetupTask(val activity:OrderDetailsActivity): Runnable {
     override fun run() {
@@ -12,8 +12,8 @@ class OrderDetailsSetupTask(val activity:OrderDetailsActivity): Runnable {
             val mainView= activity.contentViewBinding.mainContainer
             val backLayer = activity.contentViewBinding.backLayer
             // Arrow drawables passed to the toggle for its closed and open states.
-            var greyCloseDrawable = a.d(activity, DrawableIds.ic_down_arrow_action_bar)
-            var greyOpenDrawable = a.d(activity, DrawableIds.ic_up_arrow_action_bar)
+            var greyCloseDrawable = ContextCompat.getDrawable(activity, DrawableIds.ic_down_arrow_action_bar)
+            var greyOpenDrawable = ContextCompat.getDrawable(activity, DrawableIds.ic_up_arrow_action_bar)
 
             activity.toggleHelper = OrderDetailsActivity.BackdropToggle(activity,mainView,backLayer,null,greyCloseDrawable,greyOpenDrawable)
             activity.menuItem().setOnMenuItemClickListener (activity.menuClickListener())

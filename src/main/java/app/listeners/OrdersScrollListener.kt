@@ -13,7 +13,7 @@ class OrdersScrollListener(val activity: MyOrdersActivity) : RecyclerView.OnScro
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val pastVisibleItems = linearLayoutManager.e1()
+        val pastVisibleItems = linearLayoutManager.findLastVisibleItemPosition()
 
         // Here the refresh spinner is the busy flag, not isLoading, so a page is requested only
         // while it is not showing.

@@ -14,7 +14,7 @@ class ReviewsScrollListener(val activity: MyReviewListActivity) : RecyclerView.O
         super.onScrollStateChanged(recyclerView, newState)
 
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val pastVisibleItems = linearLayoutManager.e1()
+        val pastVisibleItems = linearLayoutManager.findLastVisibleItemPosition()
 
         // The binding is fetched again on each check, and isLoading and reviewListResponseModel
         // must be non-null or this throws.

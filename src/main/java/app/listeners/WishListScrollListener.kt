@@ -13,7 +13,7 @@ class WishListScrollListener(val activity: MyWishListActivity) : RecyclerView.On
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val pastVisibleItems = linearLayoutManager.e1()
+        val pastVisibleItems = linearLayoutManager.findLastVisibleItemPosition()
 
         // isLoading and wishListResponseModel are force-unwrapped and must be set before any
         // scroll state change.

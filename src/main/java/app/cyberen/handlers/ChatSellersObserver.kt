@@ -40,7 +40,7 @@ class ChatSellersObserver(val activity: ChatWithSellersActivity, context: Contex
                 activity.sellerAdapter!!.notifyDataSetChanged()
                 activity.contentViewBinding.setEmpty(false)
             } else {
-                activity.contentViewBinding.sellerSearchCardView.visibility = View.GONE
+                activity.contentViewBinding.searchCard.visibility = View.GONE
                 activity.contentViewBinding.setEmpty(true)
             }
         } catch (e: Exception) {
@@ -51,7 +51,7 @@ class ChatSellersObserver(val activity: ChatWithSellersActivity, context: Contex
     override fun onError(e: Throwable) {
         super.onError(e)
         activity.contentViewBinding.setLoading(false)
-        activity.contentViewBinding.sellerSearchCardView.visibility = View.GONE
+        activity.contentViewBinding.searchCard.visibility = View.GONE
         activity.contentViewBinding.setEmpty(true)
         // Always the fixed string resource; the throwable's own message is never shown.
         val errorMessage: String = activity.getString(R.string.something_went_wrong)

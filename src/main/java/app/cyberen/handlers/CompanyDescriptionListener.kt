@@ -8,6 +8,6 @@ import com.lorvilia.cyberen.activities.SellerProfileEditActivity
  */
 class CompanyDescriptionListener internal constructor(private val activity: SellerProfileEditActivity) : RichEditorToolbar.EditorListener {
     override fun onTextChanged(query: String) {
-        activity.viewModel().profileForm?.companyDescription = query
+        activity.viewModel().mProfile?.companyDescription = query
     }
 }

@@ -16,6 +16,6 @@ class CountrySelectedListener internal constructor(private val activity: SellerP
         formData.country = formData.countryList?.get(position)?.value
         // With base "flags" and country "IN", this gives "flags/IN.png". A null country gives
         // "null.png".
-        activity.viewModel().flagImageUrl = "${formData.flagImageUrl}/${formData.country}.png"
+        activity.viewModel().setFlagImageUrl("${formData.flagImageUrl}/${formData.country}.png")
     }
 }

@@ -12,10 +12,10 @@ class CustomerListScrollListener(private val activity: CustomerListActivity) : R
         val pastVisibleItems = layoutManager.findLastVisibleItemPosition()
         // Loads more only when idle and fewer customers are held than totalCount. Throws if
         // response or customerList is still null.
-        if (!activity.viewModel.isLoading!! && activity.viewModel.response!!.customerList!!.size < activity.viewModel.response!!.totalCount) {
+        if (!activity.viewModel.mLoading!! && activity.viewModel.mData!!.customerList!!.size < activity.viewModel.mData!!.totalCount) {
             // Prefetch threshold: with 20 loaded, the next page loads once position 18 or 19 is
             // visible.
-            if (pastVisibleItems > (activity.viewModel.response!!.customerList!!.size - 3)) {
+            if (pastVisibleItems > (activity.viewModel.mData!!.customerList!!.size - 3)) {
                 activity.loadNextPage()
             }
         }

@@ -9,6 +9,6 @@ import com.lorvilia.cyberen.activities.SellerAddProductActivity
 class ProductDescriptionListener internal constructor(private val activity: SellerAddProductActivity) : RichEditorToolbar.EditorListener {
     override fun onTextChanged(query: String) {
         // If productResponse or productData is null, the text is dropped.
-        activity.mContentViewBinding.productResponse?.productData?.description = query
+        activity.mContentViewBinding.sellerAddProductResponse?.productData?.description = query
     }
 }

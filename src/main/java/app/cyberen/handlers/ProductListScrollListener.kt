@@ -17,7 +17,7 @@ class ProductListScrollListener internal constructor(private val activity: Selle
         // The list must use a LinearLayoutManager or a subclass; any other layout manager makes
         // this cast throw.
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val pastVisiblesItems = linearLayoutManager.e1()
+        val pastVisiblesItems = linearLayoutManager.findLastVisibleItemPosition()
         // With pastVisiblesItems 0 and totalCount 20, the toast reads "1 <of> 20".
         val message = "${pastVisiblesItems + 1} ${activity.getString(R.string.of_toast_for_no_of_item)} ${activity.listData().totalCount}"
         // Replaces any toast still showing with the current position
@@ -29,7 +29,7 @@ class ProductListScrollListener internal constructor(private val activity: Selle
         }
         // Loads more only when idle and more items remain, near the end. With 20 loaded, this
         // needs pastVisiblesItems of 17 or more.
-        if (!activity.viewModel().isLoading!! && activity.viewModel().response!!.productList!!.size < activity.viewModel().response!!.totalCount && pastVisiblesItems > activity.viewModel().response!!.productList!!.size - 4) {
+        if (!activity.viewModel().mLoading!! && activity.viewModel().mProductList!!.productList!!.size < activity.viewModel().mProductList!!.totalCount && pastVisiblesItems > activity.viewModel().mProductList!!.productList!!.size - 4) {
             activity.loadMore()
         }
     }

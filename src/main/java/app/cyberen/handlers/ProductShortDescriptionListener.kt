@@ -9,6 +9,6 @@ import com.lorvilia.cyberen.activities.SellerAddProductActivity
 class ProductShortDescriptionListener internal constructor(private val activity: SellerAddProductActivity) : RichEditorToolbar.EditorListener {
     override fun onTextChanged(query: String) {
         // If productResponse or productData is null, the text is dropped.
-        activity.mContentViewBinding.productResponse?.productData?.shortDescription = query
+        activity.mContentViewBinding.sellerAddProductResponse?.productData?.shortDescription = query
     }
 }

@@ -20,11 +20,11 @@ class ProductTypeSelectedListener internal constructor(val activity: SellerAddPr
         when (activity.responseData!!.productData!!.type) {
             "simple" -> {
                 activity.responseData!!.productData!!.isDownloadableProduct = false
-                activity.mContentViewBinding.weightSwitchBtn.isChecked = true
+                activity.mContentViewBinding.weightSwitch.isChecked = true
             }
             "virtual" -> {
                 activity.responseData!!.productData!!.isDownloadableProduct = false
-                activity.mContentViewBinding.weightSwitchBtn.isChecked = false
+                activity.mContentViewBinding.weightSwitch.isChecked = false
             }
             "downloadable" -> {
                 activity.responseData!!.productData!!.isDownloadableProduct = true

@@ -11,19 +11,19 @@ import com.lorvilia.cyberen.activities.SellerDashboardActivity
  * Listener to the SellerDashboardActivity.<br></br>
  *
  * */
-class SellerDashboardPageListener(val activity: SellerDashboardActivity) : ViewPager.i {
+class SellerDashboardPageListener(val activity: SellerDashboardActivity) : ViewPager.OnPageChangeListener {
 
-    override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // The menu item is hidden only at position 2 and shown everywhere else. A null menuItem is
         // skipped.
         activity.menuItem?.setVisible((position != 2))
     }
 
-    override fun b(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 }

@@ -15,7 +15,7 @@ class SellerOrderDetailsRefreshListener(private val activity: SellerOrderDetails
         // When offline, stop the spinner here, since no load runs to clear it, and show a notice
         // instead.
         if (connectivityManager.activeNetworkInfo == null || !connectivityManager.activeNetworkInfo.isConnected) {
-            activity.mContentViewBinding.swipeRefreshLayout.isRefreshing = false
+            activity.mContentViewBinding.refreshLayout.isRefreshing = false
             val message = activity.getString(R.string.you_are_offline)
             if (message.isNotEmpty()) {
                 // Any earlier toast is cancelled so notices replace each other instead of

@@ -8,7 +8,7 @@ class SellerProductsReloadListener(private val activity: SellerProductsListActiv
     override fun onClick(dialogInterface: DialogInterface, position: Int) {
         dialogInterface.dismiss()
         // Shows the loading state first so the list reads as busy until loadProducts returns.
-        activity.contentBinding.loading = true
+        activity.contentBinding.setLoading(true)
         activity.loadProducts()
     }
 }

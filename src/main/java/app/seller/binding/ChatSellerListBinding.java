@@ -37,7 +37,7 @@ public class ChatSellerListBinding extends SearchResultsBinding {
 
     
     /**
-     * Marks bit 2 so the next d() updates the loading bar.
+     * Marks bit 2 so the next executeBindings() updates the loading bar.
      */
     @Override
     public void setLoading(Boolean bool0) {
@@ -49,7 +49,7 @@ public class ChatSellerListBinding extends SearchResultsBinding {
     }
     
     /**
-     * Marks bit 4 so the next d() updates the result list and its container.
+     * Marks bit 4 so the next executeBindings() updates the result list and its container.
      */
     @Override
     public void setEmpty(Boolean bool0) {
@@ -78,7 +78,7 @@ public class ChatSellerListBinding extends SearchResultsBinding {
         loadingBar = (ProgressBar)bindings[3];
         loadingBar.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
     
     
@@ -95,7 +95,7 @@ public class ChatSellerListBinding extends SearchResultsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 8 passes both masks d() tests (10 and 12), so the first pass sets every visibility.
+            // 8 passes both masks executeBindings() tests (10 and 12), so the first pass sets every visibility.
             this.dirtyFlags = 8L;
         }
         requestRebind();

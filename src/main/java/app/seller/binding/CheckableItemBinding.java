@@ -42,7 +42,7 @@ public class CheckableItemBinding extends ProductItemBinding {
         itemContainer.setTag(null);
         itemLabel.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class CheckableItemBinding extends ProductItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 2 triggers the full-rebind branch in d(), which also attaches checkedListener.
+            // 2 triggers the full-rebind branch in executeBindings(), which also attaches checkedListener.
             dirtyFlags = 2L;
         }
         requestRebind();

@@ -26,7 +26,7 @@ import app.seller.ui2.ScrollToNewValueTask
 import app.seller.ui2.ScrollToOptionsTask
 import app.seller.ui2.ScrollToValuesTask
 import app.ui.click.IndexedClickListener
-import app.util.AppPrefs
+import app.dialog.SessionUtils
 import app.dialog.AppUtils
 import com.asiantrade.android.R
 import com.google.android.material.textfield.TextInputEditText
@@ -373,7 +373,7 @@ class CreateAttributeBindingImpl private constructor(bindingComponent: DataBindi
                         AppUtils.hideKeyboard(activity)
                         val createAttributeRequestData = activity.createAttributeRequestData
                         val details = RetrofitClient.getClient()!!.create(MpApiDetails::class.java)
-                        val customerToken = AppPrefs.getCustomerToken(activity)
+                        val customerToken = SessionUtils.getCustomerToken(activity)
                         val title = createAttributeRequestData.title
                         val hint = createAttributeRequestData.hint
                         val inputType = createAttributeRequestData.inputType

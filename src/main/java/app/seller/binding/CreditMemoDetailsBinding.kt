@@ -32,8 +32,8 @@ import com.lorvilia.cyberen.models.seller.CreditMemoDetailsResponseData
 class CreditMemoDetailsBinding private constructor(
         bindingComponent: DataBindingComponent?, root: View,
         bindings: Array<Any?>) : CreditMemoDetailsBindingBase(bindingComponent, root, 1,
-        bindings[24] as LinearLayoutCompat?, bindings[1] as LinearLayoutCompat?,
-        bindings[23] as RecyclerView?, bindings[25] as RecyclerView?), IndexedClickListener.ItemClickCallback {
+        bindings[24] as LinearLayoutCompat, bindings[1] as LinearLayoutCompat,
+        bindings[23] as RecyclerView, bindings[25] as RecyclerView), IndexedClickListener.ItemClickCallback {
 
     /**
      * There are 26 binding slots. Views listed in sViewsWithIds land in slots 23 to 25; the rest
@@ -150,7 +150,7 @@ class CreditMemoDetailsBinding private constructor(
     }
 
     /**
-     * Id 1 refreshes through the presenter's fragment. Id 2 asks for confirmation before
+     * Id 1 closes the presenter's fragment (the sheet). Id 2 asks for confirmation before
      * CreditMemoMailListener runs. Both do nothing while presenter is null.
      */
     override fun onItemClick(id: Int, view: View?) {
@@ -158,7 +158,7 @@ class CreditMemoDetailsBinding private constructor(
             1 -> {
                 val presenter = presenter
                 if (presenter != null) {
-                    presenter.fragment.refresh(false, false)
+                    presenter.fragment.dismiss()
                 }
             }
             2 -> {
@@ -175,7 +175,7 @@ class CreditMemoDetailsBinding private constructor(
                     val positiveButtonText = presenter.fragment.getString(R.string.yes)
                     val positiveButtonListener = CreditMemoMailListener(presenter, creditMemoId)
                     val negativeButtonText = presenter.fragment.getString(R.string.cancel)
-                    val negativeButtonListener = DismissDialogListener.INSTANCE
+                    val negativeButtonListener = DismissDialogListener
                     if (title != null) {
                         // no second dialog while one is already showing
                         if (activity.mCustomDialog != null) {

@@ -13,10 +13,10 @@ import com.lorvilia.cyberen.models.seller.CreditMemoDetailsResponseData
  */
 abstract class CreditMemoDetailsBindingBase(
     bindingComponent: DataBindingComponent?, root: View, localFieldCount: Int,
-    @JvmField val totalsContainer: LinearLayoutCompat?,
-    @JvmField val expandableLayout: LinearLayoutCompat?,
-    @JvmField val orderItemsRv: RecyclerView?,
-    @JvmField val orderTotalsRv: RecyclerView?
+    @JvmField val totalsContainer: LinearLayoutCompat,
+    @JvmField val expandableLayout: LinearLayoutCompat,
+    @JvmField val orderItemsRv: RecyclerView,
+    @JvmField val orderTotalsRv: RecyclerView
 ) : ViewDataBinding(bindingComponent, root, localFieldCount) {
 
     abstract var loading: Boolean?

@@ -27,7 +27,7 @@ public class CustomerInfoBinding extends CustomerListBinding2 implements Indexed
 	public static final SparseIntArray						labelIndexes;
 	/**
 	 * Starts with all bits set. Bit 1 means a new customer, bit 2 a new view model, and bit 4 a
-	 * full rebind from l().
+	 * full rebind from invalidateAll().
 	 */
 	public long																	dirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public class CustomerInfoBinding extends CustomerListBinding2 implements Indexed
 		this.orderCount.setTag((Object)null);
 		this.telephone.setTag((Object)null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		// Id 1 is the sourceId passed to onItemClick. The listener is assigned before l() so d()
+		// Id 1 is the sourceId passed to onItemClick. The listener is assigned before invalidateAll() so executeBindings()
 		// never sets a null listener on bit 4.
 		this.clickListener = new IndexedClickListener(this, 1);
 		this.invalidateAll();

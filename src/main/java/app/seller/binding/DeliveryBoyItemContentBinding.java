@@ -134,7 +134,7 @@ public class DeliveryBoyItemContentBinding extends DeliveryBoyItemBinding implem
             i = 0;
         }
         if ((j & 8) != 0 && (j & 8) != 0) {
-            j |= SessionUtils.getLanguageCode(g_3.getContext()).equals("ar") ? 128 : 64;
+            j |= SessionUtils.getLanguageCode(getRoot().getContext()).equals("ar") ? 128 : 64;
         }
         boolean clickable;
         int i10;
@@ -201,7 +201,7 @@ public class DeliveryBoyItemContentBinding extends DeliveryBoyItemBinding implem
             ImageView imageView = this.arrowView;
             Context context = this.arrowView.getContext();
             int i8;
-            if (SessionUtils.getLanguageCode(g_3.getContext()).equals("ar")) {
+            if (SessionUtils.getLanguageCode(getRoot().getContext()).equals("ar")) {
                 i8 = R.drawable.ic_left_arrow_grey_wrapper;
             } else {
                 i8 = R.drawable.ic_right_arrow_grey_wrapper;
@@ -235,7 +235,7 @@ public class DeliveryBoyItemContentBinding extends DeliveryBoyItemBinding implem
                 throw new NullPointerException("view");
             } else if (deliveryBoyList != null) {
                 // The loading state is switched on before the request is built.
-                fragmentHolder.fragment.getBinding().setLoading(Boolean.TRUE);
+                fragmentHolder.fragment.mContentViewBinding.setLoading(Boolean.TRUE);
                 Context context = fragmentHolder.fragment.getContext();
                 Bundle arguments = fragmentHolder.fragment.getArguments();
                 // incrementId and sellerId come from the fragment's arguments and are null when it
@@ -244,7 +244,7 @@ public class DeliveryBoyItemContentBinding extends DeliveryBoyItemBinding implem
                 String id = deliveryBoyList.getId();
                 Bundle arguments2 = fragmentHolder.fragment.getArguments();
                 String string2 = arguments2 != null ? arguments2.getString("sellerId") : null;
-                Retrofit retrofit = RetrofitClient.Companion2.getRetrofit();
+                Retrofit retrofit = RetrofitClient.getRetrofit();
                 if (retrofit != null) {
                     MpApiDetails apiDetails = retrofit.create(MpApiDetails.class);
                     if (context != null) {

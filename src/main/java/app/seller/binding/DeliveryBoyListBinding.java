@@ -22,8 +22,8 @@ abstract public class DeliveryBoyListBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final AppCompatTextView emptyText;
     public GetDeliveryBoyListResponseData listData;
-    public FragmentHolder viewModel;
-    public Boolean loading;
+    protected FragmentHolder mViewModel;
+    protected Boolean mLoading;
 
     public DeliveryBoyListBinding(Object bindingComponent, View view, int n, LinearLayoutCompat linearLayoutCompat,
             RecyclerView recyclerView
@@ -34,6 +34,14 @@ abstract public class DeliveryBoyListBinding extends ViewDataBinding {
         this.list = recyclerView;
         this.emptyText = appCompatTextView;
     }
+    public FragmentHolder getViewModel() {
+        return mViewModel;
+    }
+
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
     abstract public void setViewModel(FragmentHolder viewModel);
 
 	abstract public void setLoading(Boolean loading);

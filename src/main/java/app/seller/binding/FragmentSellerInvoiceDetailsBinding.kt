@@ -21,7 +21,7 @@ import com.asiantrade.android.R
 import com.google.android.material.card.MaterialCardView
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.cyberen.models.seller.SellerInvoiceDetailsData
-import app.core.helper.AppPreferences
+import app.dialog.SessionUtils
 import app.databinding2.AppStyles
 import app.dialog.BindingAdapters
 import app.dialog.FileDownloader
@@ -442,9 +442,9 @@ class FragmentSellerInvoiceDetailsBinding private constructor(bindingComponent: 
                     val incrementId = fragment.arguments?.getString("incrementId") ?: ""
                     // StringBuilder appends a null invoiceId as "null".
                     val invoiceUrl = StringBuilder("https://store.example/mobikulmphttp/marketplace/printInvoice?storeId=")
-                            .append(AppPreferences.getStoreId(fragment.context!!))
+                            .append(SessionUtils.getStoreId(fragment.context!!))
                             .append("&customerToken=")
-                            .append(AppPreferences.getCustomerToken(fragment.context!!))
+                            .append(SessionUtils.getCustomerToken(fragment.context!!))
                             .append("&incrementId=").append(incrementId)
                             .append("&invoiceId=").append(invoiceId)
                             .toString()

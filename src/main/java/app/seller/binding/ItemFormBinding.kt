@@ -114,7 +114,7 @@ class ItemFormBinding private constructor(
             val positive = view.context.getString(R.string.yes_remove_it)
             val positiveCallback = RemoveAttributeOnClick(view)
             val negative = view.context.getString(R.string.cancel)
-            val negativeCallback = DismissDialogListener.instance
+            val negativeCallback = DismissDialogListener
 
             if (title != null && msg != null) {
                 // A tap while the activity's dialog is showing is ignored, so repeated taps never

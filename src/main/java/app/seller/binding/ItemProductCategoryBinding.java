@@ -85,7 +85,7 @@ public class ItemProductCategoryBinding extends CategoryItemBinding {
         }
         TreeNode data = this.mData;
         if ((dirtyFlags & (1L | 2L)) != 0) {
-            TextViewBindingAdapter.setText(title, data != null ? data.getTitle() : null);
+            TextViewBindingAdapter.setText(title, data != null ? data.title : null);
         }
     }
 }

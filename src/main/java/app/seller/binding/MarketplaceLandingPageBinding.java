@@ -19,18 +19,18 @@ import app.seller.ui2.SellerAreaNavigator;
  */
 public abstract class MarketplaceLandingPageBinding extends ViewDataBinding {
 
-	public final ImageView bannerImage;
-	public final ImageView logoImage;
-	public final ImageView sideImage;
+	public final ImageView layout1BannerImage;
+	public final ImageView layout2BannerImage;
+	public final ImageView layout3BannerImage;
 	public final RecyclerView pageList;
-	public final AppCompatTextView titleLabel;
-	public final AppCompatTextView subtitleLabel;
+	public final AppCompatTextView layout2LinkText;
+	public final AppCompatTextView layout1ThirdLabelText;
 	/**
 	 * Boxed Boolean, so it stays null until setLoading is called rather than defaulting to false.
 	 */
-	public Boolean loading;
-	public MarketplaceLandingPageData pageData;
-	public SellerAreaNavigator viewModel;
+	protected Boolean mLoading;
+	protected MarketplaceLandingPageData mPageData;
+	protected SellerAreaNavigator mViewModel;
 
 	/**
 	 * A subclass must pass the views in this parameter order. Only the six assigned below are
@@ -38,12 +38,24 @@ public abstract class MarketplaceLandingPageBinding extends ViewDataBinding {
 	 */
 	public MarketplaceLandingPageBinding(Object component, View root, int localFieldCount, ImageView bannerImage, ImageView logoImage, ImageView sideImage, RecyclerView pageList, LinearLayoutCompat contentLayout, AppCompatTextView titleLabel, ShimmerFrameLayout firstShimmer, ShimmerFrameLayout secondShimmer, ShimmerFrameLayout thirdShimmer, AppCompatTextView subtitleLabel) {
 		super(component, root, localFieldCount);
-		this.bannerImage = bannerImage;
-		this.logoImage = logoImage;
-		this.sideImage = sideImage;
+		this.layout1BannerImage = bannerImage;
+		this.layout2BannerImage = logoImage;
+		this.layout3BannerImage = sideImage;
 		this.pageList = pageList;
-		this.titleLabel = titleLabel;
-		this.subtitleLabel = subtitleLabel;
+		this.layout2LinkText = titleLabel;
+		this.layout1ThirdLabelText = subtitleLabel;
+	}
+
+	public Boolean getLoading() {
+		return mLoading;
+	}
+
+	public MarketplaceLandingPageData getPageData() {
+		return mPageData;
+	}
+
+	public SellerAreaNavigator getViewModel() {
+		return mViewModel;
 	}
 
 	public abstract void setLoading(Boolean loading);

@@ -133,7 +133,7 @@ public class MarketplaceLandingPageBinding2 extends MarketplaceLandingPageBindin
         layout1BannerImage.setTag(null);
         layout2BannerImage.setTag(null);
         layout3BannerImage.setTag(null);
-        rvSellerList.setTag(null);
+        pageList.setTag(null);
         layout2LinkText.setTag(null);
         frameRoot = (FrameLayout) bindings[0];
         frameRoot.setTag(null);
@@ -740,7 +740,7 @@ public class MarketplaceLandingPageBinding2 extends MarketplaceLandingPageBindin
             BindingAdapters.loadImage(layout1BannerImage, layout1BannerUrl, null);
             BindingAdapters.loadImage(layout2BannerImage, layout2BannerUrl, null);
             BindingAdapters.loadImage(this.layout3BannerImage, layout3BannerUrl, null);
-            rvSellerList.setVisibility(sellersVisibility);
+            pageList.setVisibility(sellersVisibility);
             // buttonLabel feeds both the layout 2 link text and layout2Button.
             BindingUtils.setText(this.layout2LinkText, buttonLabel);
             layout1ScrollView.setVisibility(layout1Visibility);

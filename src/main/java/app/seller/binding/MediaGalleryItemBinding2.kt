@@ -24,7 +24,7 @@ import com.lorvilia.cyberen.models.seller.MediaGallery
 class MediaGalleryItemBinding2 private constructor(
         bindingComponent: DataBindingComponent?, root: View,
         bindings: Array<Any?>) : SellerProductImageBindingBase(bindingComponent, root, 0,
-        bindings[1] as ImageView?, bindings[4] as ImageView?, bindings[3] as ImageView?), IndexedClickListener.ItemClickCallback {
+        bindings[1] as ImageView, bindings[4] as ImageView, bindings[3] as ImageView), IndexedClickListener.ItemClickCallback {
 
     /**
      * There are 5 slots and no id map, so every view is found by tag.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.model.holder.ContactInfo;
 
 /**
- * Base for MessageItemBinding. item is read in its d(), and the three views here are its slots 1,
+ * Base for MessageItemBinding. item is read in its executeBindings(), and the three views here are its slots 1,
  * 0 and 2.
  */
 public abstract class MessageBaseBinding extends ViewDataBinding {

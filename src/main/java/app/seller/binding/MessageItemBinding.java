@@ -65,7 +65,7 @@ public class MessageItemBinding extends MessageBaseBinding {
 		}
 
 		ContactInfo item = this.item;
-		// Nonzero after setItem (bit 1) or l() (bit 2).
+		// Nonzero after setItem (bit 1) or invalidateAll() (bit 2).
 		long itemChanged = flags & 3L;
 		int dateVisibility = 0;
 		String title = null;

@@ -13,14 +13,26 @@ import app.seller.ui2.AddProductContextHolder;
  */
 abstract public class NamedItemBinding extends ViewDataBinding {
     public final Button button;
-    public String name;
-    public AddProductContextHolder viewModel;
-    public String id;
+    protected String mName;
+    protected AddProductContextHolder mViewModel;
+    protected String mId;
 
     public NamedItemBinding(Object bindingComponent, View view, int n, Button button
     ) {
         super(bindingComponent, view, n);
         this.button = button;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public AddProductContextHolder getViewModel() {
+        return mViewModel;
+    }
+
+    public String getId() {
+        return mId;
     }
 
     abstract public void setName(String name);

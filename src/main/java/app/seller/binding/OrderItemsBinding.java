@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.seller.ui2.ServiceHolder2;
 
 /**
- * Abstract binding for a list shown inside a scroll view. mListHandler is set through
+ * Abstract binding for a list shown inside a scroll view. listHandler is set through
  * setListHandler.
  */
 public abstract class OrderItemsBinding extends ViewDataBinding {
 
-    public ServiceHolder2 mListHandler;
+    protected ServiceHolder2 listHandler;
     public final LinearLayoutCompat container;
     public final RecyclerView recyclerView;
     public final NestedScrollView scrollView;
@@ -35,6 +35,10 @@ public abstract class OrderItemsBinding extends ViewDataBinding {
         this.container=container;
         this.recyclerView=recyclerView;
         this.scrollView=scrollView;
+    }
+
+    public ServiceHolder2 getListHandler() {
+        return listHandler;
     }
 
     public abstract void setListHandler(ServiceHolder2 handler);

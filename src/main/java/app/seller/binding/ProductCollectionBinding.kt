@@ -86,7 +86,7 @@ class ProductCollectionBinding private constructor(
      * succeed.
      */
     override fun onItemClick(position: Int, view: View?) {
-        val productCollectionFragment: FragmentContextHolder2? = this.viewModel
+        val productCollectionFragment: FragmentContextHolder2? = this.mViewModel
         if (productCollectionFragment != null) {
             val selectedEntitiesIdList: ArrayList<String> = ArrayList<String>()
             for (i in 0..<productCollectionFragment.fragmentContext.collectionData!!.productCollectionData!!.size) {
@@ -111,7 +111,7 @@ class ProductCollectionBinding private constructor(
                 "upsell" -> (productCollectionFragment.fragmentContext.context as SellerAddProductActivity).sellerAddProductResponse?.productData?.upsell =
                     selectedEntitiesIdList
             }
-            productCollectionFragment.fragmentContext.activity?.supportFragmentManager?.X()
+            productCollectionFragment.fragmentContext.activity?.supportFragmentManager?.popBackStack()
         }
     }
 
@@ -123,8 +123,8 @@ class ProductCollectionBinding private constructor(
             this.dirtyFlags = 0
             flags
         }
-        val visible = this.visible
-        val collection = this.collection
+        val visible = this.mVisible
+        val collection = this.mCollection
 
         // Runs when visible or full rebind changes. A null visible unboxes to false: progress
         // becomes GONE (8) and submit is enabled. True shows progress and disables submit.
@@ -258,7 +258,7 @@ class ProductCollectionBinding private constructor(
     private fun onChangeCollection(data: AddProductFieldProductCollectionData?, bridge: Int): Boolean {
         if (bridge == 0) {
             synchronized(this) {
-                this.dirtyFlags = (1 or this.dirtyFlags)
+                this.dirtyFlags = (1L or this.dirtyFlags)
             }
             return true
         } else {
@@ -270,9 +270,9 @@ class ProductCollectionBinding private constructor(
         // Registers slot 0 before storing, so the new object's changes are observed and the old
         // one is released.
         updateRegistration(0, collection)
-        this.collection = collection
+        this.mCollection = collection
         synchronized(this) {
-            this.dirtyFlags = (1 or this.dirtyFlags)
+            this.dirtyFlags = (1L or this.dirtyFlags)
         }
         notifyPropertyChanged(14)
         super.requestRebind()
@@ -281,9 +281,9 @@ class ProductCollectionBinding private constructor(
 
     override fun setViewModel(productcollectionfragment: FragmentContextHolder2?) {
         // The view model is read only on submit click, so bit 0x8 drives no view updates.
-        this.viewModel = productcollectionfragment
+        this.mViewModel = productcollectionfragment
         synchronized(this) {
-            this.dirtyFlags = (8 or this.dirtyFlags)
+            this.dirtyFlags = (8L or this.dirtyFlags)
         }
         notifyPropertyChanged(33)
         super.requestRebind()
@@ -291,9 +291,9 @@ class ProductCollectionBinding private constructor(
     }
 
     override fun setVisible(visible: Boolean?) {
-        this.visible = visible
+        this.mVisible = visible
         synchronized(this) {
-            this.dirtyFlags = (2 or this.dirtyFlags)
+            this.dirtyFlags = (2L or this.dirtyFlags)
         }
         notifyPropertyChanged(50)
         super.requestRebind()

@@ -14,7 +14,7 @@ import app.model.option.TreeNode;
 
 public abstract class ProductItemBinding extends ViewDataBinding {
     @Bindable
-    public TreeNode mItem;
+    protected TreeNode item;
     @NonNull
     public final CheckBox selectCheckBox;
     @NonNull
@@ -28,6 +28,10 @@ public abstract class ProductItemBinding extends ViewDataBinding {
         this.selectCheckBox = selectCheckBox;
         this.itemContainer = itemContainer;
         this.itemLabel = itemLabel;
+    }
+
+    public TreeNode getItem() {
+        return item;
     }
 
     public abstract void setItem(@Nullable TreeNode item);

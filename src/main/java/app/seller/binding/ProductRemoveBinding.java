@@ -186,7 +186,7 @@ public class ProductRemoveBinding extends NamedItemBinding implements IndexedCli
         // but change no view here.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            common.binding.BindingUtils.setText(this.button, Name);
+            app.databinding.BindingUtils.setText(this.button, Name);
         }
     }
     // dirty flag

@@ -113,7 +113,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
                 (NestedScrollView)bindings[14], (TextInputEditText)bindings[4],
                 (TextInputLayout)bindings[3], (RelativeLayout)bindings[0],
                 (MaterialCardView)bindings[13]);
-        // l() below overwrites this with 32, so the first d() runs every block.
+        // invalidateAll() below overwrites this with 32, so the first executeBindings() runs every block.
         this.dirtyFlags = -1L;
         this.nameInput.setTag(null);
         this.nameLayout.setTag(null);
@@ -141,7 +141,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
         this.submitClickListener = new IndexedClickListener(this, 3);
         this.closeClickListener = new IndexedClickListener(this, 1);
         this.resetClickListener = new IndexedClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 32 alone passes every mask d() tests (34, 49, 33, 32, 40), so the whole form is
+            // 32 alone passes every mask executeBindings() tests (34, 49, 33, 32, 40), so the whole form is
             // rebound.
             this.dirtyFlags = 32L;
         }
@@ -172,7 +172,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
             return false;
         }
         ReportData ReportData = (ReportData)object;
-        // Field 0 sets bit 1 and marks the whole report dirty. Field 28 sets bit 16, which in d()
+        // Field 0 sets bit 1 and marks the whole report dirty. Field 28 sets bit 16, which in executeBindings()
         // only refreshes the flag message. Any other field id returns false and sets nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -311,7 +311,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
             email = null;
         }
         if ((dirtyFlags & 32L) != 0L) {
-            if (SessionUtils.isLoggedIn(g_3.getContext())) {
+            if (SessionUtils.isLoggedIn(getRoot().getContext())) {
                 dirtyFlags |= 8192;
             } else {
                 dirtyFlags |= 4096;
@@ -351,7 +351,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
         if ((dirtyFlags & 32L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.emailListener);
             // The name and notes layouts are GONE when SessionUtils.isLoggedIn returns true.
-            this.nameLayout.setVisibility(SessionUtils.isLoggedIn(g_3.getContext()) ? 8 : 0);
+            this.nameLayout.setVisibility(SessionUtils.isLoggedIn(getRoot().getContext()) ? 8 : 0);
             BindingAdapters.setHintText(this.nameLayout, this.nameLayout.getResources().getString(com.asiantrade.android.R.string.your_email_address));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.flagMessageListener);
             this.closeButton.setOnClickListener(this.closeClickListener);
@@ -359,7 +359,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
             this.submitButton.setOnClickListener(this.submitClickListener);
             BindingAdapters.setLabelText(this.reasonHintText, this.reasonHintText.getResources().getString(com.asiantrade.android.R.string.choose_an_appropriate_reason_for_the_flag));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, this.nameListener);
-            this.notesLayout.setVisibility(SessionUtils.isLoggedIn(g_3.getContext()) ? 8 : 0);
+            this.notesLayout.setVisibility(SessionUtils.isLoggedIn(getRoot().getContext()) ? 8 : 0);
             BindingAdapters.setHintText(this.notesLayout, this.notesLayout.getResources().getString(com.asiantrade.android.R.string.your_name));
             BindingAdapters.applyTheme(this.container, AppUtils.theme);
         }
@@ -393,7 +393,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
                 // Reset clears the reason text and checks otherMethodRb.
                 ReportPresenter ReportPresenter = this.viewModel;
                 if ((ReportPresenter != null ? 1 : 0) != 0) {
-                    ReportPresenter.fragment.getBinding().emailInput.setText("");
+                    ReportPresenter.fragment.mContentViewBinding.emailInput.setText("");
                     RadioButton radioButton = ReportPresenter.fragment.otherMethodRb;
                     // A null otherMethodRb (lateinit, not yet set) ends in an exception.
                     if (radioButton == null) {
@@ -405,7 +405,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
         } else {
             ReportPresenter ReportPresenter = this.viewModel;
             if ((ReportPresenter != null ? 1 : 0) != 0) {
-                ReportPresenter.fragment.d(false, false);
+                ReportPresenter.fragment.dismiss();
             }
         }
     }

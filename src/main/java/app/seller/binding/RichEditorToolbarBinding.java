@@ -14,15 +14,15 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Toolbar binding for the rich editor. Slot 0 is the root layout, slot 1 the editor, and slots 2
- * to 27 the action buttons. The only bound value is html, which d() stores as the editor's view
+ * to 27 the action buttons. The only bound value is html, which executeBindings() stores as the editor's view
  * tag.
  */
 public class RichEditorToolbarBinding extends InnerBinding {
 
 	public static final SparseIntArray	actionIndexes;
 	/**
-	 * Starts with every bit set, so the first d() applies everything. Bit 1 marks a new html
-	 * value; bit 2 marks a full rebind from l().
+	 * Starts with every bit set, so the first executeBindings() applies everything. Bit 1 marks a new html
+	 * value; bit 2 marks a full rebind from invalidateAll().
 	 */
 	public long												dirtyFlags = -1L;
 
@@ -56,7 +56,7 @@ public class RichEditorToolbarBinding extends InnerBinding {
 		}
 
 		String html = this.html;
-		// Mask 3 covers both bits, so html is re-applied after setHtml and after l().
+		// Mask 3 covers both bits, so html is re-applied after setHtml and after invalidateAll().
 		if ((flags & 3L) != 0L) {
 			this.editor.setTag(html);
 		}

@@ -21,31 +21,31 @@ public abstract class SampleFormBinding extends ViewDataBinding {
     /**
      * Bound values, each set through its abstract setter below.
      */
-    public SampleDatum sample;
-    public Integer spinnerPosition;
-    public AddProductActivityHolder mHandler;
+    protected SampleDatum sample;
+    protected Integer spinnerPosition;
+    protected AddProductActivityHolder handler;
 
-    public final LinearLayoutCompat container;
+    public final LinearLayoutCompat contentLayout;
     public final LinearLayoutCompat rowLayout;
-    public final LinearLayoutCompat footerLayout;
+    public final LinearLayoutCompat itemLayout;
     public final TextInputEditText fieldName;
     public final AppCompatSpinner spinner;
     public final TextInputEditText fieldValue;
-    public final TextInputLayout fieldLayout;
+    public final TextInputLayout fieldValueLayout;
     public final TextInputEditText fieldInput;
 
     /**
      * Positional mapping: frame becomes rowLayout, name becomes fieldName, value becomes
-     * fieldValue, valueLayout becomes fieldLayout, and field_input becomes fieldInput. Callers
+     * fieldValue, valueLayout becomes fieldValueLayout, and field_input becomes fieldInput. Callers
      * must keep this order.
      */
     public SampleFormBinding(
             Object component,
             View root,
             int localFieldCount,
-            LinearLayoutCompat container,
+            LinearLayoutCompat contentLayout,
             LinearLayoutCompat frame,
-            LinearLayoutCompat footerLayout,
+            LinearLayoutCompat itemLayout,
             TextInputEditText name,
             AppCompatSpinner spinner,
             TextInputEditText value,
@@ -53,14 +53,26 @@ public abstract class SampleFormBinding extends ViewDataBinding {
             TextInputEditText field_input,
             TextInputLayout layuoutFile) {
         super(component, root, localFieldCount);
-        this.container=container;
+        this.contentLayout=contentLayout;
         this.rowLayout=frame;
-        this.footerLayout=footerLayout;
+        this.itemLayout=itemLayout;
         this.fieldName=name;
         this.spinner=spinner;
         this.fieldValue=value;
-        this.fieldLayout=valueLayout;
+        this.fieldValueLayout=valueLayout;
         this.fieldInput=field_input;
+    }
+
+    public SampleDatum getSample() {
+        return sample;
+    }
+
+    public Integer getSpinnerPosition() {
+        return spinnerPosition;
+    }
+
+    public AddProductActivityHolder getHandler() {
+        return handler;
     }
 
     public abstract void setSample(SampleDatum sample);

@@ -27,76 +27,84 @@ import app.seller.ui2.SellerAddProductPresenter;
  */
 public abstract class SellerAddProductBinding extends ViewDataBinding {
 
-	public final Button									addCollectionButton;
-	public final Button									addImageButton;
-	public final LinearLayoutCompat			categoryContainer;
-	public final AppCompatTextView			categoryLabel;
-	public final AppCompatSpinner				categorySpinner;
-	public final Button									browseButton;
-	public final AppCompatTextView			collectionLabel;
-	public final LinearLayoutCompat			collectionContainer;
-	public final TextInputEditText			collectionInput;
-	public final Button									collectionButton;
-	public final TextInputEditText			collectionNameInput;
-	public final AppCompatSpinner				collectionSpinner;
-	public final AppCompatTextView			descriptionLabel;
-	public final TextInputEditText			descriptionInput;
-	public final LinearLayoutCompat			descriptionContainer;
-	public final RadioGroup							downloadableGroup;
-	public final RadioButton						downloadableNo;
-	public final RadioButton						downloadableYes;
-	public final RecyclerView						filterList;
-	public final AppCompatTextView			imagesLabel;
-	public final LinearLayoutCompat			imagesContainer;
-	public final RecyclerView						imagesList;
-	/**
-	 * Nested editor bindings, of which RichEditorToolbarBinding is one subclass. Either may be
-	 * null; see the constructor.
-	 */
-	public final InnerBinding						firstEditorBinding;
-	public final InnerBinding						secondEditorBinding;
-	public final TextInputEditText			metaDescriptionInput;
-	public final TextInputEditText			metaKeywordInput;
-	public final TextInputEditText			metaTitleInput;
-
-	public final LinearLayout						basicInfoLayout;
-	public final AppCompatTextView			optionsLabel;
-	public final LinearLayoutCompat			optionsContainer;
-	public final TextInputEditText			productNameInput;
-	public final TextInputEditText			productPriceInput;
-	public final TextInputEditText			productSkuInput;
-	public final AppCompatTextView			purchasedLabel;
-	public final LinearLayoutCompat			purchasedContainer;
-	public final TextInputEditText			purchasedInput;
-	public final AppCompatSpinner				purchasedSpinner;
-	public final RelativeLayout					rootLayout;
-	public final NestedScrollView				scrollView;
-	public final Button									saveButton;
-	public final AppCompatTextView			stockLabel;
-	public final LinearLayoutCompat			stockContainer;
-	public final TextInputEditText			stockInput;
-	public final Button									stockButton;
-	public final AppCompatSpinner				stockSpinner;
-	public final RecyclerView						tagsList;
-	public final AppCompatTextView			tagsLabel;
-	public final LinearLayoutCompat			tagsContainer;
-	public final TextInputEditText			tagsInput;
-	public final TextInputLayout				tagsLayout;
-	public final AppCompatTextView			visibilityLabel;
-	public final LinearLayoutCompat			visibilityContainer;
-	public final TextInputEditText			visibilityInput;
-	public final TextInputLayout				visibilityLayout;
-	public final AppCompatSpinner				visibilitySpinner;
-	public final TextInputEditText			weightInput;
-	public final TextInputLayout				weightLayout;
-	public final AppCompatTextView			weightLabel;
-	public final LinearLayoutCompat			weightContainer;
-	public final TextInputLayout				descriptionLayout;
-	public final TextInputLayout				metaDescriptionLayout;
-	public final AppCompatTextView			valuesLabel;
-	public final LinearLayoutCompat			valuesContainer;
-	public final RecyclerView						valuesList;
-	public final AppCompatTextView			basicInfoLabel;
+	public final Button addImageBtn;
+	public final AppCompatSpinner attributeSetSp;
+	public final LinearLayoutCompat basicInformation;
+	public final AppCompatTextView basicInformationHeading;
+	public final RecyclerView categoryRv;
+	public final Button selectCategoryBtn;
+	public final AppCompatTextView crossSellProductsHeading;
+	public final LinearLayoutCompat crossSellProductsInformation;
+	public final Button addUpsellProductsBtn;
+	public final AppCompatTextView descriptionError;
+	public final LinearLayout descriptionLayout;
+	public final AppCompatTextView downloadableHeading;
+	public final LinearLayoutCompat downloadableInformation;
+	public final AppCompatTextView imagesHeading;
+	public final LinearLayoutCompat imagesInformation;
+	public final LinearLayoutCompat layoutSaveBtn;
+	public final RecyclerView linksRv;
+	public final RelativeLayout mainLayout;
+	public final TextInputEditText metaDescriptionEt;
+	public final TextInputLayout metaDescriptionTil;
+	public final TextInputEditText metaKeywordEt;
+	public final TextInputLayout metaKeywordTil;
+	public final TextInputEditText metaTitleEt;
+	public final TextInputLayout metaTitleTil;
+	public final AppCompatSpinner featuredProductSp;
+	public final TextInputEditText priceEt;
+	public final TextInputLayout priceTil;
+	public final AppCompatTextView productCategoryHeading;
+	public final LinearLayoutCompat productCategoryInformation;
+	public final RecyclerView productImageRv;
+	public final TextInputEditText productNameEt;
+	public final TextInputLayout productNameTil;
+	public final AppCompatTextView productPurchaseLimitHeading;
+	public final LinearLayoutCompat productPurchaseLimitInformation;
+	public final AppCompatSpinner productTypeSp;
+	public final TextInputEditText purchaseLimitEt;
+	public final TextInputLayout purchaseLimitTil;
+	public final Button addRelatedProductsBtn;
+	public final AppCompatTextView relatedProductsHeading;
+	public final LinearLayoutCompat relatedProductsInformation;
+	public final InnerBinding descriptionEditor;
+	public final InnerBinding shortDescriptionEditor;
+	public final RecyclerView samplesRv;
+	public final NestedScrollView scrollView;
+	public final AppCompatTextView seoHeading;
+	public final LinearLayoutCompat seoInformation;
+	public final AppCompatTextView shortDescriptionError;
+	public final TextInputEditText skuEt;
+	public final TextInputLayout skuTil;
+	public final TextInputEditText specialPriceEt;
+	public final TextInputEditText specialPriceFromEt;
+	public final TextInputLayout specialPriceFromTil;
+	public final TextInputLayout specialPriceTil;
+	public final TextInputEditText specialPriceToEt;
+	public final TextInputLayout specialPriceToTil;
+	public final RadioButton statusDisabledRb;
+	public final RadioButton statusEnabledRb;
+	public final RadioGroup statusRg;
+	public final AppCompatSpinner stockAvailabilitySp;
+	public final TextInputEditText stockCountEt;
+	public final TextInputLayout stockCountTil;
+	public final AppCompatTextView stockHeading;
+	public final LinearLayoutCompat stockInformation;
+	public final Button saveBtn;
+	public final AppCompatSpinner taxClassSp;
+	public final TextInputEditText titleOfLinkEt;
+	public final TextInputLayout titleOfLinkTil;
+	public final TextInputEditText titleOfSampleEt;
+	public final TextInputLayout titleOfSampleTil;
+	public final Button addCrossSellProductsBtn;
+	public final AppCompatTextView upsellProductsHeading;
+	public final LinearLayoutCompat upsellProductsInformation;
+	public final AppCompatSpinner visibilitySp;
+	public final TextInputEditText weightEt;
+	public final AppCompatTextView weightHeading;
+	public final LinearLayoutCompat weightInformation;
+	public final Switch weightSwitch;
+	public final TextInputLayout weightTil;
 	public SellerAddProductPresenter		addProductViewModel;
 	/**
 	 * Boxed types, so productTypeId and isLoading are null until set, not 0 or false.
@@ -104,98 +112,95 @@ public abstract class SellerAddProductBinding extends ViewDataBinding {
 	public Integer											productTypeId;
 	public SellerAddProductResponseData	sellerAddProductResponse;
 	/**
-	 * Written through setEnabled, whose name differs from the field.
+	 * Written through setLoading.
 	 */
 	public Boolean											isLoading;
-	public final Switch								purchasedSwitch;
-	public final AppCompatSpinner				taxClassSpinner;
-	public final TextInputLayout				purchasedLayout;
 
 	/**
-	 * A subclass must pass views in this exact parameter order. Many neighbours share a type
-	 * (spinners, inputs, layouts), so a swap compiles but binds the wrong widget. Only parameters
-	 * assigned below are reachable afterwards.
+	 * A subclass must pass views in this exact parameter order (the fields' alphabetical order).
+	 * Many neighbours share a type (spinners, inputs, layouts), so a swap compiles but binds the
+	 * wrong widget.
 	 */
-	public SellerAddProductBinding(Object component, View root, int localFieldCount, Button saveButton, AppCompatSpinner categorySpinner, LinearLayoutCompat categoryContainer, AppCompatTextView categoryLabel, RecyclerView imagesList, Button addImageButton, AppCompatTextView imagesLabel, LinearLayoutCompat imagesContainer, Button browseButton, AppCompatTextView basicInfoLabel, LinearLayout basicInfoLayout, AppCompatTextView optionsLabel, LinearLayoutCompat optionsContainer, AppCompatTextView valuesLabel, LinearLayoutCompat valuesContainer, LinearLayoutCompat valuesListContainer, RecyclerView valuesList, RelativeLayout rootLayout, TextInputEditText productNameInput, TextInputLayout productNameLayout, TextInputEditText productSkuInput, TextInputLayout productSkuLayout, TextInputEditText productPriceInput, TextInputLayout productPriceLayout, AppCompatSpinner taxClassSpinner, TextInputEditText weightInput, TextInputLayout weightLayout, AppCompatTextView weightLabel, LinearLayoutCompat weightContainer, RecyclerView tagsList, TextInputEditText tagsInput, TextInputLayout tagsLayout, AppCompatTextView tagsLabel, LinearLayoutCompat tagsContainer, AppCompatSpinner stockSpinner, TextInputEditText stockInput, TextInputLayout stockLayout, Button stockButton, AppCompatTextView stockLabel, LinearLayoutCompat stockContainer, InnerBinding firstEditorBinding, InnerBinding secondEditorBinding, RecyclerView filterList, NestedScrollView scrollView, AppCompatTextView descriptionLabel, LinearLayoutCompat descriptionContainer, AppCompatTextView descriptionHint, TextInputEditText descriptionInput, TextInputLayout descriptionLayout, TextInputEditText metaTitleInput, TextInputEditText metaDescriptionInput, TextInputLayout metaTitleLayout, TextInputLayout metaDescriptionLayout, TextInputEditText metaKeywordInput, TextInputLayout metaKeywordLayout, RadioButton downloadableYes, RadioButton downloadableNo, RadioGroup downloadableGroup, AppCompatSpinner visibilitySpinner, TextInputEditText visibilityInput, TextInputLayout visibilityLayout, AppCompatTextView visibilityLabel, LinearLayoutCompat visibilityContainer, Button addCollectionButton, AppCompatSpinner collectionSpinner, TextInputEditText collectionInput, TextInputLayout collectionInputLayout, TextInputEditText collectionNameInput, TextInputLayout collectionNameLayout, Button collectionButton, AppCompatTextView collectionLabel, LinearLayoutCompat collectionContainer, AppCompatSpinner purchasedSpinner, TextInputEditText purchasedInput, AppCompatTextView purchasedLabel, LinearLayoutCompat purchasedContainer, Switch purchasedSwitch, TextInputLayout purchasedLayout) {
+	public SellerAddProductBinding(Object component, View root, int localFieldCount, Button addImageBtn, AppCompatSpinner attributeSetSp, LinearLayoutCompat basicInformation, AppCompatTextView basicInformationHeading, RecyclerView categoryRv, Button selectCategoryBtn, AppCompatTextView crossSellProductsHeading, LinearLayoutCompat crossSellProductsInformation, Button addUpsellProductsBtn, AppCompatTextView descriptionError, LinearLayout descriptionLayout, AppCompatTextView downloadableHeading, LinearLayoutCompat downloadableInformation, AppCompatTextView imagesHeading, LinearLayoutCompat imagesInformation, LinearLayoutCompat layoutSaveBtn, RecyclerView linksRv, RelativeLayout mainLayout, TextInputEditText metaDescriptionEt, TextInputLayout metaDescriptionTil, TextInputEditText metaKeywordEt, TextInputLayout metaKeywordTil, TextInputEditText metaTitleEt, TextInputLayout metaTitleTil, AppCompatSpinner featuredProductSp, TextInputEditText priceEt, TextInputLayout priceTil, AppCompatTextView productCategoryHeading, LinearLayoutCompat productCategoryInformation, RecyclerView productImageRv, TextInputEditText productNameEt, TextInputLayout productNameTil, AppCompatTextView productPurchaseLimitHeading, LinearLayoutCompat productPurchaseLimitInformation, AppCompatSpinner productTypeSp, TextInputEditText purchaseLimitEt, TextInputLayout purchaseLimitTil, Button addRelatedProductsBtn, AppCompatTextView relatedProductsHeading, LinearLayoutCompat relatedProductsInformation, InnerBinding descriptionEditor, InnerBinding shortDescriptionEditor, RecyclerView samplesRv, NestedScrollView scrollView, AppCompatTextView seoHeading, LinearLayoutCompat seoInformation, AppCompatTextView shortDescriptionError, TextInputEditText skuEt, TextInputLayout skuTil, TextInputEditText specialPriceEt, TextInputEditText specialPriceFromEt, TextInputLayout specialPriceFromTil, TextInputLayout specialPriceTil, TextInputEditText specialPriceToEt, TextInputLayout specialPriceToTil, RadioButton statusDisabledRb, RadioButton statusEnabledRb, RadioGroup statusRg, AppCompatSpinner stockAvailabilitySp, TextInputEditText stockCountEt, TextInputLayout stockCountTil, AppCompatTextView stockHeading, LinearLayoutCompat stockInformation, Button saveBtn, AppCompatSpinner taxClassSp, TextInputEditText titleOfLinkEt, TextInputLayout titleOfLinkTil, TextInputEditText titleOfSampleEt, TextInputLayout titleOfSampleTil, Button addCrossSellProductsBtn, AppCompatTextView upsellProductsHeading, LinearLayoutCompat upsellProductsInformation, AppCompatSpinner visibilitySp, TextInputEditText weightEt, AppCompatTextView weightHeading, LinearLayoutCompat weightInformation, Switch weightSwitch, TextInputLayout weightTil) {
 		super(component, root, localFieldCount);
-		// Assignments follow the parameter list, not the field declarations. Every final field
-		// must be assigned exactly once here, or the class fails to compile.
-		this.saveButton = saveButton;
-		this.categorySpinner = categorySpinner;
-		this.categoryContainer = categoryContainer;
-		this.categoryLabel = categoryLabel;
-		this.imagesList = imagesList;
-		this.addImageButton = addImageButton;
-		this.imagesLabel = imagesLabel;
-		this.imagesContainer = imagesContainer;
-		this.browseButton = browseButton;
-		this.basicInfoLabel = basicInfoLabel;
-		this.basicInfoLayout = basicInfoLayout;
-		this.optionsLabel = optionsLabel;
-		this.optionsContainer = optionsContainer;
-		this.valuesLabel = valuesLabel;
-		this.valuesContainer = valuesContainer;
-		this.valuesList = valuesList;
-		this.rootLayout = rootLayout;
-		this.productNameInput = productNameInput;
-		this.productSkuInput = productSkuInput;
-		this.productPriceInput = productPriceInput;
-		this.taxClassSpinner = taxClassSpinner;
-		this.weightInput = weightInput;
-		this.weightLayout = weightLayout;
-		this.weightLabel = weightLabel;
-		this.weightContainer = weightContainer;
-		this.tagsList = tagsList;
-		this.tagsInput = tagsInput;
-		this.tagsLayout = tagsLayout;
-		this.tagsLabel = tagsLabel;
-		this.tagsContainer = tagsContainer;
-		this.stockSpinner = stockSpinner;
-		this.stockInput = stockInput;
-		this.stockButton = stockButton;
-		this.stockLabel = stockLabel;
-		this.stockContainer = stockContainer;
-		this.firstEditorBinding = firstEditorBinding;
-		// A nested binding that exists gets this binding as its container. A null one is kept as
-		// null, so code using firstEditorBinding or secondEditorBinding must check for it.
-		setContainedBinding(firstEditorBinding);
-
-		this.secondEditorBinding = secondEditorBinding;
-		setContainedBinding(secondEditorBinding);
-
-		this.filterList = filterList;
-		this.scrollView = scrollView;
-		this.descriptionLabel = descriptionLabel;
-		this.descriptionContainer = descriptionContainer;
-		this.descriptionInput = descriptionInput;
+		this.addImageBtn = addImageBtn;
+		this.attributeSetSp = attributeSetSp;
+		this.basicInformation = basicInformation;
+		this.basicInformationHeading = basicInformationHeading;
+		this.categoryRv = categoryRv;
+		this.selectCategoryBtn = selectCategoryBtn;
+		this.crossSellProductsHeading = crossSellProductsHeading;
+		this.crossSellProductsInformation = crossSellProductsInformation;
+		this.addUpsellProductsBtn = addUpsellProductsBtn;
+		this.descriptionError = descriptionError;
 		this.descriptionLayout = descriptionLayout;
-		this.metaTitleInput = metaTitleInput;
-		this.metaDescriptionInput = metaDescriptionInput;
-		this.metaDescriptionLayout = metaDescriptionLayout;
-		this.metaKeywordInput = metaKeywordInput;
-		this.downloadableYes = downloadableYes;
-		this.downloadableNo = downloadableNo;
-		this.downloadableGroup = downloadableGroup;
-		this.visibilitySpinner = visibilitySpinner;
-		this.visibilityInput = visibilityInput;
-		this.visibilityLayout = visibilityLayout;
-		this.visibilityLabel = visibilityLabel;
-		this.visibilityContainer = visibilityContainer;
-		this.addCollectionButton = addCollectionButton;
-		this.collectionSpinner = collectionSpinner;
-		this.collectionInput = collectionInput;
-		this.collectionNameInput = collectionNameInput;
-		this.collectionButton = collectionButton;
-		this.collectionLabel = collectionLabel;
-		this.collectionContainer = collectionContainer;
-		this.purchasedSpinner = purchasedSpinner;
-		this.purchasedInput = purchasedInput;
-		this.purchasedLabel = purchasedLabel;
-		this.purchasedContainer = purchasedContainer;
-		// purchasedSwitch, taxClassSpinner and purchasedLayout are declared after the variables
-		// but are still final, so they must be assigned here like the rest.
-		this.purchasedSwitch = purchasedSwitch;
-		this.purchasedLayout = purchasedLayout;
+		this.downloadableHeading = downloadableHeading;
+		this.downloadableInformation = downloadableInformation;
+		this.imagesHeading = imagesHeading;
+		this.imagesInformation = imagesInformation;
+		this.layoutSaveBtn = layoutSaveBtn;
+		this.linksRv = linksRv;
+		this.mainLayout = mainLayout;
+		this.metaDescriptionEt = metaDescriptionEt;
+		this.metaDescriptionTil = metaDescriptionTil;
+		this.metaKeywordEt = metaKeywordEt;
+		this.metaKeywordTil = metaKeywordTil;
+		this.metaTitleEt = metaTitleEt;
+		this.metaTitleTil = metaTitleTil;
+		this.featuredProductSp = featuredProductSp;
+		this.priceEt = priceEt;
+		this.priceTil = priceTil;
+		this.productCategoryHeading = productCategoryHeading;
+		this.productCategoryInformation = productCategoryInformation;
+		this.productImageRv = productImageRv;
+		this.productNameEt = productNameEt;
+		this.productNameTil = productNameTil;
+		this.productPurchaseLimitHeading = productPurchaseLimitHeading;
+		this.productPurchaseLimitInformation = productPurchaseLimitInformation;
+		this.productTypeSp = productTypeSp;
+		this.purchaseLimitEt = purchaseLimitEt;
+		this.purchaseLimitTil = purchaseLimitTil;
+		this.addRelatedProductsBtn = addRelatedProductsBtn;
+		this.relatedProductsHeading = relatedProductsHeading;
+		this.relatedProductsInformation = relatedProductsInformation;
+		this.descriptionEditor = descriptionEditor;
+		this.shortDescriptionEditor = shortDescriptionEditor;
+		this.samplesRv = samplesRv;
+		this.scrollView = scrollView;
+		this.seoHeading = seoHeading;
+		this.seoInformation = seoInformation;
+		this.shortDescriptionError = shortDescriptionError;
+		this.skuEt = skuEt;
+		this.skuTil = skuTil;
+		this.specialPriceEt = specialPriceEt;
+		this.specialPriceFromEt = specialPriceFromEt;
+		this.specialPriceFromTil = specialPriceFromTil;
+		this.specialPriceTil = specialPriceTil;
+		this.specialPriceToEt = specialPriceToEt;
+		this.specialPriceToTil = specialPriceToTil;
+		this.statusDisabledRb = statusDisabledRb;
+		this.statusEnabledRb = statusEnabledRb;
+		this.statusRg = statusRg;
+		this.stockAvailabilitySp = stockAvailabilitySp;
+		this.stockCountEt = stockCountEt;
+		this.stockCountTil = stockCountTil;
+		this.stockHeading = stockHeading;
+		this.stockInformation = stockInformation;
+		this.saveBtn = saveBtn;
+		this.taxClassSp = taxClassSp;
+		this.titleOfLinkEt = titleOfLinkEt;
+		this.titleOfLinkTil = titleOfLinkTil;
+		this.titleOfSampleEt = titleOfSampleEt;
+		this.titleOfSampleTil = titleOfSampleTil;
+		this.addCrossSellProductsBtn = addCrossSellProductsBtn;
+		this.upsellProductsHeading = upsellProductsHeading;
+		this.upsellProductsInformation = upsellProductsInformation;
+		this.visibilitySp = visibilitySp;
+		this.weightEt = weightEt;
+		this.weightHeading = weightHeading;
+		this.weightInformation = weightInformation;
+		this.weightSwitch = weightSwitch;
+		this.weightTil = weightTil;
 	}
 
 	public abstract void setPresenter(SellerAddProductPresenter addProductViewModel);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.dialog.BindingAdapters
-import app.dialog.Utils
+import app.dialog.SessionUtils
 import app.seller.ui.ReportSellerSheet
 import app.seller.ui2.ShopLauncher
 import app.ui.click.IndexedClickListener
@@ -248,7 +248,7 @@ class SellerInfoBinding2(bindingComponent: DataBindingComponent,
         // pass through this block.
         if ((dirtyFlags and 0xbL) != 0L) {
             // reporting must be switched on and be open to guests or the user must be logged in
-            val canReportProduct = productDetailsReportDataShowReportProduct && ((productDetailsReportData?.guestCanReport ?: false) || Utils.isLogin(root.context))
+            val canReportProduct = productDetailsReportDataShowReportProduct && ((productDetailsReportData?.guestCanReport ?: false) || SessionUtils.isLoggedIn(root.context))
             reportProductVisibility = if (canReportProduct) View.VISIBLE else View.GONE
         }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.R
 import app.blur.BlurTransformation
-import app.core.binding.ImageViewBindingAdapter
+import app.dialog.BindingAdapters
 import app.seller.ui2.ContextHolder3
 import app.ui.click.IndexedClickListener
 import com.bumptech.glide.Glide
@@ -76,7 +76,7 @@ class SellerItemBinding private constructor(
             bindText = null
         }
         if (dirtyFlags and 6 != 0L) {
-            ImageViewBindingAdapter.setImageUrl(
+            BindingAdapters.loadImage(
                 this.bannerImage,
                 bannerImage,
                 null
@@ -92,7 +92,7 @@ class SellerItemBinding private constructor(
                     .into(bgImage)
             }
             TextViewBindingAdapter.setText(this.companyLocality, bindText as CharSequence?)
-            ImageViewBindingAdapter.setImageUrl(this.sellerIcon, sellerIcon, null)
+            BindingAdapters.loadImage(this.sellerIcon, sellerIcon, null)
             TextViewBindingAdapter.setText(this.sellerName, shopTitle as CharSequence?)
             TextViewBindingAdapter.setText(this.sellerProductCount, sellerProductCount as CharSequence?)
         }

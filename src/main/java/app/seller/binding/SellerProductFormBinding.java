@@ -20,20 +20,20 @@ import app.seller.ui2.ProductFilterAdapterListener;
  */
 public abstract class SellerProductFormBinding extends ViewDataBinding {
 
-	public final Button								cancelButton;
-	public final AppCompatSpinner		categorySpinner;
-	public final TextInputEditText	descriptionInput;
-	public final LinearLayoutCompat	descriptionContainer;
-	public final AppCompatTextView	descriptionLabel;
-	public final TextInputEditText	emailInput;
-	public final LinearLayoutCompat	emailContainer;
-	public final AppCompatTextView	emailLabel;
-	public final TextInputEditText	nameInput;
-	public final LinearLayoutCompat	nameContainer;
-	public final AppCompatTextView	nameLabel;
-	public final LinearLayoutCompat	priceContainer;
-	public final AppCompatTextView	priceLabel;
-	public final Button							saveButton;
+	public final Button								clearFilterButton;
+	public final AppCompatSpinner		productStatusSpinner;
+	public final TextInputEditText	endDateInput;
+	public final LinearLayoutCompat	searchProductInformation;
+	public final AppCompatTextView	searchArrow;
+	public final TextInputEditText	toDateInput;
+	public final LinearLayoutCompat	creationDateInformation;
+	public final AppCompatTextView	creationDateArrow;
+	public final TextInputEditText	productNameInput;
+	public final LinearLayoutCompat	toDateLayout;
+	public final AppCompatTextView	clearNameButton;
+	public final LinearLayoutCompat	productStatusInformation;
+	public final AppCompatTextView	productStatusArrow;
+	public final Button							applyButton;
 	public final NestedScrollView		scrollView;
 	public String										productDescription;
 	public String										productName;
@@ -48,23 +48,23 @@ public abstract class SellerProductFormBinding extends ViewDataBinding {
 	 * The parameter order differs from the field order. A subclass must pass views in this order,
 	 * and a swapped pair of same-typed views would compile but bind the wrong widget.
 	 */
-	public SellerProductFormBinding(Object component, View root, int localFieldCount, Button saveButton, AppCompatTextView nameLabel, TextInputEditText nameInput, TextInputLayout nameLayout, LinearLayoutCompat formLayout, LinearLayoutCompat nameContainer, AppCompatTextView emailLabel, LinearLayoutCompat emailContainer, TextInputEditText emailInput, TextInputLayout emailLayout, AppCompatTextView priceLabel, LinearLayoutCompat priceContainer, AppCompatSpinner categorySpinner, NestedScrollView scrollView, AppCompatTextView descriptionLabel, LinearLayoutCompat descriptionContainer, Button cancelButton, TextInputEditText descriptionInput, TextInputLayout descriptionLayout) {
+	public SellerProductFormBinding(Object component, View root, int localFieldCount, Button applyButton, AppCompatTextView clearNameButton, TextInputEditText productNameInput, TextInputLayout nameLayout, LinearLayoutCompat formLayout, LinearLayoutCompat toDateLayout, AppCompatTextView creationDateArrow, LinearLayoutCompat creationDateInformation, TextInputEditText toDateInput, TextInputLayout emailLayout, AppCompatTextView productStatusArrow, LinearLayoutCompat productStatusInformation, AppCompatSpinner productStatusSpinner, NestedScrollView scrollView, AppCompatTextView searchArrow, LinearLayoutCompat searchProductInformation, Button clearFilterButton, TextInputEditText endDateInput, TextInputLayout descriptionLayout) {
 		super(component, root, localFieldCount);
-		this.saveButton = saveButton;
-		this.nameLabel = nameLabel;
-		this.nameInput = nameInput;
-		this.nameContainer = nameContainer;
-		this.emailLabel = emailLabel;
-		this.emailContainer = emailContainer;
-		this.emailInput = emailInput;
-		this.priceLabel = priceLabel;
-		this.priceContainer = priceContainer;
-		this.categorySpinner = categorySpinner;
+		this.applyButton = applyButton;
+		this.clearNameButton = clearNameButton;
+		this.productNameInput = productNameInput;
+		this.toDateLayout = toDateLayout;
+		this.creationDateArrow = creationDateArrow;
+		this.creationDateInformation = creationDateInformation;
+		this.toDateInput = toDateInput;
+		this.productStatusArrow = productStatusArrow;
+		this.productStatusInformation = productStatusInformation;
+		this.productStatusSpinner = productStatusSpinner;
 		this.scrollView = scrollView;
-		this.descriptionLabel = descriptionLabel;
-		this.descriptionContainer = descriptionContainer;
-		this.cancelButton = cancelButton;
-		this.descriptionInput = descriptionInput;
+		this.searchArrow = searchArrow;
+		this.searchProductInformation = searchProductInformation;
+		this.clearFilterButton = clearFilterButton;
+		this.endDateInput = endDateInput;
 	}
 
 	public abstract void setProductDescription(String productDescription);

@@ -12,9 +12,9 @@ import com.lorvilia.cyberen.models.seller.MediaGallery
  */
 abstract class SellerProductImageBindingBase(
     bindingComponent: DataBindingComponent?, root: View, localFieldCount: Int,
-    @JvmField val productImage: ImageView?,
-    @JvmField val removeButton: ImageView?,
-    @JvmField val editButton: ImageView?
+    @JvmField val productImage: ImageView,
+    @JvmField val removeButton: ImageView,
+    @JvmField val editButton: ImageView
 ) : ViewDataBinding(bindingComponent, root, localFieldCount) {
 
     abstract var mediaGallery: MediaGallery?

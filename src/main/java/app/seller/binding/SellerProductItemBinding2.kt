@@ -15,7 +15,7 @@ import app.databinding2.AppStyles
 import app.databinding2.StringResources
 import app.dialog.AlertDismissListener
 import app.dialog.BindingAdapters
-import app.dialog.LocaleUtils
+import app.dialog.SessionUtils
 import app.seller.ui2.AddProductDialogListener
 import app.seller.ui2.DismissDialogListener2
 import app.seller.ui2.ProductDeleteConfirmListener
@@ -23,7 +23,7 @@ import app.seller.ui2.ProductDeleter
 import app.seller.ui2.SimpleDismissListener
 import app.ui.click.IndexedClickListener
 import app.databinding.BindingUtils
-import app.util.dialog.DialogUtils
+import app.util.ToastUtils
 import com.asiantrade.android.R
 import com.google.android.material.card.MaterialCardView
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -138,7 +138,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
                                 presenter.context.getString(R.string.more_info)
                             // Collapsing shows more_info with a down arrow, and expanding shows
                             // less_info with an up arrow. For "ar" the arrow sits on the left.
-                            if (LocaleUtils.getLanguageCode(view.context) != "ar") {
+                            if (SessionUtils.getLanguageCode(view.context) != "ar") {
                                 view.setCompoundDrawablesWithIntrinsicBounds(
                                     0,
                                     0,
@@ -159,7 +159,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
                                 true
                             (view as AppCompatTextView).text =
                                 presenter.context.getString(R.string.less_info)
-                            if (LocaleUtils.getLanguageCode(view.context) != "ar") {
+                            if (SessionUtils.getLanguageCode(view.context) != "ar") {
                                 view.setCompoundDrawablesWithIntrinsicBounds(
                                     0,
                                     0,
@@ -196,7 +196,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
                             ProductDeleteConfirmListener(presenter, id, position)
                         val cancelText = activity.getString(R.string.cancel)
                         val cancelHandler: DialogInterface.OnClickListener? =
-                            SimpleDismissListener.instance
+                            SimpleDismissListener
                         if (deleteText != null && mesg != null) {
                             val context = activity
                             // Skip when a dialog of this activity is already on screen
@@ -214,7 +214,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
                                     // not attached to it.
                                     builder.setPositiveButton(
                                         activity.resources.getString(StringResources.ok),
-                                        AlertDismissListener.instance
+                                        AlertDismissListener
                                     )
                                 }
 
@@ -223,7 +223,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
                                 }
 
                                 // If createDialog returns null, nothing is shown.
-                                DialogUtils.createDialog(
+                                ToastUtils.createDialog(
                                     builder,
                                     context
                                 )?.show()
@@ -250,7 +250,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
                             AddProductDialogListener(presenter, id)
                         val cancelText = activity.getString(R.string.cancel)
                         val cancelHandler: DialogInterface.OnClickListener =
-                            DismissDialogListener2.instance
+                            DismissDialogListener2
                         if (editText != null && mesg != null) {
                             val context = activity
                             // Skip when a dialog of this activity is already on screen
@@ -264,7 +264,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
                                 } else {
                                     builder.setPositiveButton(
                                         activity.resources.getString(StringResources.ok),
-                                        AlertDismissListener.instance
+                                        AlertDismissListener
                                     )
                                 }
 
@@ -272,7 +272,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
                                     builder.setNegativeButton(cancelText, cancelHandler)
                                 }
 
-                                DialogUtils.createDialog(
+                                ToastUtils.createDialog(
                                     builder,
                                     context
                                 )?.show()
@@ -411,7 +411,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
         if (invalidateFlags != 0L && invalidateFlags != 0L) {
             val directionFlags: Long
             val drawableFlags: Long
-            if (LocaleUtils.getLanguage(root.context) == "ar") {
+            if (SessionUtils.getLanguage(root.context) == "ar") {
                 directionFlags = flags or 0x800L
                 drawableFlags = 536870912L
             } else {
@@ -512,14 +512,14 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
         if ((flags and 8L) != 0L) {
             BindingUtils.setDrawableLeft(
                 moreInfoView,
-                if (LocaleUtils.getLanguage(root.context) == "ar")
+                if (SessionUtils.getLanguage(root.context) == "ar")
                     AppCompatResources.getDrawable(moreInfoView.getContext(), R.drawable.ic_down_arrow_blue_wrapper)
                 else
                     null
             )
             BindingUtils.setDrawableRight(
                 moreInfoView,
-                if (LocaleUtils.getLanguage(root.context) == "ar")
+                if (SessionUtils.getLanguage(root.context) == "ar")
                     null
                 else
                     AppCompatResources.getDrawable(moreInfoView.getContext(), R.drawable.ic_down_arrow_blue_wrapper)

@@ -113,9 +113,9 @@ class SellerProductsFilterBinding private constructor(
       // Clear filter empties the three inputs and resets every filter on the activity. It also
       // sets page 1 and requests a refresh.
       1 -> productModel?.run {
-        fragment.getBinding().setProductName("")
-        fragment.getBinding().setProductDescription("")
-        fragment.getBinding().setProductPrice("")
+        fragment.binding.setProductName("")
+        fragment.binding.setProductDescription("")
+        fragment.binding.setProductPrice("")
         (fragment.context as SellerProductsListActivity).refreshList = true
         (fragment.context as SellerProductsListActivity).pageNumber = 1
         (fragment.context as SellerProductsListActivity).productNameFilter = ""
@@ -125,13 +125,13 @@ class SellerProductsFilterBinding private constructor(
         (fragment.context as SellerProductsListActivity).productStatus = ""
         // The activity fields are written before onApply runs, so anything onApply reads from them
         // is already reset.
-        fragment.dismissInternal(false, false)
+        fragment.dismiss()
         fragment.listener?.onApply()
       }
       2 -> productModel?.run {
-        if (fragment.getBinding().searchProductInformation.visibility == View.VISIBLE) {
-          fragment.getBinding().searchProductInformation.visibility = View.GONE
-          fragment.getBinding().searchArrow
+        if (fragment.binding.searchProductInformation.visibility == View.VISIBLE) {
+          fragment.binding.searchProductInformation.visibility = View.GONE
+          fragment.binding.searchArrow
             .setCompoundDrawablesRelativeWithIntrinsicBounds(
               null,
               null,
@@ -139,8 +139,8 @@ class SellerProductsFilterBinding private constructor(
               null
             )
         } else {
-          fragment.getBinding().searchProductInformation.visibility = View.VISIBLE
-          val arrow = fragment.getBinding().searchArrow
+          fragment.binding.searchProductInformation.visibility = View.VISIBLE
+          val arrow = fragment.binding.searchArrow
           arrow.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
             null,
@@ -157,9 +157,9 @@ class SellerProductsFilterBinding private constructor(
         }
       }
       3 -> productModel?.run {
-        if (fragment.getBinding().creationDateInformation.visibility == View.VISIBLE) {
-          fragment.getBinding().creationDateInformation.visibility = View.GONE
-          fragment.getBinding().creationDateArrow
+        if (fragment.binding.creationDateInformation.visibility == View.VISIBLE) {
+          fragment.binding.creationDateInformation.visibility = View.GONE
+          fragment.binding.creationDateArrow
             .setCompoundDrawablesRelativeWithIntrinsicBounds(
               null,
               null,
@@ -167,8 +167,8 @@ class SellerProductsFilterBinding private constructor(
               null
             )
         } else {
-          fragment.getBinding().creationDateInformation.visibility = View.VISIBLE
-          val arrow = fragment.getBinding().creationDateArrow
+          fragment.binding.creationDateInformation.visibility = View.VISIBLE
+          val arrow = fragment.binding.creationDateArrow
           arrow.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
             null,
@@ -227,9 +227,9 @@ class SellerProductsFilterBinding private constructor(
 
       }
       6 -> productModel?.run {
-          if (fragment.getBinding().productStatusInformation.visibility == View.VISIBLE) {
-            fragment.getBinding().productStatusInformation.visibility = View.GONE
-            fragment.getBinding().productStatusArrow
+          if (fragment.binding.productStatusInformation.visibility == View.VISIBLE) {
+            fragment.binding.productStatusInformation.visibility = View.GONE
+            fragment.binding.productStatusArrow
               .setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 null,
@@ -237,8 +237,8 @@ class SellerProductsFilterBinding private constructor(
                 null
               )
           } else {
-            fragment.getBinding().productStatusInformation.visibility = View.VISIBLE
-            val arrow = fragment.getBinding().productStatusArrow
+            fragment.binding.productStatusInformation.visibility = View.VISIBLE
+            val arrow = fragment.binding.productStatusArrow
             arrow.setCompoundDrawablesRelativeWithIntrinsicBounds(
               null,
               null,
@@ -254,11 +254,8 @@ class SellerProductsFilterBinding private constructor(
       }
       // Hides the keyboard and dismisses without changing the activity filters or calling onApply.
       7 -> productModel?.run {
-          AppUtils.hideKeyboard(fragment.getBinding().productNameInput)
-          fragment.dismissInternal(
-            false,
-            false
-          )
+          AppUtils.hideKeyboard(fragment.binding.productNameInput)
+          fragment.dismiss()
       }
       // Apply copies the inputs into the activity filters. productName, productDescription and
       // productPrice must be non-null here or the !! throws. Status position 0 sends an empty
@@ -266,14 +263,14 @@ class SellerProductsFilterBinding private constructor(
       8 -> productModel?.run {
           (fragment.context as SellerProductsListActivity).refreshList = true
           (fragment.context as SellerProductsListActivity).pageNumber = 1
-          (fragment.context as SellerProductsListActivity).productNameFilter = fragment.getBinding().productName!!
-          (fragment.context as SellerProductsListActivity).fromDate = fragment.getBinding().productDescription!!
-          (fragment.context as SellerProductsListActivity).toDate = fragment.getBinding().productPrice!!
-          (fragment.context as SellerProductsListActivity).productStatusPosition = fragment.getBinding().productStatusSpinner.selectedItemPosition
+          (fragment.context as SellerProductsListActivity).productNameFilter = fragment.binding.productName!!
+          (fragment.context as SellerProductsListActivity).fromDate = fragment.binding.productDescription!!
+          (fragment.context as SellerProductsListActivity).toDate = fragment.binding.productPrice!!
+          (fragment.context as SellerProductsListActivity).productStatusPosition = fragment.binding.productStatusSpinner.selectedItemPosition
           (fragment.context as SellerProductsListActivity).productStatus =
-            if (fragment.getBinding().productStatusSpinner.selectedItemPosition != 0) fragment.getBinding().productStatusSpinner.selectedItemPosition.toString() else ""
-          AppUtils.hideKeyboard(fragment.getBinding().productNameInput)
-          fragment.dismissInternal(false, false)
+            if (fragment.binding.productStatusSpinner.selectedItemPosition != 0) fragment.binding.productStatusSpinner.selectedItemPosition.toString() else ""
+          AppUtils.hideKeyboard(fragment.binding.productNameInput)
+          fragment.dismiss()
           fragment.listener?.onApply()
       }
       else -> {

@@ -62,7 +62,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(nameInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setContactNumber(value);
             }
@@ -76,7 +76,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(phoneInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setFacebookId(value);
             }
@@ -86,7 +86,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(emailInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setGoogleplusId(value);
             }
@@ -96,7 +96,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(cityInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setInstagramId(value);
             }
@@ -110,7 +110,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             boolean value = facebookSwitch.isChecked();
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setFacebookActive(value);
             }
@@ -120,7 +120,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             boolean value = twitterSwitch.isChecked();
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setTwitterActive(value);
             }
@@ -130,7 +130,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             boolean value = instagramSwitch.isChecked();
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setInstagramActive(value);
             }
@@ -140,7 +140,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             boolean value = googleplusSwitch.isChecked();
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setGoogleplusActive(value);
             }
@@ -150,7 +150,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             boolean value = youtubeSwitch.isChecked();
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setYoutubeActive(value);
             }
@@ -160,7 +160,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             boolean value = vimeoSwitch.isChecked();
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setVimeoActive(value);
             }
@@ -170,7 +170,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             boolean value = pinterestSwitch.isChecked();
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setPinterestActive(value);
             }
@@ -183,7 +183,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(zipInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setMetaDescription(value);
             }
@@ -193,7 +193,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(stateInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setMetaKeyword(value);
             }
@@ -203,7 +203,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(countryInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setPaymentDetails(value);
             }
@@ -213,7 +213,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(taxInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setPinterestId(value);
             }
@@ -223,7 +223,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(bankNameInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setPrivacyPolicy(value);
             }
@@ -235,7 +235,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             // returnPolicyField, not returnPolicyInput, carries the return policy;
             // returnPolicyInput holds youtubeId.
             String value = BindingUtils.getTextValue(returnPolicyField);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setReturnPolicy(value);
             }
@@ -247,7 +247,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             // facebookInput holds the shipping policy, not a Facebook value; go by this pairing,
             // not by the view name.
             String value = BindingUtils.getTextValue(facebookInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setShippingPolicy(value);
             }
@@ -257,7 +257,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(twitterInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setCompanyLocality(value);
             }
@@ -267,7 +267,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(instagramInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setShopTitle(value);
             }
@@ -277,7 +277,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(websiteInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setTaxvat(value);
             }
@@ -287,7 +287,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(descriptionInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setTwitterId(value);
             }
@@ -297,7 +297,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(policyInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setVimeoId(value);
             }
@@ -307,7 +307,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String value = BindingUtils.getTextValue(returnPolicyInput);
-            SellerProfileFormResponseData inst = profile;
+            SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setYoutubeId(value);
             }
@@ -520,7 +520,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         switch (position) {
             case 1: {
                 // Expands or collapses the basic information section
-                SellerProfileImageManager imageManager = this.handler;
+                SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
                     // The arrow for this section sits on subtitleText, the same view that carries
                     // basicToggleListener.
@@ -548,7 +548,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             case 2: {
                 // Expands or collapses the image and theme section
-                SellerProfileImageManager imageManager = this.handler;
+                SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
                     // The arrow for this section sits on errorText, the view that carries
                     // themeToggleListener.
@@ -572,8 +572,8 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             case 3: {
                 // Builds and shows the background colour picker dialog
-                SellerProfileImageManager imageManager = this.handler;
-                SellerProfileFormResponseData profileData = this.profile;
+                SellerProfileImageManager imageManager = this.mHandler;
+                SellerProfileFormResponseData profileData = this.mProfile;
                 // The picker needs both a handler and a loaded profile. Before the profile
                 // arrives, a tap does nothing.
                 if (imageManager != null && profileData != null) {
@@ -600,7 +600,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 break;
             }
             case 4: {
-                SellerProfileImageManager imageManager = this.handler;
+                SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
                     // The "banner" and "logo" keys are passed as they are to the image manager.
                     // The same two strings are used for picking, changing and deleting.
@@ -611,7 +611,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             // Case 5 makes the same call as case 4; picking and changing the banner both start a
             // new selection.
             case 5: {
-                SellerProfileImageManager imageManager = this.handler;
+                SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
                     imageManager.startImageSelection("banner");
                 }
@@ -620,14 +620,14 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             // Removal goes through showDeleteConfirmation with the same "banner" key used for
             // selection.
             case 6: {
-                SellerProfileImageManager imageManager = this.handler;
+                SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
                     imageManager.showDeleteConfirmation("banner");
                 }
                 break;
             }
             case 7: {
-                SellerProfileImageManager imageManager = this.handler;
+                SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
                     imageManager.startImageSelection("logo");
                 }
@@ -635,14 +635,14 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             // Case 8 makes the same call as case 7 for the logo.
             case 8: {
-                SellerProfileImageManager imageManager = this.handler;
+                SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
                     imageManager.startImageSelection("logo");
                 }
                 break;
             }
             case 9: {
-                SellerProfileImageManager imageManager = this.handler;
+                SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
                     imageManager.showDeleteConfirmation("logo");
                 }
@@ -650,7 +650,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             case 10: {
                 // Expands or collapses the social profiles section
-                SellerProfileImageManager imageManager = this.handler;
+                SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
                     // The arrow for this section sits on websiteLabelText, the view that carries
                     // socialToggleListener.
@@ -674,7 +674,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             case 11: {
                 // Expands or collapses the SEO section
-                SellerProfileImageManager imageManager = this.handler;
+                SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
                     // The arrow for this section sits on sectionTitleText, the view that carries
                     // seoToggleListener.
@@ -698,7 +698,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             case 12: {
                 // Expands or collapses the payment information section
-                SellerProfileImageManager imageManager = this.handler;
+                SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
                     // The arrow for this section sits on labelText, the view that carries
                     // paymentToggleListener.
@@ -722,7 +722,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             case 13: {
                 // Expands or collapses the policies section
-                SellerProfileImageManager imageManager = this.handler;
+                SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
                     // The arrow for this section sits on taxLabelText, the view that carries
                     // policiesToggleListener.
@@ -746,7 +746,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             // The upload reads the profile the manager holds; this binding passes nothing to it.
             case 14: {
-                SellerProfileImageManager imageManager = this.handler;
+                SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
                     imageManager.uploadProfileData();
                 }
@@ -816,9 +816,9 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
 
         // The bound values are read after the snapshot. A setter that changes one of them later
         // also sets its bit again, so the next pass picks up the new value.
-        Boolean loadingValue = this.isLoading;
-        SellerProfileFormResponseData profileValue = this.profile;
-        String flagImageUrlVal = this.flagUrl;
+        Boolean loadingValue = this.mIsLoading;
+        SellerProfileFormResponseData profileValue = this.mProfile;
+        String flagImageUrlVal = this.mFlagImageUrl;
 
         // 32776 is 0x8008: the full-rebind bit 0x8000 plus the loading bit 0x8. Every mask tested
         // in this method includes 0x8000, so invalidateAll on its own refreshes every view.
@@ -1100,7 +1100,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             this.taxLabelText.setOnClickListener(this.policiesToggleListener);
             BindingUtils.setTextWatcher(this.bankNameInput, null, null, null, this.privacyPolicyListener);
             BindingUtils.setTextWatcher(this.returnPolicyField, null, null, null, this.returnPolicyListener);
-            this.toolbarBinding.setTitle(this.getRoot().getResources().getString(R.string.short_description));
+            this.innerScrollView.setTitle(this.getRoot().getResources().getString(R.string.short_description));
             this.submitButton.setOnClickListener(this.saveListener);
             this.sectionTitleText.setOnClickListener(this.seoToggleListener);
             BindingUtils.setTextWatcher(this.facebookInput, null, null, null, this.shippingPolicyListener);
@@ -1192,7 +1192,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             BindingAdapters.loadImage(this.flagImageView, flagImageUrlVal, null);
         }
         // The included binding is flushed on every pass, whether or not its own bit 0x1 is set.
-        this.toolbarBinding.executePendingBindings();
+        this.innerScrollView.executePendingBindings();
     }
 
     /**
@@ -1221,7 +1221,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     @Override
     public void setFlagImageUrl(String flagUrl) {
         // Bit 0x10 refreshes only flagImageView.
-        this.flagUrl = flagUrl;
+        this.mFlagImageUrl = flagUrl;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
@@ -1237,7 +1237,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     @Override
     public void setProfile(SellerProfileFormResponseData view) {
         updateRegistration(1, view);
-        this.profile = view;
+        this.mProfile = view;
         synchronized (this) {
             // Bit 0x2 refreshes every profile-derived view, not just one field.
             dirtyFlags |= 2L;
@@ -1248,11 +1248,11 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
 
     /**
      * Bit 0x4 is set, but no view in executeBindings depends on the handler. onItemClick reads
-     * this.handler at click time, so a null handler makes every click do nothing.
+     * this.mHandler at click time, so a null handler makes every click do nothing.
      */
     @Override
     public void setHandler(SellerProfileImageManager view) {
-        this.handler = view;
+        this.mHandler = view;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -1264,8 +1264,8 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
      * Bit 0x8 drives only the progress bar's visibility.
      */
     @Override
-    public void setLoading(Boolean view) {
-        this.isLoading = view;
+    public void setIsLoading(Boolean view) {
+        this.mIsLoading = view;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -1284,7 +1284,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (innerScrollView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1299,7 +1299,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         }
         // The included layout is invalidated as well, so its pending work is counted in
         // hasPendingBindings and flushed at the end of executeBindings.
-        toolbarBinding.invalidateAll();
+        innerScrollView.invalidateAll();
         requestRebind();
     }
 

@@ -27,6 +27,8 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final Button cancelButton;
     @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
     public final AppCompatTextView errorText;
     @NonNull
     public final AppCompatImageView flagImage;
@@ -61,19 +63,19 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText countryInput;
     @NonNull
-    public final AppCompatTextView taxLabelText;
+    public final AppCompatTextView labelText;
     @NonNull
     public final LinearLayoutCompat taxLayout;
     @NonNull
     public final TextInputEditText taxInput;
     @NonNull
-    public final AppCompatTextView bankLabelText;
+    public final AppCompatTextView taxLabelText;
     @NonNull
     public final LinearLayoutCompat bankLayout;
     @NonNull
     public final TextInputEditText bankNameInput;
     @NonNull
-    public final TextInputEditText bankBranchInput;
+    public final TextInputEditText returnPolicyField;
     @NonNull
     public final InnerBinding innerScrollView;
     @NonNull
@@ -81,7 +83,7 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final AppCompatTextView socialLabelText;
+    public final AppCompatTextView sectionTitleText;
     @NonNull
     public final LinearLayoutCompat socialLayout;
     @NonNull
@@ -91,7 +93,7 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText instagramInput;
     @NonNull
-    public final AppCompatTextView infoLabelText;
+    public final AppCompatTextView websiteLabelText;
     @NonNull
     public final LinearLayoutCompat infoLayout;
     @NonNull
@@ -129,7 +131,7 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
         @NonNull LinearLayoutCompat headerLayout, @NonNull AppCompatTextView subtitleText,
         @NonNull Button uploadButton, @NonNull TextInputEditText nameInput,
         @NonNull TextInputLayout nameLayout, @NonNull AppCompatSpinner countrySpinner,
-        @NonNull AppCompatTextView sectionTitleText, @NonNull TextInputEditText phoneInput,
+        @NonNull AppCompatTextView coverBannerHeading, @NonNull TextInputEditText phoneInput,
         @NonNull AppCompatTextView phoneLabelText, @NonNull TextInputLayout phoneLayout,
         @NonNull TextInputEditText emailInput, @NonNull AppCompatTextView emailLabelText,
         @NonNull TextInputLayout emailLayout, @NonNull AppCompatTextView addressLabelText,
@@ -139,19 +141,19 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
         @NonNull RelativeLayout mainLayoutRelative, @NonNull TextInputEditText zipInput,
         @NonNull TextInputLayout zipLayout, @NonNull TextInputEditText stateInput,
         @NonNull TextInputLayout stateLayout, @NonNull TextInputEditText countryInput,
-        @NonNull AppCompatTextView taxLabelText, @NonNull LinearLayoutCompat taxLayout,
+        @NonNull AppCompatTextView labelText, @NonNull LinearLayoutCompat taxLayout,
         @NonNull TextInputLayout taxInputLayout, @NonNull TextInputEditText taxInput,
         @NonNull AppCompatTextView taxHintText, @NonNull TextInputLayout taxIdLayout,
-        @NonNull AppCompatTextView bankLabelText, @NonNull LinearLayoutCompat bankLayout,
+        @NonNull AppCompatTextView taxLabelText, @NonNull LinearLayoutCompat bankLayout,
         @NonNull TextInputEditText bankNameInput, @NonNull TextInputLayout bankNameLayout,
-        @NonNull TextInputEditText bankBranchInput, @NonNull TextInputLayout bankBranchLayout,
+        @NonNull TextInputEditText returnPolicyField, @NonNull TextInputLayout bankBranchLayout,
         @Nullable InnerBinding innerBinding, @NonNull Button submitButton,
         @NonNull LinearLayoutCompat contentLayout, @NonNull NestedScrollView scrollView,
-        @NonNull AppCompatTextView socialLabelText, @NonNull LinearLayoutCompat socialLayout,
+        @NonNull AppCompatTextView sectionTitleText, @NonNull LinearLayoutCompat socialLayout,
         @NonNull TextInputEditText facebookInput, @NonNull TextInputLayout facebookLayout,
         @NonNull TextInputEditText twitterInput, @NonNull TextInputLayout twitterLayout,
         @NonNull TextInputEditText instagramInput, @NonNull TextInputLayout instagramLayout,
-        @NonNull AppCompatTextView infoLabelText, @NonNull LinearLayoutCompat infoLayout,
+        @NonNull AppCompatTextView websiteLabelText, @NonNull LinearLayoutCompat infoLayout,
         @NonNull TextInputEditText websiteInput, @NonNull TextInputLayout websiteLayout,
         @NonNull TextInputEditText descriptionInput, @NonNull AppCompatTextView descriptionLabelText,
         @NonNull TextInputLayout descriptionLayout, @NonNull TextInputEditText returnPolicyInput,
@@ -161,6 +163,7 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;
+        this.titleText = titleText;
         this.errorText = errorText;
         this.flagImage = flagImage;
         this.headerLayout = headerLayout;
@@ -178,13 +181,13 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
         this.zipInput = zipInput;
         this.stateInput = stateInput;
         this.countryInput = countryInput;
-        this.taxLabelText = taxLabelText;
+        this.labelText = labelText;
         this.taxLayout = taxLayout;
         this.taxInput = taxInput;
-        this.bankLabelText = bankLabelText;
+        this.taxLabelText = taxLabelText;
         this.bankLayout = bankLayout;
         this.bankNameInput = bankNameInput;
-        this.bankBranchInput = bankBranchInput;
+        this.returnPolicyField = returnPolicyField;
         // The constructor argument is declared @Nullable.
         this.innerScrollView = innerBinding;
         // This must follow the assignment because it registers the field's current value. It ties
@@ -192,12 +195,12 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
         setContainedBinding(this.innerScrollView);
         this.submitButton = submitButton;
         this.scrollView = scrollView;
-        this.socialLabelText = socialLabelText;
+        this.sectionTitleText = sectionTitleText;
         this.socialLayout = socialLayout;
         this.facebookInput = facebookInput;
         this.twitterInput = twitterInput;
         this.instagramInput = instagramInput;
-        this.infoLabelText = infoLabelText;
+        this.websiteLabelText = websiteLabelText;
         this.infoLayout = infoLayout;
         this.websiteInput = websiteInput;
         this.descriptionInput = descriptionInput;

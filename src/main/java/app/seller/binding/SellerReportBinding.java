@@ -37,13 +37,13 @@ public abstract class SellerReportBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
     @Bindable
-    public Boolean mSubmitEnabled;
+    protected Boolean submitEnabled;
     @Bindable
-    public Integer mReportId;
+    protected Integer reportId;
     @Bindable
-    public ReportData mReport;
+    protected ReportData report;
     @Bindable
-    public ReportPresenter mViewModel;
+    protected ReportPresenter viewModel;
 
     public SellerReportBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayoutCompat body, TextInputEditText nameInput, TextInputLayout nameLayout, TextInputEditText emailInput
@@ -60,6 +60,22 @@ public abstract class SellerReportBinding extends ViewDataBinding {
         this.notesInput = notesInput;
         this.notesLayout = notesLayout;
         this.container = container;
+    }
+
+    public Boolean getSubmitEnabled() {
+        return submitEnabled;
+    }
+
+    public ReportData getReport() {
+        return report;
+    }
+
+    public Integer getReportId() {
+        return reportId;
+    }
+
+    public ReportPresenter getViewModel() {
+        return viewModel;
     }
 
     public abstract void setSubmitEnabled(@Nullable Boolean submitEnabled);

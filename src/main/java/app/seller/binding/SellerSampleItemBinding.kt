@@ -372,7 +372,7 @@ open class SellerSampleItemBinding private constructor(component: DataBindingCom
                     // The positive button removes the sample at this index.
                     var listener = SampleRemoveListener(context, position_)
                     var negBtnTitle = context.activity!!.getString(R.string.close)
-                    var negListener = CloseDialogListener.INSTANCE
+                    var negListener = CloseDialogListener
                     if (title != null && message != null) {
                         // Only one dialog is shown at a time
                         if (context.activity!!.mCustomDialog == null || !context.activity!!.mCustomDialog!!.isShowing) {

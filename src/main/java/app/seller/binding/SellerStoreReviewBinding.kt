@@ -29,7 +29,7 @@ import app.seller.ui2.ScrollToHeadingTask
 import app.seller.ui2.ScrollToStoreRatingRunnable
 import app.seller.ui2.StoreReviewFragmentHolder
 import app.dialog.BindingAdapters
-import app.shop.core.helpers.DisplayMetricsCompat
+import app.dialog.AppUtils
 import app.dialog.SessionUtils
 import app.util.ToastUtils
 import app.databinding.BindingUtils
@@ -313,7 +313,7 @@ class SellerStoreReviewBinding private constructor(
         }
         val sellerProfile = sellerProfile
         if ((dirtyFlags and 0x4L) != 0L) {
-            val screenWidth = DisplayMetricsCompat.screenWidth
+            val screenWidth = AppUtils.screenWidth
             // Login state is read only under 0x4. After a later login, the login view and the
             // write-review button keep their old visibility until invalidateAll() runs again.
             if (SessionUtils.isLoggedIn(root.context)) {

@@ -14,19 +14,27 @@ import com.lorvilia.cyberen.models.seller.SellerTransactionList;
 
 public abstract class SellerTransactionBinding extends ViewDataBinding {
     @Bindable
-    public SellerTransactionList mTransactionList;
+    protected SellerTransactionList transactionList;
     @Bindable
-    public TransactionsListHolder mViewModel;
+    protected TransactionsListHolder viewModel;
     @NonNull
-    public final AppCompatTextView amountText;
+    public final AppCompatTextView bindAttrFooterText;
     @NonNull
     public final MaterialCardView card;
 
     public SellerTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatTextView amountText, MaterialCardView card) {
+            , AppCompatTextView bindAttrFooterText, MaterialCardView card) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.amountText = amountText;
+        this.bindAttrFooterText = bindAttrFooterText;
         this.card = card;
+    }
+
+    public SellerTransactionList getTransactionList() {
+        return transactionList;
+    }
+
+    public TransactionsListHolder getViewModel() {
+        return viewModel;
     }
 
     public abstract void setTransactionList(@Nullable SellerTransactionList transactionList);

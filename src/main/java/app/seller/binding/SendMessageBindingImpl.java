@@ -19,7 +19,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.AppUtils;
-import app.dialog.helper.ActivityHelper;
 import app.network.RetrofitClient;
 import app.seller.ui2.BaseModelObserver;
 import app.seller.ui2.DeviceTokenList;
@@ -177,7 +176,7 @@ public class SendMessageBindingImpl extends ChatMessageBinding implements app.ui
         javaLangObjectNull = (chatViewModel) != (null);
         if (javaLangObjectNull) {
             if (currentMsg.length() != 0) {
-                ActivityHelper.hideKeyboard(chatViewModel.mContext);
+                AppUtils.hideKeyboard(chatViewModel.mContext);
                 HashMap<String, Object> map = new HashMap<>();
                 DatabaseReference pushReference = chatViewModel.mContext.getMDatabaseReference().push();
                 String key = pushReference.getKey();
@@ -208,7 +207,7 @@ public class SendMessageBindingImpl extends ChatMessageBinding implements app.ui
                 }
                 if (isAdmin) {
                     // send a push notification to every stored device token
-                    for (String token : chatViewModel.deviceTokens) {
+                    for (String token : chatViewModel.getTokenArray()) {
                         try {
                             JSONObject data = new JSONObject();
                             data.put("title", chatViewModel.mContext.getString(R.string.new_message_from_admin));
@@ -227,7 +226,7 @@ public class SendMessageBindingImpl extends ChatMessageBinding implements app.ui
                             payload.put("content_available", true);
                             payload.put("time_to_live", 30);
                             payload.put("delay_while_idle", true);
-                            AsyncTask task = chatViewModel.new NotificationTask();
+                            AsyncTask task = chatViewModel.new PushSendTask();
                             String[] params = new String[3];
                             params[0] = "https://fcm.googleapis.com/fcm/send";
                             params[1] = payload.toString();
@@ -242,8 +241,8 @@ public class SendMessageBindingImpl extends ChatMessageBinding implements app.ui
                     ChatActivity chatActivity = chatViewModel.mContext;
                     String sellerName = chatActivity.sellerName;
                     String sellerId = chatActivity.sellerId;
-                    Retrofit retrofit = RetrofitClient.Companion.getClient();
-                    retrofit.create(MpApiDetails.class).chatNotifyAdmin(AppUtils.Companion.getCustomerToken(chatActivity), "1", currentMsg, sellerId, sellerName)
+                    Retrofit retrofit = RetrofitClient.getClient();
+                    retrofit.create(MpApiDetails.class).chatNotifyAdmin(AppUtils.getCustomerToken(chatActivity), "1", currentMsg, sellerId, sellerName)
                             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                             .subscribe(new BaseModelObserver(chatViewModel, chatViewModel.mContext, true));
                 }

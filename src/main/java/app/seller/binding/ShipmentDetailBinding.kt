@@ -19,7 +19,6 @@ import app.databinding2.StringResources
 import app.ui.fragments.TrackingDialogFragment
 import app.dialog.AlertDismissListener
 import app.dialog.BindingAdapters
-import app.shop.base.helpers.RecyclerViewBindingAdapters
 import app.ui.click.IndexedClickListener
 import app.seller.ui2.DismissDialogListenerD
 import app.seller.ui2.ShipmentConfirmClickListener
@@ -118,7 +117,7 @@ class ShipmentDetailBinding private constructor(
                         builder.setPositiveButton(positiveButton, positiveClickListener)
                     }
                     else -> {
-                        builder.setPositiveButton(act.resources.getString(StringResources.ok), AlertDismissListener.instance)
+                        builder.setPositiveButton(act.resources.getString(StringResources.ok), AlertDismissListener)
                     }
                 }
                 when {
@@ -143,7 +142,7 @@ class ShipmentDetailBinding private constructor(
                 // Needs both the handler and the details; a tap before details are set does
                 // nothing.
                 if (handler == null || details == null) return
-                val fragment: TrackingDialogFragment = TrackingDialogFragment.newInstance(details.trackingData)
+                val fragment: TrackingDialogFragment = TrackingDialogFragment.newInstance(details.trackingData ?: ArrayList())
                 // Uses the fragment's child manager and the class's simple name as the tag.
                 fragment.show(handler.fragment.childFragmentManager, TrackingDialogFragment::class.java.simpleName)
             }
@@ -295,7 +294,7 @@ class ShipmentDetailBinding private constructor(
             secondaryButton.setOnClickListener(mCallback12)
             trackingCard.setOnClickListener(mCallback13)
             confirmIcon.setOnClickListener(mCallback10)
-            BindingAdapters.setRootStyle(mainContainer, RecyclerViewBindingAdapters.defaultStyle)
+            BindingAdapters.applyStyle(mainContainer, AppStyles.defaultStyle)
         }
         if ((dirtyFlags and 0x12L) != 0L) {
             pb.setVisibility(loadingVisibility)

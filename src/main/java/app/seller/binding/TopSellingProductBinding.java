@@ -9,14 +9,16 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base for a top selling product row. nameText may be null, while priceText is always
+ * Abstract base for a top selling product row; nameText, priceText and salesText are always
  * passed.
  */
 public abstract class TopSellingProductBinding extends ViewDataBinding {
-    @Nullable
+    @NonNull
     public final AppCompatTextView nameText;
     @NonNull
     public final AppCompatTextView priceText;
+    @NonNull
+    public final AppCompatTextView salesText;
     @Bindable
     public app.seller.ui2.EmptyHolder mHandler;
     @Bindable
@@ -26,11 +28,12 @@ public abstract class TopSellingProductBinding extends ViewDataBinding {
      * Arguments are positional, and all three share the AppCompatTextView type.
      */
     public TopSellingProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        @Nullable AppCompatTextView nameText, @NonNull AppCompatTextView priceText, @NonNull
+        @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView priceText, @NonNull
         AppCompatTextView salesText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameText = nameText;
         this.priceText = priceText;
+        this.salesText = salesText;
     }
 
     public abstract void setHandler(@Nullable app.seller.ui2.EmptyHolder handler);

@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Abstract base for the transaction detail layout. cancelButton is the only view that may be null.
+ * Abstract base for the transaction detail layout; every view is passed.
  */
 public abstract class TransactionDetailBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
     public final TextInputEditText amountInput;
-    @Nullable
+    @NonNull
     public final Button cancelButton;
     @NonNull
     public final LinearLayoutCompat container;
@@ -33,7 +33,7 @@ public abstract class TransactionDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat noteLayout;
     @NonNull
-    public final TextInputEditText noteField;
+    public final TextInputEditText transactionEt;
     @NonNull
     public final TextInputEditText noteInput;
     @NonNull
@@ -63,21 +63,21 @@ public abstract class TransactionDetailBinding extends ViewDataBinding {
         TextInputEditText amountInput, @NonNull TextInputLayout amountLayout, @NonNull
         LinearLayoutCompat amountLayout1, @NonNull LinearLayoutCompat container, @NonNull
         NestedScrollView scrollView, @NonNull AppCompatTextView statusText, @NonNull
-        LinearLayoutCompat infoLayout, @Nullable Button cancelButton, @NonNull TextInputEditText noteInput,
+        LinearLayoutCompat infoLayout, @NonNull Button cancelButton, @NonNull TextInputEditText noteInput,
         @NonNull TextInputLayout noteLayout, @NonNull AppCompatTextView noteLabel, @NonNull
-        LinearLayoutCompat noteLayout1, @NonNull TextInputEditText noteField,
+        LinearLayoutCompat noteLayout1, @NonNull TextInputEditText transactionEt,
         @NonNull TextInputLayout labelLayout1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.amountInput = amountInput;
         this.cancelButton = cancelButton;
-        this.container = infoLayout;
-        this.infoLayout = container;
+        this.container = container;
+        this.infoLayout = infoLayout;
         this.noteLabel = noteLabel;
         // The field is a LinearLayoutCompat, so it takes noteLayout1 rather than the
         // TextInputLayout named noteLayout.
         this.noteLayout = noteLayout1;
-        this.noteField = noteField;
+        this.transactionEt = transactionEt;
         this.noteInput = noteInput;
         this.scrollView = scrollView;
         this.statusText = statusText;

@@ -142,7 +142,7 @@ class TransactionItemBinding private constructor(
     override fun setTransactionList(transactionlist: SellerTransactionList?) {
         this.transactionList = transactionlist
         synchronized(this) {
-            this.dirtyFlags = (2 or this.dirtyFlags)
+            this.dirtyFlags = (2L or this.dirtyFlags)
         }
         notifyPropertyChanged(14)
         super.requestRebind()
@@ -152,7 +152,7 @@ class TransactionItemBinding private constructor(
     override fun setViewModel(transactionlistholder: TransactionsListHolder?) {
         this.viewModel = transactionlistholder
         synchronized(this) {
-            this.dirtyFlags = (1 or this.dirtyFlags)
+            this.dirtyFlags = (1L or this.dirtyFlags)
         }
         notifyPropertyChanged(33)
         super.requestRebind()

@@ -13,12 +13,16 @@ import com.lorvilia.cyberen.models.seller.TransactionOrderList;
  */
 abstract public class TransactionOrderBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
-    public TransactionOrderList order;
+    protected TransactionOrderList mOrder;
 
     public TransactionOrderBinding(Object bindingComponent, View view, int n, AppCompatTextView titleText
             ) {
         super(bindingComponent, view, n);
         this.titleText = titleText;
     }
+    public TransactionOrderList getOrder() {
+        return mOrder;
+    }
+
     abstract public void setOrder(TransactionOrderList order);
 }

@@ -176,16 +176,16 @@ public class TransactionOrderItemBinding extends TransactionOrderBinding   {
         // defaults over texts that had not been recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            common.binding.BindingUtils.setText(this.mboundView1, orderViewResourcesGetString);
-            common.binding.BindingUtils.setText(this.mboundView3, getPrice);
-            common.binding.BindingUtils.setText(this.mboundView4, getQty);
-            common.binding.BindingUtils.setText(this.mboundView5, getTotalPrice);
-            common.binding.BindingUtils.setText(this.mboundView6, getTotalTax);
-            common.binding.BindingUtils.setText(this.mboundView7, getShipping);
-            common.binding.BindingUtils.setText(this.mboundView8, getCommission);
-            common.binding.BindingUtils.setText(this.mboundView9, getSubTotal);
+            app.databinding.BindingUtils.setText(this.mboundView1, orderViewResourcesGetString);
+            app.databinding.BindingUtils.setText(this.mboundView3, getPrice);
+            app.databinding.BindingUtils.setText(this.mboundView4, getQty);
+            app.databinding.BindingUtils.setText(this.mboundView5, getTotalPrice);
+            app.databinding.BindingUtils.setText(this.mboundView6, getTotalTax);
+            app.databinding.BindingUtils.setText(this.mboundView7, getShipping);
+            app.databinding.BindingUtils.setText(this.mboundView8, getCommission);
+            app.databinding.BindingUtils.setText(this.mboundView9, getSubTotal);
             // The product name is shown in the parent's titleText.
-            common.binding.BindingUtils.setText(this.titleText, getProductName);
+            app.databinding.BindingUtils.setText(this.titleText, getProductName);
         }
     }
     // dirty flag

@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 class InvoiceFragment : BaseBottomSheetDialog() {
 
     lateinit var mContentViewBinding: SellerInvoiceDetailsBindingBase
+    var incrementId: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -35,6 +36,7 @@ class InvoiceFragment : BaseBottomSheetDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        incrementId = arguments?.getString("incrementId") ?: ""
         mContentViewBinding.setInvoiceId(arguments?.getString("invoiceId"))
         mContentViewBinding.setViewModel(ProductDataHolder(this))
         loadDetails()
@@ -43,7 +45,7 @@ class InvoiceFragment : BaseBottomSheetDialog() {
     fun loadDetails() {
         mContentViewBinding.setLoading(true)
         RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
-            .getInvoiceDetails(SessionUtils.getStoreId(context!!), SessionUtils.getCustomerToken(context!!), arguments?.getString("incrementId"), arguments?.getString("invoiceId"))
+            .getInvoiceDetails(SessionUtils.getStoreId(context!!), SessionUtils.getCustomerToken(context!!), incrementId, arguments?.getString("invoiceId"))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseObserver<SellerInvoiceDetailsData>(context!!, true) {

@@ -20,11 +20,11 @@ class ReasonCheckedListener(private val sheet: ReportSellerSheet) : RadioGroup.O
             radioTag == sheet.otherMethodRb?.tag
         ) {
             sheet.mContentViewBinding.report?.selectedOtherReasonMethod = true
-            sheet.mContentViewBinding.flagReasonTil.visibility = View.VISIBLE
+            sheet.mContentViewBinding.emailLayout.visibility = View.VISIBLE
         } else {
             sheet.mContentViewBinding.report?.selectedReasonMethod = radioButton.tag.toString()
             sheet.mContentViewBinding.report?.selectedOtherReasonMethod = false
-            sheet.mContentViewBinding.flagReasonTil.visibility = View.GONE
+            sheet.mContentViewBinding.emailLayout.visibility = View.GONE
             sheet.mContentViewBinding.emailInput.setText("")
         }
     }

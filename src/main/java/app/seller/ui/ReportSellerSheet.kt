@@ -49,13 +49,13 @@ class ReportSellerSheet : BaseBottomSheetDialog() {
             // A gap under 200 counts as no keyboard. Example: screen height 2000 and root height
             // 1200 give an 800 spacer, while 2000 and 1900 give 0.
             if (heightDiff < 200) {
-                mContentViewBinding.keyboardHeightLayout.layoutParams =
-                    mContentViewBinding.keyboardHeightLayout.layoutParams.apply {
+                mContentViewBinding.divider.layoutParams =
+                    mContentViewBinding.divider.layoutParams.apply {
                         height = 0
                     }
             } else {
-                mContentViewBinding.keyboardHeightLayout.layoutParams =
-                    mContentViewBinding.keyboardHeightLayout.layoutParams.apply {
+                mContentViewBinding.divider.layoutParams =
+                    mContentViewBinding.divider.layoutParams.apply {
                         height = heightDiff
                     }
             }
@@ -140,7 +140,7 @@ class ReportSellerSheet : BaseBottomSheetDialog() {
         // onActivityCreated can run again for the same instance; the flag keeps it to one
         // registration.
         if (!layoutListenerAdded) {
-            mContentViewBinding.reportProductBottomSheet.viewTreeObserver
+            mContentViewBinding.container.viewTreeObserver
                 .addOnGlobalLayoutListener(globalLayoutListener)
             layoutListenerAdded = true
         }
@@ -173,9 +173,9 @@ class ReportSellerSheet : BaseBottomSheetDialog() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ChatNotificationHelper.release(mContentViewBinding.reportProductBottomSheet)
+        ChatNotificationHelper.release(mContentViewBinding.container)
         if (layoutListenerAdded) {
-            mContentViewBinding.reportProductBottomSheet.viewTreeObserver
+            mContentViewBinding.container.viewTreeObserver
                 .removeGlobalOnLayoutListener(globalLayoutListener)
         }
     }
@@ -190,7 +190,7 @@ class ReportSellerSheet : BaseBottomSheetDialog() {
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet =
                 bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
-            val behavior = BottomSheetBehavior.from(bottomSheet)
+            val behavior = BottomSheetBehavior.from(bottomSheet!!)
             behavior.peekHeight = ChatNotificationHelper.screenHeight
         }
     }

@@ -20,7 +20,6 @@ class SellerProductFilterFragment : BaseBottomSheetDialog() {
     lateinit var binding: SellerProductFormBinding
     var listener: OnApplyListener? = null
 
-    fun getBinding(): SellerProductFormBinding = binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)

@@ -1,7 +1,6 @@
 package app.seller.ui
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +11,7 @@ import app.seller.binding.OrderItemsBinding
 import app.seller.ui2.ServiceHolder2
 import app.ui.fragments.BaseListFragment
 import com.asiantrade.android.R
+import com.lorvilia.mobikul.models.product.ProductTileData
 
 class SellerRecentlyAddedProductsFragment : BaseListFragment() {
     private lateinit var contentBinding: OrderItemsBinding
@@ -19,16 +19,16 @@ class SellerRecentlyAddedProductsFragment : BaseListFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // With no "product_data" argument nothing is set up and the heading stays visible.
-        val arrGridProduct = arguments?.getParcelableArrayList<Parcelable>("product_data")
+        val arrGridProduct = arguments?.getParcelableArrayList<ProductTileData>("product_data")
         if (arrGridProduct != null) {
             // Two columns per row.
-            contentBinding.productsCarouselRv.layoutManager = GridLayoutManager(context!!, 2)
-            contentBinding.productsCarouselRv.adapter = ProductGridAdapter(context!!, arrGridProduct)
-            contentBinding.productsCarouselRv.isNestedScrollingEnabled = false
+            contentBinding.recyclerView.layoutManager = GridLayoutManager(context!!, 2)
+            contentBinding.recyclerView.adapter = ProductGridAdapter(context!!, arrGridProduct)
+            contentBinding.recyclerView.isNestedScrollingEnabled = false
         }
         // An empty list still gets its adapter above, but its heading is hidden.
         if (arrGridProduct != null && arrGridProduct.isEmpty()) {
-            contentBinding.carouselHeading.visibility = View.GONE
+            contentBinding.container.visibility = View.GONE
         }
 
     }

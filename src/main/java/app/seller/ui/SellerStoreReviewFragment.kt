@@ -98,9 +98,9 @@ class SellerStoreReviewFragment : BaseListFragment() {
         // any chart is drawn. A missing "store_rating_data" argument leaves it null, and the !!
         // below then throws.
         contentViewBinding.sellerProfile = sellerProfile
-        contentViewBinding.recentSellerFeedbackRv.layoutManager = LinearLayoutManager(context)
+        contentViewBinding.reviewsRecyclerView.layoutManager = LinearLayoutManager(context)
         // With a null reviewList no adapter is set, so the feedback list stays empty.
-        contentViewBinding.recentSellerFeedbackRv.adapter = contentViewBinding.sellerProfile!!.reviewList?.let { SellerReviewAdapter(context!!, it) }
+        contentViewBinding.reviewsRecyclerView.adapter = contentViewBinding.sellerProfile!!.reviewList?.let { SellerReviewAdapter(context!!, it) }
         // All three averages exactly 0.0 means no ratings. Only the empty chart is drawn, and its
         // star values are ignored because setupRatingCharts applies the same test.
         if (contentViewBinding.sellerProfile!!.averagePriceRating.equals(0.0) && contentViewBinding.sellerProfile!!.averageQualityRating.equals(0.0) && contentViewBinding.sellerProfile!!.averageValueRating.equals(0.0)) {
@@ -118,8 +118,8 @@ class SellerStoreReviewFragment : BaseListFragment() {
         // The login prompt is replaced by the write-review button only after a successful result
         // for request 1001, and only if the session is logged in by then.
         if(requestCode == 1001 && resultCode == Activity.RESULT_OK && SessionUtils.isLoggedIn(context!!)){
-            contentViewBinding.loginTv.visibility = View.GONE
-            contentViewBinding.writeReviewBtn.visibility = View.VISIBLE
+            contentViewBinding.loginView.visibility = View.GONE
+            contentViewBinding.writeReviewButton.visibility = View.VISIBLE
         }
     }
 

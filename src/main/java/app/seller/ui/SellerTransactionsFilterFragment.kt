@@ -32,11 +32,11 @@ class SellerTransactionsFilterFragment : BaseBottomSheetDialog() {
         // This requires the host to be SellerTransactionsListActivity. Any other context throws
         // ClassCastException.
         val activity = context as SellerTransactionsListActivity
-        binding.transactionId = activity.transactionId
-        binding.orderId = activity.orderId
-        binding.status = activity.status
+        binding.setTransactionId(activity.transactionId)
+        binding.setOrderId(activity.orderId)
+        binding.setStatus(activity.status)
 
-        binding.detail = PeriodSelectionAdapter(this)
+        binding.setDetail(PeriodSelectionAdapter(this))
         return binding.root
     }
 

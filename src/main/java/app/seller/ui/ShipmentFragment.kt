@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.adapters.InvoiceItemAdapter
 import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
@@ -16,6 +17,7 @@ import com.asiantrade.android.R
 import com.lorvilia.cyberen.models.seller.SellerShipmentDetailsData
 import com.lorvilia.cyberen.network.MpApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.lorvilia.mobikul.models.user.OrderShipmentItem
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -53,7 +55,7 @@ class ShipmentFragment : BaseBottomSheetDialog() {
                     if (!isAdded) return
                     mContentViewBinding.setLoading(false)
                     mContentViewBinding.setShipmentDetails(shipmentDetails)
-                    mContentViewBinding.orderItemsRv.adapter = InvoiceItemAdapter(context!!, shipmentDetails.items)
+                    mContentViewBinding.orderItemsRv.adapter = ShipmentItemAdapter(shipmentDetails.items ?: ArrayList())
                     mContentViewBinding.orderItemsRv.isNestedScrollingEnabled = false
                 }
 
@@ -66,5 +68,26 @@ class ShipmentFragment : BaseBottomSheetDialog() {
     }
 
     override fun releaseResources() {
+    }
+
+    /** One row per shipped item: its name, SKU and quantity shipped. */
+    class ShipmentItemAdapter(private val items: ArrayList<OrderShipmentItem>) : RecyclerView.Adapter<ShipmentItemAdapter.ShipmentItemHolder>() {
+
+        class ShipmentItemHolder(val itemText: AppCompatTextView) : RecyclerView.ViewHolder(itemText)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShipmentItemHolder {
+            val itemText = AppCompatTextView(parent.context)
+            itemText.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val padding = (8 * parent.resources.displayMetrics.density).toInt()
+            itemText.setPadding(padding, padding, padding, padding)
+            return ShipmentItemHolder(itemText)
+        }
+
+        override fun getItemCount(): Int = items.size
+
+        override fun onBindViewHolder(holder: ShipmentItemHolder, position: Int) {
+            val item = items[position]
+            holder.itemText.text = String.format("%s\n%s\n%s", item.name ?: "", item.sku ?: "", item.qty ?: "")
+        }
     }
 }

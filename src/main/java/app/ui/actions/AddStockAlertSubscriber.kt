@@ -14,7 +14,7 @@ class AddStockAlertSubscriber(private val presenter: ProductDetailsPresenter, co
 
     override fun onNext(baseModel: BaseModel) {
         super.onNext(baseModel)
-        presenter.mContext.mContentViewBinding.setAddingStockAlerts(false)
+        presenter.mContext.mContentViewBinding.setLoading(false)
         val mContext = presenter.mContext
         // Throws on a null message; an empty message only skips the toast.
         val message = baseModel.message!!
@@ -28,7 +28,7 @@ class AddStockAlertSubscriber(private val presenter: ProductDetailsPresenter, co
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mContext.mContentViewBinding.setAddingStockAlerts(false)
+        presenter.mContext.mContentViewBinding.setLoading(false)
         val mContext = presenter.mContext
         val message = mContext.resources.getString(StringResources.something_went_wrong)
         if (message.isNotEmpty()) {

@@ -1,8 +1,8 @@
 package app.ui.actions
 
-import app.ui.fragments.ConfigProvider
+import app.ui.fragments.CommentDialogFragment
 
 /**
  * Simple holder that keeps a reference to the configuration object.
  */
-class ConfigHolder(var config: ConfigProvider)
+class ConfigHolder(var config: CommentDialogFragment)

@@ -100,7 +100,7 @@ class DeliveryboyReviewSubmitter(val fragment: DeliveryBoyAssignFragment, val de
                     // The retry listener holds this submitter, so a retry can resend the request.
                     val positiveButtonClickListener = ReviewRetryListener(this@DeliveryboyReviewSubmitter)
                     val negativeMessage = fragment.getString(StringResources.close)
-                    val negativeButtonClickListener = DismissConfirmClickListener.INSTANCE
+                    val negativeButtonClickListener = DismissConfirmClickListener
                     if (title != null && message != null) {
                         // An already visible dialog is left as it is
                         if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {

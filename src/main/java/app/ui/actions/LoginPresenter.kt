@@ -22,10 +22,11 @@ import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class LoginPresenter(
+open class LoginPresenter(
   val fragment: BaseFragment3
 ){
-  fun attemptLogin(form: FingerprintForm) {
+  fun attemptLogin(form: FingerprintForm?) {
+    if (form == null) return
     var valid = true
     
     if (form.password.trim().isEmpty()) {
@@ -151,7 +152,7 @@ class LoginPresenter(
     (fragment.context as LoginAndSignUpActivity).finishActivity()
   }
   
-  fun saveCustomerPreferences(customerDetails: LoginResponseModel) {
+  open fun saveCustomerPreferences(customerDetails: LoginResponseModel) {
     fragment.context!!.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().apply {
       putBoolean("loggedIn", true)
       putInt("quoteId", 0)

@@ -15,7 +15,7 @@ object BottomSheetShowListener : DialogInterface.OnShowListener {
         // If the sheet view is not found, the dialog shows unchanged.
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.F(AppUtils.bottomSheetValue)
+            behavior.state = AppUtils.bottomSheetValue
         }
     }
 }

@@ -67,14 +67,16 @@ class CatalogFilterFragment : BaseBottomSheetDialog() {
         val layeredData = activity.mContentViewBinding.products?.layeredData ?: return
         for (filter in layeredData) {
             // A filter already picked is not offered again.
-            if (entries.containsKey(filter.code)) continue
-            val heading = makeRow(filter.label)
+            val code = filter.code ?: continue
+            if (entries.containsKey(code)) continue
+            val heading = makeRow(filter.label ?: "")
             heading.setTextColor(ContextCompat.getColor(activity, R.color.text_color_primary))
             mContentViewBinding.filterOptionsLayout.addView(heading)
             for (option in filter.options) {
-                val row = makeRow(if (option.count > 0) "${option.label} (${option.count})" else option.label)
+                val optionId = option.id ?: continue
+                val row = makeRow(if (option.count > 0) "${option.label} (${option.count})" else option.label ?: "")
                 row.setOnClickListener {
-                    entries[filter.code] = option.id
+                    entries[code] = optionId
                     applyFilters()
                     loadPage(true, false)
                 }

@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding2.LayoutIds
-import app.databinding3.ForgotPasswordBinding
+import app.databinding3.ForgotPasswordBindingBase
 import app.ui.actions.ForgotPasswordHandler
 import app.user.form.Token
 
 class ForgotPasswordDialog : DialogFragment() {
-    lateinit var binding: ForgotPasswordBinding
+    lateinit var binding: ForgotPasswordBindingBase
+
+    /** The dialog's binding, as ForgotPasswordBinding2 reads it. */
+    fun viewModel(): ForgotPasswordBindingBase = binding
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -22,13 +25,13 @@ class ForgotPasswordDialog : DialogFragment() {
         // Back presses and outside taps cannot close this dialog.
         isCancelable = false
 
-        binding.setIsLoading(false)
+        binding.setLoading(false)
         // An "email" argument is required; with no arguments the !! throws, and a missing key
         // gives a null email.
         val email = arguments!!.getString("email")
-        binding.setToken(Token(email))
+        binding.setForm(Token(email))
 
-        binding.setForgotPasswordHandler(ForgotPasswordHandler(this))
+        binding.setHandler(ForgotPasswordHandler(this))
 
         return binding.root
     }

@@ -22,7 +22,7 @@ class ImageDialog : DialogFragment() {
         fun newInstance(imageUrl: String?): ImageDialog {
             val imageDialog = ImageDialog()
             val bundle = Bundle()
-            // A null URL is stored as given and handed to ImageLoader as null.
+            // A null URL is stored as given and handed to BindingAdapters.loadImage as null.
             bundle.putString("imageUrl", imageUrl)
             imageDialog.arguments = bundle
             return imageDialog

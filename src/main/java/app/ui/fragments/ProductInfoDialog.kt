@@ -10,7 +10,7 @@ import app.databinding2.LayoutIds
 import com.asiantrade.android.R
 import app.databinding3.FragmentProductCreateReviewBottomSheetBinding
 import app.dialog.ErrorMessages
-import app.dialog.ImageLoader
+import app.dialog.BindingAdapters
 import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
@@ -49,7 +49,7 @@ class ProductInfoDialog : BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mContentViewBinding.productName.text = arguments?.getString("productName")
-        ImageLoader.loadImage(mContentViewBinding.productImage, arguments?.getString("productImage"), null)
+        BindingAdapters.loadImage(mContentViewBinding.productImage, arguments?.getString("productImage"), null)
         mContentViewBinding.nicknameEt.setText(SessionUtils.getCustomerName(context!!))
         mContentViewBinding.submitBtn.setOnClickListener { submitReview() }
     }

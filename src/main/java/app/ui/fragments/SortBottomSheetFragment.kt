@@ -89,7 +89,7 @@ class SortBottomSheetFragment : BottomSheetDialogFragment() {
      * Only "name" gets A-to-Z wording; every other code gets low-to-high wording, and any
      * sortOrder but orderAsc gives the descending suffix.
      */
-    fun getSortSuffix(code: String, sortOrder: Int): String {
+    fun getSortSuffix(code: String?, sortOrder: Int): String {
         if (code == nameKey) {
             return if (sortOrder == orderAsc) {
                 getString(R.string.sort_by_suffix_a2z)

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.adapters2.WebsiteAdapter
 import app.databinding2.LayoutIds
-import app.databinding3.WebsiteBottomSheetBinding
+import app.databinding3.WebsitesBindingBase
 import app.ui.actions.BindingHolder
 import com.lorvilia.mobikul.activities.HomeActivity
 
@@ -16,7 +16,7 @@ class WebsitesBottomSheetFragment : BaseBottomSheetDialog() {
     /**
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var mContentViewBinding: WebsiteBottomSheetBinding
+    lateinit var mContentViewBinding: WebsitesBindingBase
 
     override fun releaseResources() {
         // Stub

@@ -107,17 +107,17 @@ class AddEditAddressActivity : BaseActivity(), LocationListener {
                         super.onNext(model)
                         contentViewBinding.setLoadingFlag(false)
                         if (model.success) {
-                            regionSet = model.addressData.region.isNotEmpty()
+                            regionSet = !model.addressData.region.isNullOrEmpty()
                             contentViewBinding.presenter = model
                             val countryNames = ArrayList<String>()
                             var selected = 0
                             model.countryData.forEachIndexed { index, country ->
-                                countryNames.add(country.name)
+                                countryNames.add(country.name ?: "")
                                 if (country.country_id == model.addressData.country_id) selected = index
                             }
-                            contentViewBinding.countrySpinner.adapter = ArrayAdapter(this@AddEditAddressActivity, LayoutIds.custom_spinner_item, countryNames)
-                            contentViewBinding.countrySpinner.onItemSelectedListener = CountrySelectListener(this@AddEditAddressActivity)
-                            contentViewBinding.countrySpinner.setSelection(selected)
+                            contentViewBinding.countrySpinner!!.adapter = ArrayAdapter(this@AddEditAddressActivity, LayoutIds.custom_spinner_item, countryNames)
+                            contentViewBinding.countrySpinner!!.onItemSelectedListener = CountrySelectListener(this@AddEditAddressActivity)
+                            contentViewBinding.countrySpinner!!.setSelection(selected)
                         } else {
                             showToast(model.message)
                         }

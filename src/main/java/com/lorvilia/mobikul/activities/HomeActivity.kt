@@ -36,8 +36,8 @@ class HomeActivity : BaseActivity() {
         setSupportActionBar(contentViewBinding.toolbar)
         supportActionBar?.title = getString(StringResources.activity_title_home)
         contentViewBinding.setHomeViewModel(HomeViewModel(this))
-        contentViewBinding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        contentViewBinding.refreshLayout.setOnRefreshListener { loadHomePage(false) }
+        contentViewBinding.listView!!.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        contentViewBinding.refreshLayout!!.setOnRefreshListener { loadHomePage(false) }
         val cached = intent.getStringExtra("homePageData")
         if (cached.isNullOrBlank()) {
             loadHomePage(true)
@@ -56,7 +56,7 @@ class HomeActivity : BaseActivity() {
                     override fun onNext(model: HomePageDataModel) {
                         super.onNext(model)
                         contentViewBinding.setLoadingFlag(false)
-                        contentViewBinding.refreshLayout.isRefreshing = false
+                        contentViewBinding.refreshLayout!!.isRefreshing = false
                         if (model.success) {
                             showHomePage(model)
                         } else {
@@ -67,7 +67,7 @@ class HomeActivity : BaseActivity() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         contentViewBinding.setLoadingFlag(false)
-                        contentViewBinding.refreshLayout.isRefreshing = false
+                        contentViewBinding.refreshLayout!!.isRefreshing = false
                         showToast(getString(StringResources.something_went_wrong))
                     }
                 })
@@ -77,7 +77,7 @@ class HomeActivity : BaseActivity() {
         homePageDataModel = model
         updateCartCount(model.cartCount)
         contentViewBinding.setHomePageData(model)
-        contentViewBinding.listView.adapter = BannerAdapter(this, model.bannerImages)
+        contentViewBinding.listView!!.adapter = BannerAdapter(this, model.bannerImages)
     }
 
     /** A product tile was added to or removed from the wishlist: the page is fetched again. */

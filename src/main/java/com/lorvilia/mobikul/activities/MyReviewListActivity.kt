@@ -52,8 +52,7 @@ class MyReviewListActivity : BaseActivity() {
                             // The scroll listener compares the shown reviews with totalCount.
                             model.reviewList = ArrayList(reviews)
                             pageNumber++
-                            contentViewBinding.setReviews(model)
-                            contentViewBinding.setEmpty(reviews.isEmpty())
+                            contentViewBinding.setReviewListResponseModel(model)
                             contentViewBinding.reviewList.adapter?.notifyDataSetChanged()
                         } else {
                             showToast(model.message)

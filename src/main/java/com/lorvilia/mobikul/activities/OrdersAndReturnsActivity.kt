@@ -21,9 +21,9 @@ class OrdersAndReturnsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         contentViewBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_orders_and_returns)
         supportActionBar?.title = getString(StringResources.activity_title_orders_and_return)
-        contentViewBinding.findOrderBySpinner.adapter = ArrayAdapter(this, LayoutIds.custom_spinner_item,
+        contentViewBinding.orderBySpinner.adapter = ArrayAdapter(this, LayoutIds.custom_spinner_item,
                 arrayListOf(getString(StringResources.email), getString(StringResources.zip_code)))
-        contentViewBinding.findOrderBySpinner.onItemSelectedListener = ViewModeSelectListener(this)
+        contentViewBinding.orderBySpinner.onItemSelectedListener = ViewModeSelectListener(this)
         contentViewBinding.setPresenter(OrdersHolder(this))
     }
 }

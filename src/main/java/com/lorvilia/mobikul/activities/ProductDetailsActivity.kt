@@ -56,7 +56,7 @@ open class ProductDetailsActivity : BaseActivity() {
                         super.onNext(model)
                         mContentViewBinding.setLoading(false)
                         if (model.success) {
-                            productName = model.name
+                            productName = model.name ?: ""
                             supportActionBar?.title = productName
                             mContentViewBinding.setProductName(productName)
                             mContentViewBinding.setProductDetails(model)
