@@ -178,7 +178,7 @@ final class CustomerHandlers {
     static Map<String, Object> addressJson(Address a) {
         return map("entity_id", String.valueOf(a.id), "firstname", a.firstname, "lastname", a.lastname, "telephone", a.telephone,
                 "street", a.street, "city", a.city, "postcode", a.postcode, "region", a.region, "region_id", a.regionId,
-                "country_id", a.countryId);
+                "countryName", ShopData.countryName(a.countryId), "selectedRegion", a.region, "country_id", a.countryId);
     }
 
     static List<Map<String, Object>> countries() {
@@ -187,9 +187,9 @@ final class CustomerHandlers {
             List<Map<String, Object>> states = new ArrayList<>();
             for (int i = 2; i < c.length; i++) {
                 String[] s = c[i].split(":");
-                states.add(map("region_id", s[0], "code", s[0], "name", s[1]));
+                states.add(map("region_id", Integer.parseInt(s[0]), "code", s[1], "name", s[2]));
             }
-            l.add(map("country_id", c[0], "name", c[1], "states", states));
+            l.add(map("country_id", c[0], "name", c[1], "isStateRequired", !states.isEmpty(), "states", states));
         }
         return l;
     }
@@ -243,15 +243,17 @@ final class CustomerHandlers {
         for (JsonNode s : j.path("street")) if (!s.asText().isBlank()) street.add(s.asText().trim());
         String country = j.path("country_id").asText("").trim();
         String regionId = j.path("region_id").asText("").trim();
+        if (regionId.isEmpty() || regionId.equals("0")) regionId = j.path("selectedRegion").asText("").trim();
         String region = j.path("region").asText("").trim();
         String[] known = null;
         for (String[] k : ShopData.COUNTRIES) if (k[0].equals(country)) known = k;
         if (known == null) return fail("Please choose a country.");
         if (known.length > 2) {
-            String name = null;
-            for (int i = 2; i < known.length; i++) if (known[i].startsWith(regionId + ":")) name = known[i].substring(regionId.length() + 1);
-            if (name == null) return fail("Please choose a state/province.");
-            region = name;
+            String[] state = ShopData.state(country, regionId);
+            if (state == null && !region.isEmpty()) state = ShopData.state(country, region);
+            if (state == null) return fail("Please choose a state/province.");
+            regionId = state[0];
+            region = state[2];
         }
         String first = j.path("firstname").asText("").trim(), last = j.path("lastname").asText("").trim();
         String city = j.path("city").asText("").trim(), zip = j.path("postcode").asText("").trim();
@@ -266,7 +268,7 @@ final class CustomerHandlers {
         a.postcode = zip;
         a.telephone = phone;
         a.countryId = country;
-        a.regionId = known.length > 2 ? regionId : "";
+        a.regionId = known.length > 2 ? Integer.parseInt(regionId) : 0;
         a.region = region;
         if (isNew) {
             a.id = d.newId();

@@ -51,10 +51,10 @@ class ChatSellerAdapter(private val context: Context,
             if (constraint.isNotEmpty()) {
                 // trim strips spaces and control characters. For example, " Ab " becomes "ab",
                 // which matches "Crab Shop" in any case.
-                val filterPattern = constraint.toString().toLowerCase().trim({ it <= ' ' })
+                val filterPattern = constraint.toString().lowercase().trim({ it <= ' ' })
 
                 originalList
-                        .filter { it.name.toLowerCase().contains(filterPattern) }
+                        .filter { it.name.lowercase().contains(filterPattern) }
                         .mapTo(filteredResults) { it }
             } else {
                 filteredResults.addAll(originalList)

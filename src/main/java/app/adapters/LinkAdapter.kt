@@ -17,7 +17,7 @@ import com.lorvilia.cyberen.models.seller.LinkDatum
  * Link Adapter class extending RecyclerView.Adapter .
  *
  */
-class LinkAdapter constructor(private val activity: SellerAddProductActivity, private val links :ArrayList<LinkDatum>):
+class LinkAdapter constructor(private val activity: SellerAddProductActivity, val links :ArrayList<LinkDatum>):
                                                      RecyclerView.Adapter<LinkAdapter.LinkHolder>(){
     override fun getItemCount(): Int {
         return links.size

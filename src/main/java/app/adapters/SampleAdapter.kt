@@ -17,7 +17,7 @@ import com.lorvilia.cyberen.models.seller.SampleDatum
  * SampleAdapter class extending RecyclerView.Adapter .
  *
  */
-class SampleAdapter constructor(private val activity:SellerAddProductActivity, private val samples: ArrayList<SampleDatum>):
+class SampleAdapter constructor(private val activity:SellerAddProductActivity, val samples: ArrayList<SampleDatum>):
                                                         RecyclerView.Adapter<SampleAdapter.SampleHolder>(){
     override fun getItemCount(): Int {
         return samples.size

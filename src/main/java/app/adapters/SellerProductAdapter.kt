@@ -18,7 +18,7 @@ import com.lorvilia.cyberen.models.seller.SellerProductData
  *
  */
 
-class SellerProductAdapter constructor(private val context: Context, private val products: ArrayList<SellerProductData>):
+class SellerProductAdapter constructor(private val context: Context, val products: ArrayList<SellerProductData>):
                                                                   RecyclerView.Adapter<SellerProductAdapter.SellerProductHolder>() {
     /**
      * Selection state is keyed by row position rather than by product.

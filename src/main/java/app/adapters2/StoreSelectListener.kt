@@ -17,7 +17,7 @@ class StoreSelectListener(val adapter: StoresAdapter, val store: StoreData, val 
         val context = adapter.fragment.context!!
         // Tapping the store already in the session does nothing.
         if (SessionUtils.getStoreId(context) != store.id) {
-            (context as HomeActivity).contentViewBinding.drawerLayout.closeDrawers()
+            (context as HomeActivity).contentViewBinding.drawerLayout!!.closeDrawers()
 
             adapter.selectedPosition = holder.adapterPosition
             SessionUtils.setStoreId(context, store.id)

@@ -21,7 +21,8 @@ class RichEditorToolbar {
      * the layout are skipped by the null-safe call.
      */
     fun setUp(context: Context, editor: RichEditor, val_text:String) {
-        // Editors without a tag are left untouched
+        // Only an editor tagged with an empty string is left untouched; an untagged one (tag null
+        // reads "null") is set up.
         if (editor.tag.toString().isEmpty()) return
 
 

@@ -424,7 +424,7 @@ class CheckoutShippingBinding private constructor(bindingComponent: DataBindingC
                             activity.mToast?.cancel()
                             ToastUtils.makeToast(context, message, 1, activity)!!.show()
                         }
-                        AppUtils.hideKeyboard(viewModel.mFragmentContext.context!!, viewModel.mFragmentContext.mContentViewBinding.addEditAddBtn)
+                        AppUtils.hideKeyboard(viewModel.mFragmentContext.mContentViewBinding.addEditAddBtn)
                         // Scrolls to the top, where the address section sits.
                         viewModel.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, 0)
                     } else if (viewModel.mFragmentContext.mContentViewBinding.addressInfo!!.selectedShippingMethod.isBlank()) {
@@ -435,7 +435,7 @@ class CheckoutShippingBinding private constructor(bindingComponent: DataBindingC
                             activity.mToast?.cancel()
                             ToastUtils.makeToast(context, message, 1, activity)!!.show()
                         }
-                        AppUtils.hideKeyboard(viewModel.mFragmentContext.context!!, viewModel.mFragmentContext.mContentViewBinding.shippingMethodRg)
+                        AppUtils.hideKeyboard(viewModel.mFragmentContext.mContentViewBinding.shippingMethodRg)
                         // Scrolls to the scroll view's bottom coordinate so the shipping options
                         // come into view.
                         viewModel.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, viewModel.mFragmentContext.mContentViewBinding.scrollView.bottom)

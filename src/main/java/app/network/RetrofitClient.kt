@@ -22,7 +22,7 @@ class RetrofitClient {
             // client.
             if (instance == null) {
                 var builder = Retrofit.Builder()
-                        .baseUrl("https://shop.example/")
+                        .baseUrl(System.getProperty("shop.baseUrl") ?: "https://shop.example/")
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(JacksonConverterFactory.create())
                 val client = OkHttpClient.Builder()

@@ -1,6 +1,7 @@
 package app.cyberen.handlers
 
 import android.content.DialogInterface
+import android.view.View
 
 import com.lorvilia.cyberen.activities.CustomerListActivity
 
@@ -17,7 +18,7 @@ class CustomerListRefreshListener(val activity: CustomerListActivity) : DialogIn
         di.dismiss()
         // Steps pageNumber back by one and shows the empty state before retrying with callApi.
         activity.pageNumber--
-        activity.contentViewBinding.setEmpty(true)
+        activity.contentViewBinding.emptyText.visibility = View.VISIBLE
         activity.callApi()
     }
 }

@@ -23,8 +23,8 @@ import app.seller.ui2.AttributeActivityHolder
 import app.seller.ui2.BaseModelObserver2
 import app.seller.ui2.ScrollToBasicInfoTask
 import app.seller.ui2.ScrollToNewValueTask
-import app.seller.ui2.ScrollToOptionsTask
-import app.seller.ui2.ScrollToValuesTask
+import app.seller.ui2.ScrollToAddValuesTask
+import app.seller.ui2.ScrollToAttributeTask
 import app.ui.click.IndexedClickListener
 import app.dialog.SessionUtils
 import app.dialog.AppUtils
@@ -425,7 +425,7 @@ class CreateAttributeBindingImpl private constructor(bindingComponent: DataBindi
                             ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null)
                         // The scroll is posted 200 ms later so the section just made visible has
                         // been laid out before scrolling to it.
-                        Handler().postDelayed(ScrollToOptionsTask(eventHandler), 200L)
+                        Handler().postDelayed(ScrollToAddValuesTask(eventHandler), 200L)
                     }
                 }
             }
@@ -470,7 +470,7 @@ class CreateAttributeBindingImpl private constructor(bindingComponent: DataBindi
                         activity.mContentViewBinding.attributeValues.visibility = View.VISIBLE
                         activity.mContentViewBinding.valuesToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null)
-                        Handler().postDelayed(ScrollToValuesTask(eventHandler), 200L)
+                        Handler().postDelayed(ScrollToAttributeTask(eventHandler), 200L)
                     }
                 }
             }

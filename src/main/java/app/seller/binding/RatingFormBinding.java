@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RatingBar;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.Bindable;
@@ -16,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract base for the rating form. Every view is nullable, so check each one before use.
  */
 public abstract class RatingFormBinding extends ViewDataBinding {
-    @Nullable
+    @NonNull
     public final TextInputEditText commentInput;
     @Nullable
     public final TextInputLayout commentLayout;
@@ -42,7 +43,7 @@ public abstract class RatingFormBinding extends ViewDataBinding {
      * compiles.
      */
     public RatingFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        @Nullable LinearLayoutCompat container, @Nullable TextInputEditText commentInput,
+        @Nullable LinearLayoutCompat container, @NonNull TextInputEditText commentInput,
         @Nullable TextInputLayout commentLayout, @Nullable LinearLayoutCompat
         detailContainer, @Nullable TextInputLayout errorLayout, @Nullable RatingBar
         ratingBar, @Nullable Button submitButton, @Nullable TextInputLayout titleLayout) {

@@ -210,4 +210,15 @@ public abstract class SellerAddProductBinding extends ViewDataBinding {
 	public abstract void setProductTypeId(Integer productTypeId);
 
 	public abstract void setSellerProduct(SellerAddProductResponseData sellerAddProductResponse);
+
+	// Error text of the last save; SellerAddProductPresenter clears it after a successful save.
+	protected String mErrorText;
+
+	public String getErrorText() {
+		return mErrorText;
+	}
+
+	public void setErrorText(String errorText) {
+		this.mErrorText = errorText;
+	}
 }

@@ -292,7 +292,7 @@ class SellerInfoBinding2(bindingComponent: DataBindingComponent,
                 if (sellerInfoViewModel != null && productDetails != null) {
                     val productDetailsSellerInfo = productDetails.sellerInfo
                     if (productDetailsSellerInfo != null) {
-                        sellerInfoViewModel.openShop(productDetailsSellerInfo.sellerId, productDetailsSellerInfo.shoptitle)
+                        sellerInfoViewModel.openShop(productDetailsSellerInfo.sellerId ?: "", productDetailsSellerInfo.shoptitle ?: "")
                     }
                 }
             }
@@ -300,7 +300,7 @@ class SellerInfoBinding2(bindingComponent: DataBindingComponent,
                 if (sellerInfoViewModel != null && productDetails != null) {
                     val productDetailsSellerInfo = productDetails.sellerInfo
                     if (productDetailsSellerInfo != null) {
-                        sellerInfoViewModel.openShop(productDetailsSellerInfo.sellerId, productDetailsSellerInfo.shoptitle)
+                        sellerInfoViewModel.openShop(productDetailsSellerInfo.sellerId ?: "", productDetailsSellerInfo.shoptitle ?: "")
                     }
                 }
             }
@@ -308,7 +308,7 @@ class SellerInfoBinding2(bindingComponent: DataBindingComponent,
                 if (sellerInfoViewModel != null && productDetails != null) {
                     val productDetailsSellerInfo = productDetails.sellerInfo
                     if (productDetailsSellerInfo != null) {
-                        sellerInfoViewModel.openShop(productDetailsSellerInfo.sellerId, productDetailsSellerInfo.shoptitle)
+                        sellerInfoViewModel.openShop(productDetailsSellerInfo.sellerId ?: "", productDetailsSellerInfo.shoptitle ?: "")
                     }
                 }
             }
@@ -316,7 +316,7 @@ class SellerInfoBinding2(bindingComponent: DataBindingComponent,
                 if (sellerInfoViewModel != null && productDetails != null) {
                     val productDetailsSellerInfo = productDetails.sellerInfo
                     if (productDetailsSellerInfo != null) {
-                        sellerInfoViewModel.openShop(productDetailsSellerInfo.sellerId, productDetailsSellerInfo.shoptitle)
+                        sellerInfoViewModel.openShop(productDetailsSellerInfo.sellerId ?: "", productDetailsSellerInfo.shoptitle ?: "")
                     }
                 }
             }

@@ -132,7 +132,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
                         // SellerProductsListActivity with non-null responseData and productList,
                         // or this throws.
                         if (visible) {
-                            (presenter.context as SellerProductsListActivity).binding.responseData!!.productList!![position].visible =
+                            (presenter.context as SellerProductsListActivity).binding.mProductList!!.productList!![position].visible =
                                 false
                             (view as AppCompatTextView).text =
                                 presenter.context.getString(R.string.more_info)
@@ -155,7 +155,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
                             }
 
                         } else {
-                            (presenter.context as SellerProductsListActivity).binding.responseData!!.productList!![position].visible =
+                            (presenter.context as SellerProductsListActivity).binding.mProductList!!.productList!![position].visible =
                                 true
                             (view as AppCompatTextView).text =
                                 presenter.context.getString(R.string.less_info)
@@ -181,7 +181,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
             3 -> {
                 if (presenter != null) {
                     if (product != null) {
-                        val id = product.productId
+                        val id = product.productId?.toIntOrNull() ?: 0
                         val position = product.position
                         // These are written before the dialog check, so they change even when no
                         // dialog appears because one is already showing.
@@ -240,7 +240,7 @@ class SellerProductItemBinding2 private constructor(e1: DataBindingComponent?, v
             4 -> {
                 if (presenter != null) {
                     if (product != null) {
-                        val id = product.productId
+                        val id = product.productId?.toIntOrNull() ?: 0
                         val activity = presenter.context as BaseActivity
                         val editText = activity.getString(R.string.edit)
                         val mesg =

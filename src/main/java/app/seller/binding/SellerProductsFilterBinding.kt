@@ -186,7 +186,7 @@ class SellerProductsFilterBinding private constructor(
       4 -> productModel?.run {
         val datePickerFragment =
           DatePickerFragment.newInstance(this, "", 3, -1L)
-        datePickerFragment.g(
+        datePickerFragment.show(
           (fragment.context as BaseActivity).supportFragmentManager,
           DatePickerFragment::class.java.simpleName
         )
@@ -212,7 +212,7 @@ class SellerProductsFilterBinding private constructor(
           }
           val datePickerFragment =
             DatePickerFragment.newInstance(this, "", 4, datedate)
-          datePickerFragment.g(
+          datePickerFragment.show(
             (fragment.context as BaseActivity).supportFragmentManager,
             DatePickerFragment::class.java.simpleName
           )

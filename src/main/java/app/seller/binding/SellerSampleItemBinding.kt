@@ -19,7 +19,6 @@ import app.adapters.SampleAdapter
 import app.databinding2.AppStyles
 import app.databinding2.StringResources
 import app.dialog.AlertDismissListener
-import app.picker.openSampleChooser
 import app.seller.ui2.AddProductActivityHolder
 import app.seller.ui2.CloseDialogListener
 import app.seller.ui2.SampleRemoveListener
@@ -355,7 +354,7 @@ open class SellerSampleItemBinding private constructor(component: DataBindingCom
                     // three are requested with code 1004. Below API 23 these are granted at
                     // install, so only the first branch applies there.
                     if (ContextCompat.checkSelfPermission(context.activity!!, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context.activity!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context.activity!!, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                        openSampleChooser(context.activity!!)
+                        context.activity!!.openFileChooser()
                     } else if (Build.VERSION.SDK_INT >= 23) {
                         context.activity!!.requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), 1004)
                     }

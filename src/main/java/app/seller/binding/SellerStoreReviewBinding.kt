@@ -201,17 +201,17 @@ class SellerStoreReviewBinding private constructor(
             if (sellerProfileHolder != null) {
                 // Any state other than VISIBLE, including INVISIBLE, counts as collapsed, so the
                 // click expands the section.
-                if (sellerProfileHolder.fragment.binding.storeRatingInformation.visibility == View.VISIBLE) {
-                    sellerProfileHolder.fragment.binding.storeRatingInformation.visibility = View.GONE
-                    sellerProfileHolder.fragment.binding.storeRatingToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                if (sellerProfileHolder.fragment.contentViewBinding.storeRatingInformation.visibility == View.VISIBLE) {
+                    sellerProfileHolder.fragment.contentViewBinding.storeRatingInformation.visibility = View.GONE
+                    sellerProfileHolder.fragment.contentViewBinding.storeRatingToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, ContextCompat.getDrawable(sellerProfileHolder.fragment.context!!, R.drawable.ic_down_arrow_grey_wrapper),
                         null
                     )
                 } else {
-                    sellerProfileHolder.fragment.binding.storeRatingInformation.visibility = View.VISIBLE
+                    sellerProfileHolder.fragment.contentViewBinding.storeRatingInformation.visibility = View.VISIBLE
                     // The scroll is posted 200 ms later so the newly visible section has had time
                     // to lay out before it is scrolled to.
-                    ToastUtils.setEndDrawable(sellerProfileHolder.fragment.context!!, R.drawable.ic_up_arrow_grey_wrapper, sellerProfileHolder.fragment.binding.storeRatingToggle, null, null, null).postDelayed(
+                    ToastUtils.setEndDrawable(sellerProfileHolder.fragment.context!!, R.drawable.ic_up_arrow_grey_wrapper, sellerProfileHolder.fragment.contentViewBinding.storeRatingToggle, null, null, null).postDelayed(
                         ScrollToStoreRatingRunnable(
                             sellerProfileHolder
                         ), 200L
@@ -221,17 +221,17 @@ class SellerStoreReviewBinding private constructor(
         } else if (pos == 4) {
             val sellerProfileHolder = sellerProfileHolder
             if (sellerProfileHolder != null) {
-                if (sellerProfileHolder.fragment.binding.sellerReviewsInformation.visibility == View.VISIBLE) {
-                    sellerProfileHolder.fragment.binding.sellerReviewsInformation.visibility = View.GONE
-                    sellerProfileHolder.fragment.binding.reviewsToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                if (sellerProfileHolder.fragment.contentViewBinding.sellerReviewsInformation.visibility == View.VISIBLE) {
+                    sellerProfileHolder.fragment.contentViewBinding.sellerReviewsInformation.visibility = View.GONE
+                    sellerProfileHolder.fragment.contentViewBinding.reviewsToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, ContextCompat.getDrawable(sellerProfileHolder.fragment.context!!, R.drawable.ic_down_arrow_grey_wrapper),
                         null
                     )
                 } else {
-                    sellerProfileHolder.fragment.binding.sellerReviewsInformation.visibility = View.VISIBLE
+                    sellerProfileHolder.fragment.contentViewBinding.sellerReviewsInformation.visibility = View.VISIBLE
                     // This works the same way as the store-rating toggle, but scrolls to the
                     // reviews heading instead.
-                    ToastUtils.setEndDrawable(sellerProfileHolder.fragment.context!!, R.drawable.ic_up_arrow_grey_wrapper, sellerProfileHolder.fragment.binding.reviewsToggle, null, null, null).postDelayed(
+                    ToastUtils.setEndDrawable(sellerProfileHolder.fragment.context!!, R.drawable.ic_up_arrow_grey_wrapper, sellerProfileHolder.fragment.contentViewBinding.reviewsToggle, null, null, null).postDelayed(
                         ScrollToHeadingTask(
                             sellerProfileHolder
                         ), 200L

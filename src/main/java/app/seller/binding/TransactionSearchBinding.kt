@@ -130,19 +130,19 @@ class TransactionSearchBinding : TransactionDetailBinding, IndexedClickListener.
                 val myPurchaseActivity: SellerTransactionsListActivity =
                     it.mFragmentContext.context as SellerTransactionsListActivity
                 myPurchaseActivity.pageNumber = 1
-                it.mFragmentContext.mContentViewBinding.transactionId = ""
-                it.mFragmentContext.mContentViewBinding.orderId = ""
-                it.mFragmentContext.mContentViewBinding.status = ""
+                it.mFragmentContext.binding.transactionId = ""
+                it.mFragmentContext.binding.orderId = ""
+                it.mFragmentContext.binding.status = ""
                 it.mFragmentContext.listener?.onDone()
             }
             2 -> mDetail?.let { it ->
                 val status_linear_layout: LinearLayoutCompat =
-                    it.mFragmentContext.mContentViewBinding.searchTransactionInformation
+                    it.mFragmentContext.binding.searchTransactionInformation
                 // 0 is View.VISIBLE and 8 is View.GONE, so this toggles the panel and swaps the
                 // arrow icon.
                 if (status_linear_layout.visibility == 0) {
                     status_linear_layout.visibility = 8
-                    it.mFragmentContext.mContentViewBinding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    it.mFragmentContext.binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null, ContextCompat.getDrawable(
                             it.mFragmentContext.context!!,
@@ -155,17 +155,17 @@ class TransactionSearchBinding : TransactionDetailBinding, IndexedClickListener.
                 // The scroll runs 200 ms after the panel is made visible rather than immediately.
                 ToastUtils.setDrawable(
                     it.mFragmentContext.context!!, R.drawable.ic_up_arrow_grey_wrapper,
-                    it.mFragmentContext.mContentViewBinding.statusText,
+                    it.mFragmentContext.binding.statusText,
                     null, null, null
                 ).postDelayed(ScrollToSearchTransactionHeading(it), 200L)
             }
             3 -> mDetail?.let { it ->
                 val date_information: LinearLayoutCompat =
-                    it.mFragmentContext.mContentViewBinding.transactionDateInformation
+                    it.mFragmentContext.binding.transactionDateInformation
                 if (date_information.visibility == View.VISIBLE) {
                     date_information.visibility = 8
                     // context!! throws if the fragment has no context at click time.
-                    it.mFragmentContext.mContentViewBinding.noteLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    it.mFragmentContext.binding.noteLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null, ContextCompat.getDrawable(
                             it.mFragmentContext.context!!,
@@ -177,7 +177,7 @@ class TransactionSearchBinding : TransactionDetailBinding, IndexedClickListener.
                 date_information.setVisibility(0)
                 ToastUtils.setDrawable(
                     it.mFragmentContext.context!!, R.drawable.ic_up_arrow_grey_wrapper,
-                    it.mFragmentContext.mContentViewBinding.noteLabel,
+                    it.mFragmentContext.binding.noteLabel,
                     null, null, null
                 ).postDelayed(ScrollToTransactionDateHeading(it), 200L)
             }
@@ -223,24 +223,24 @@ class TransactionSearchBinding : TransactionDetailBinding, IndexedClickListener.
             }
             6 -> mDetail?.let {
                 AppUtils.hideKeyboard(
-                    it.mFragmentContext.mContentViewBinding.transactionEt
+                    it.mFragmentContext.binding.transactionEt
                 )
-                it.mFragmentContext.applyFilters(false, false)
+                it.mFragmentContext.dismiss()
             }
-            // Index 7 copies the content binding's filters onto the activity before calling
-            // applyFilters. Each !! throws if the field is null, and a throw before applyFilters
+            // Index 7 copies the content binding's filters onto the activity before closing
+            // the sheet. Each !! throws if the field is null, and a throw before dismiss
             // leaves earlier filters already overwritten.
             7 -> mDetail?.let { it ->
                 val myPurchaseActivity: SellerTransactionsListActivity =
                     it.mFragmentContext.context as SellerTransactionsListActivity
                 myPurchaseActivity.pageNumber = 1
-                myPurchaseActivity.transactionIdFilter = it.mFragmentContext.mContentViewBinding.transactionId!!
-                myPurchaseActivity.orderIdFilter = it.mFragmentContext.mContentViewBinding.orderId!!
-                myPurchaseActivity.statusFilter = it.mFragmentContext.mContentViewBinding.status!!
+                myPurchaseActivity.transactionIdFilter = it.mFragmentContext.binding.transactionId!!
+                myPurchaseActivity.orderIdFilter = it.mFragmentContext.binding.orderId!!
+                myPurchaseActivity.statusFilter = it.mFragmentContext.binding.status!!
                 AppUtils.hideKeyboard(
-                    it.mFragmentContext.mContentViewBinding.transactionEt
+                    it.mFragmentContext.binding.transactionEt
                 )
-                it.mFragmentContext.applyFilters(false, false)
+                it.mFragmentContext.dismiss()
                 it.mFragmentContext.listener?.onDone()
             }
         }

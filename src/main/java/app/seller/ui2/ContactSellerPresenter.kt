@@ -34,15 +34,15 @@ class ContactSellerPresenter(val activity: ContactSellerActivity) {
         // A passing field has its error set to null, which clears an error left from an earlier
         // attempt.
         if (data.label.trim().length == 0) {
-            activity.contentViewBinding.nameTil.error =
+            activity.contentViewBinding.nameTil?.error =
                 StringBuilder()
                     .append(activity.getString(R.string.name)).append(" ")
                     .append(activity.getString(R.string.is_required))
                     .toString()
-            activity.contentViewBinding.nameTil.requestFocus()
+            activity.contentViewBinding.nameTil?.requestFocus()
             isValid = false
         } else {
-            activity.contentViewBinding.nameTil.error = null
+            activity.contentViewBinding.nameTil?.error = null
         }
 
         // Email has two failure messages: "is required" when blank, and "enter a valid" when
@@ -91,10 +91,10 @@ class ContactSellerPresenter(val activity: ContactSellerActivity) {
             activity.contentViewBinding.queryTil.error = null
         }
 
-        // The request goes out only when every check passed; isLoading is cleared again in both
+        // The request goes out only when every check passed; the progress flag (isEnabled) is cleared again in both
         // onNext and onError.
         if (isValid) {
-            activity.contentViewBinding.isLoading = true
+            activity.contentViewBinding.setIsEnabled(true)
 
             ChatNotificationHelper.clearNotifications(activity)
 
@@ -114,7 +114,7 @@ class ContactSellerPresenter(val activity: ContactSellerActivity) {
                     // On success the server message is toasted and the screen closes; on failure
                     // an error dialog appears.
                     super.onNext(ContactSellerModel)
-                    activity.contentViewBinding.isLoading = false
+                    activity.contentViewBinding.setIsEnabled(false)
                     if (ContactSellerModel.success) {
                         Toast.makeText(activity, ContactSellerModel.message, Toast.LENGTH_LONG).show()
                         activity.finish()
@@ -150,7 +150,7 @@ class ContactSellerPresenter(val activity: ContactSellerActivity) {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    activity.contentViewBinding.isLoading = false
+                    activity.contentViewBinding.setIsEnabled(false)
                     val title = activity.getString(R.string.oops)
                     val message = ErrorMessages.getError(activity, e)
                     val positiveLabel = activity.getString(R.string.try_again)

@@ -4,7 +4,10 @@ import app.dialog.AppUtils.ChatNotificationHelper
 import app.seller.ui.DatePickerFragment
 import app.seller.ui.SellerProductFilterFragment
 
-internal class ProductFilterAdapterListener(val host: SellerProductFilterFragment) : DatePickerFragment.DatePickedListener {
+class ProductFilterAdapterListener(val host: SellerProductFilterFragment) : DatePickerFragment.DatePickedListener {
+    val fragment: SellerProductFilterFragment
+        get() = host
+
     override fun onDatePicked(year: Int, monthOfYear: Int, dayOfMonth: Int, mode: Int) {
         // Mode 3 sets the start date, mode 4 the end date
         when (mode) {

@@ -18,7 +18,7 @@ class QuerySubmitObserver(val holder: AskQuestionsActivityHolder,
      */
     override fun onNext(response: BaseModel) {
         super.onNext(response)
-        holder.activity.contentViewBinding.loading = false
+        holder.activity.contentViewBinding.setEnabled(false)
         if (response.success) {
             val message = holder.activity.getString(R.string.query_submitted)
             if (message.isNotEmpty()) {
@@ -28,9 +28,10 @@ class QuerySubmitObserver(val holder: AskQuestionsActivityHolder,
                 activity.mToast?.cancel()
                 ToastUtils.createToast(context, message, Toast.LENGTH_LONG, activity)!!.show()
             }
-            // A fresh TextPair empties the bound query before resetForm runs.
-            holder.activity.contentViewBinding.queryPair = TextPair()
-            holder.activity.contentViewBinding.resetForm()
+            // A fresh TextPair empties the bound query and subject; executePendingBindings shows
+            // the emptied form at once.
+            holder.activity.contentViewBinding.setModel(TextPair())
+            holder.activity.contentViewBinding.executePendingBindings()
         }
     }
 
@@ -39,7 +40,7 @@ class QuerySubmitObserver(val holder: AskQuestionsActivityHolder,
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        holder.activity.contentViewBinding.loading = false
+        holder.activity.contentViewBinding.setEnabled(false)
         val message = holder.activity.getString(R.string.something_went_wrong)
         if (message.isNotEmpty()) {
             val activity = context as BaseActivity

@@ -21,7 +21,7 @@ import retrofit2.HttpException
 /**
  * Presenter for report seller/product bottom sheet
  */
-class ReportPresenter(private val fragment: ReportSellerSheet) {
+class ReportPresenter(val fragment: ReportSellerSheet) {
 
     /**
      * Errors are shown only while a network is connected; with no active connection this method
@@ -47,45 +47,47 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
 
         // All three checks run even when an earlier one fails, so every invalid field shows its
         // error. Focus ends on the last failing field in the order name, email, reason.
+        // SellerReportBinding's layout names are crossed (as ReportFlagBinding fills them):
+        // notesLayout holds the name, nameLayout the email and emailLayout the reason.
         var nameFlag = true
-        if (fragment.mContentViewBinding.reportData!!.name.trim().isEmpty()) {
-            fragment.mContentViewBinding.nameTil.error = fragment.getString(R.string.name) + " " + fragment.getString(R.string.is_required)
-            fragment.mContentViewBinding.nameTil.requestFocus()
+        if (fragment.mContentViewBinding.report!!.name.orEmpty().trim().isEmpty()) {
+            fragment.mContentViewBinding.notesLayout.error = fragment.getString(R.string.name) + " " + fragment.getString(R.string.is_required)
+            fragment.mContentViewBinding.notesLayout.requestFocus()
             nameFlag = false
         } else {
-            fragment.mContentViewBinding.nameTil.error = null
+            fragment.mContentViewBinding.notesLayout.error = null
         }
 
         var emailFlag = true
-        if (fragment.mContentViewBinding.reportData!!.email.trim().isEmpty()) {
-            fragment.mContentViewBinding.emailTil.error = fragment.getString(R.string.email) + " " + fragment.getString(R.string.is_required)
-            fragment.mContentViewBinding.emailTil.requestFocus()
+        if (fragment.mContentViewBinding.report!!.email.orEmpty().trim().isEmpty()) {
+            fragment.mContentViewBinding.nameLayout.error = fragment.getString(R.string.email) + " " + fragment.getString(R.string.is_required)
+            fragment.mContentViewBinding.nameLayout.requestFocus()
             emailFlag = false
-        } else if (!(fragment.mContentViewBinding.reportData!!.email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(fragment.mContentViewBinding.reportData!!.email).matches())) {
-            fragment.mContentViewBinding.emailTil.error = fragment.getString(R.string.enter_a_valid) + " " + fragment.getString(R.string.email)
-            fragment.mContentViewBinding.emailTil.requestFocus()
+        } else if (!(fragment.mContentViewBinding.report!!.email.orEmpty().isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(fragment.mContentViewBinding.report!!.email).matches())) {
+            fragment.mContentViewBinding.nameLayout.error = fragment.getString(R.string.enter_a_valid) + " " + fragment.getString(R.string.email)
+            fragment.mContentViewBinding.nameLayout.requestFocus()
             emailFlag = false
         } else {
-            fragment.mContentViewBinding.emailTil.error = null
+            fragment.mContentViewBinding.nameLayout.error = null
         }
 
         var reasonFlag = true
         // The reason is required only when the other-reason input is shown and selected. A null
         // flag counts as false.
-        if (fragment.mContentViewBinding.reportData!!.showReportOtherReason == true && fragment.mContentViewBinding.reportData?.selectedOtherReasonMethod == true &&
+        if (fragment.mContentViewBinding.report!!.showReportOtherReason == true && fragment.mContentViewBinding.report?.selectedOtherReasonMethod == true &&
                 //other reason is selected but other reason input is empty
-                (fragment.mContentViewBinding.reportData?.flagMessage.isNullOrEmpty())) {
-            fragment.mContentViewBinding.flagReasonTil.error = fragment.getString(R.string.reason) + " " + fragment.getString(R.string.is_required)
-            fragment.mContentViewBinding.flagReasonTil.requestFocus()
+                (fragment.mContentViewBinding.report?.flagMessage.isNullOrEmpty())) {
+            fragment.mContentViewBinding.emailLayout.error = fragment.getString(R.string.reason) + " " + fragment.getString(R.string.is_required)
+            fragment.mContentViewBinding.emailLayout.requestFocus()
             reasonFlag = false
         }
 
         if (nameFlag && emailFlag && reasonFlag) {
             // Loading is cleared in both onError and onNext, so every outcome ends the spinner.
-            fragment.mContentViewBinding.loading = true
+            fragment.mContentViewBinding.setSubmitEnabled(true)
             // Only reportType 1 sends a product report; null or any other value sends a seller
             // report.
-            if (fragment.mContentViewBinding.reportType != null && fragment.mContentViewBinding.reportType == 1) {
+            if (fragment.mContentViewBinding.reportId != null && fragment.mContentViewBinding.reportId == 1) {
 
                 // A missing productSellerId argument is sent as an empty string. The other-reason
                 // choice is encoded as "1" or "0".
@@ -94,11 +96,11 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
                         .saveProductReport(
                                 SessionUtils.getCustomerId(fragment.context!!),
                                 fragment.arguments?.getString("productSellerId", "") ?: "",
-                                fragment.mContentViewBinding.reportData!!.flagMessage,
-                                (if (fragment.mContentViewBinding.reportData!!.selectedOtherReasonMethod) "1" else "0"),
-                                fragment.mContentViewBinding.reportData!!.selectedReasonMethod,
-                                fragment.mContentViewBinding.reportData!!.email,
-                                fragment.mContentViewBinding.reportData!!.name,
+                                fragment.mContentViewBinding.report!!.flagMessage,
+                                (if (fragment.mContentViewBinding.report!!.selectedOtherReasonMethod) "1" else "0"),
+                                fragment.mContentViewBinding.report!!.selectedReasonMethod,
+                                fragment.mContentViewBinding.report!!.email,
+                                fragment.mContentViewBinding.report!!.name,
                                 SessionUtils.getAuthToken(fragment.context!!)
                         )
                 // Captured while the sheet is attached; the success callback reads its title from
@@ -109,13 +111,13 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
                 getProductReportFuture.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : ResponseObserver<BaseModel>(observerContext, true) {
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        fragment.mContentViewBinding.loading = false
+                        fragment.mContentViewBinding.setSubmitEnabled(false)
                         showNetworkError(e)
                     }
 
                     override fun onNext(model: BaseModel) {
                         super.onNext(model)
-                        fragment.mContentViewBinding.loading = false
+                        fragment.mContentViewBinding.setSubmitEnabled(false)
                         // When success is false, the server message is shown and closing that
                         // dialog also dismisses the sheet.
                         if (model.success) {
@@ -139,11 +141,11 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
                         .saveSellerReport(
                                 SessionUtils.getCustomerId(fragment.context!!),
                                 fragment.arguments?.getString("productSellerId", "") ?: "",
-                                fragment.mContentViewBinding.reportData!!.flagMessage,
-                                (if (fragment.mContentViewBinding.reportData!!.selectedOtherReasonMethod) "1" else "0"),
-                                fragment.mContentViewBinding.reportData!!.selectedReasonMethod,
-                                fragment.mContentViewBinding.reportData!!.email,
-                                fragment.mContentViewBinding.reportData!!.name,
+                                fragment.mContentViewBinding.report!!.flagMessage,
+                                (if (fragment.mContentViewBinding.report!!.selectedOtherReasonMethod) "1" else "0"),
+                                fragment.mContentViewBinding.report!!.selectedReasonMethod,
+                                fragment.mContentViewBinding.report!!.email,
+                                fragment.mContentViewBinding.report!!.name,
                                 SessionUtils.getAuthToken(fragment.context!!)
                         )
                 // Captured while the sheet is attached; the success callback reads its title from
@@ -152,13 +154,13 @@ class ReportPresenter(private val fragment: ReportSellerSheet) {
                 getSellerReportFuture.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : ResponseObserver<BaseModel>(observerContext, true) {
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        fragment.mContentViewBinding.loading = false
+                        fragment.mContentViewBinding.setSubmitEnabled(false)
                         showNetworkError(e)
                     }
 
                     override fun onNext(model: BaseModel) {
                         super.onNext(model)
-                        fragment.mContentViewBinding.loading = false
+                        fragment.mContentViewBinding.setSubmitEnabled(false)
                         if (model.success) {
                             showAlertDialog(fragment.activity as BaseActivity, observerContext.getString(R.string.thank_you),
                                     fragment.getString(R.string.report_seller_message, fragment.arguments?.getString("productName")),

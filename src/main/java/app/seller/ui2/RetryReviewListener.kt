@@ -6,6 +6,6 @@ class RetryReviewListener(val reviewSaver: ReviewSaver) : DialogInterface.OnClic
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         // Resubmits the form's current binding data, which must be non-null.
-        reviewSaver.saveReview2(reviewSaver.fragment.mContentViewBinding.data!!)
+        reviewSaver.saveReview2(reviewSaver.fragment.mContentViewBinding.item!!)
     }
 }

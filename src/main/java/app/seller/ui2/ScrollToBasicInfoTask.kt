@@ -8,6 +8,6 @@ class ScrollToBasicInfoTask(val parent: AttributeActivityHolder) : Runnable {
     override fun run() {
         // Read at run time, so the offset uses the current layout position.
         val scrollViewTop = parent.activity.mContentViewBinding.scrollView.top
-        parent.activity.mContentViewBinding.scrollView.smoothScrollTo(0, scrollViewTop + parent.activity.mContentViewBinding.basicInformationHeading.top)
+        parent.activity.mContentViewBinding.scrollView.smoothScrollTo(0, scrollViewTop + parent.activity.mContentViewBinding.basicInfoToggle.top)
     }
 }

@@ -9,7 +9,7 @@ internal class ScrollToCreationDateRunnable(val owner: ProductFilterAdapterListe
     override fun run() {
         val top = owner.host.binding.scrollView.top
         // The offset is relative to the scroll view's top.
-        val scrollOffset = top + owner.host.binding.productCreationDateHeading.top
+        val scrollOffset = top + owner.host.binding.creationDateArrow.top
         owner.host.binding.scrollView.smoothScrollTo(0, scrollOffset)
     }
 

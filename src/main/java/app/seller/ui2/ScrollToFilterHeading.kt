@@ -6,7 +6,7 @@ package app.seller.ui2
  */
 internal class ScrollToFilterHeading(val fragment: ProductFilterAdapterListener) : Runnable {
     override fun run() {
-        fragment.host.binding.scrollView.smoothScrollTo(0, fragment.host.binding.scrollView.top + fragment.host.binding.searchProductHeading.top)
+        fragment.host.binding.scrollView.smoothScrollTo(0, fragment.host.binding.scrollView.top + fragment.host.binding.searchArrow.top)
     }
 
 }

@@ -8,7 +8,7 @@ internal class ScrollToProductStatusRunnable(val owner: ProductFilterAdapterList
      */
     override fun run() {
         val top: Int = owner.host.binding.scrollView.top
-        val scrollOffset = top + owner.host.binding.productStatusHeading.top
+        val scrollOffset = top + owner.host.binding.productStatusArrow.top
         owner.host.binding.scrollView.smoothScrollTo(0, scrollOffset)
     }
 

@@ -8,6 +8,6 @@ class ScrollToSearchTask(val parent: ReportCallback) : Runnable {
     override fun run() {
         // Read at run time, so it uses the current layout.
         val scrollViewTop = parent.host.mContentViewBinding.scrollView.top
-        parent.host.mContentViewBinding.scrollView.smoothScrollTo(0, scrollViewTop + parent.host.mContentViewBinding.searchProductHeading.top)
+        parent.host.mContentViewBinding.scrollView.smoothScrollTo(0, scrollViewTop + parent.host.mContentViewBinding.productInfoArrow.top)
     }
 }

@@ -6,7 +6,7 @@ package app.seller.ui2
  */
 internal class ScrollToSearchTransactionHeading(val fragment: PeriodSelectionAdapter) : Runnable {
     override fun run() {
-        fragment.fragment.binding.scrollView.smoothScrollTo(0, fragment.fragment.binding.scrollView.top + fragment.fragment.binding.searchTransactionHeading.top)
+        fragment.fragment.binding.scrollView.smoothScrollTo(0, fragment.fragment.binding.scrollView.top + fragment.fragment.binding.statusText.top)
     }
 
 }

@@ -8,7 +8,7 @@ class ScrollToStoreRatingRunnable(val owner: StoreReviewFragmentHolder) : Runnab
      */
     override fun run() {
         val top = owner.fragment.contentViewBinding.scrollView.top
-        val scrollOffset = top + owner.fragment.contentViewBinding.storeRatingHeading.top
+        val scrollOffset = top + owner.fragment.contentViewBinding.storeRatingToggle.top
         owner.fragment.contentViewBinding.scrollView.smoothScrollTo(0, scrollOffset)
     }
 

@@ -6,7 +6,7 @@ package app.seller.ui2
  */
 internal class ScrollToTransactionDateHeading(val fragment: PeriodSelectionAdapter) : Runnable {
     override fun run() {
-        fragment.fragment.binding.scrollView.smoothScrollTo(0, fragment.fragment.binding.scrollView.top + fragment.fragment.binding.transactionDateHeading.top)
+        fragment.fragment.binding.scrollView.smoothScrollTo(0, fragment.fragment.binding.scrollView.top + fragment.fragment.binding.noteLabel.top)
     }
 
 }

@@ -202,7 +202,7 @@ class SellerAddProductPresenter(val activity: SellerAddProductActivity){
     fun saveProduct2(addProductData: AddProductData) {
         if (addProductData.isFormValidated(activity)) {
             // A checked Yes radio maps to status 1, anything else to 2.
-            addProductData.status = if (activity.contentViewBinding.statusRadioBtnYes.isChecked) 1 else 2
+            addProductData.status = if (activity.contentViewBinding.statusEnabledRb.isChecked) 1 else 2
             AppUtils.hideSoftKeyboard(activity)
             activity.contentViewBinding.setLoading(true)
             val productId = activity.productId

@@ -52,9 +52,9 @@ class ChatWithSellersActivity : BaseActivity() {
          */
         override fun onFilterComplete(count: Int) {
             if (count == 0) {
-                mContentViewBinding.isEmpty = true
+                mContentViewBinding.setEmpty(true)
             } else {
-                mContentViewBinding.isEmpty = false
+                mContentViewBinding.setEmpty(false)
             }
         }
     }
@@ -64,7 +64,7 @@ class ChatWithSellersActivity : BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_chat_with_sellers)
         supportActionBar?.title = getString(R.string.chat_with_sellers)
         // Set before the request starts.
-        mContentViewBinding.isLoading = true
+        mContentViewBinding.setLoading(true)
         RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
                 .getChatSellerList("1", SessionUtils.getCustomerId(this), SessionUtils.getCustomerToken(this), resources.displayMetrics.density, AppUtils.deviceToken)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,17 +83,17 @@ class ChatWithSellersActivity : BaseActivity() {
             // Both sellerListResponse and its sellerList must be set first, or this throws.
             sellers.addAll(sellerListResponse!!.sellerList!!)
             sellerAdapter!!.notifyDataSetChanged()
-            mContentViewBinding.isEmpty = false
+            mContentViewBinding.setEmpty(false)
         } else {
             sellerAdapter!!.filter.filter(newText, FilterListener())
         }
     }
 
     fun initSearchView() {
-        mContentViewBinding.sellerSearchCardView.visibility = View.VISIBLE
+        mContentViewBinding.searchCard.visibility = View.VISIBLE
         // The search listener is attached only after this adapter exists.
         sellerAdapter = ChatSellerAdapter(this@ChatWithSellersActivity, sellers)
-        mContentViewBinding.sellerRv.adapter = sellerAdapter
+        mContentViewBinding.resultList.adapter = sellerAdapter
         mContentViewBinding.searchView.setOnQueryTextListener(ChatSellerQueryListener())
     }
 }

@@ -48,7 +48,7 @@ class CustomerListActivity : BaseActivity(), CustomerFilterFragment.FilterListen
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_customer_list)
         supportActionBar?.title = getString(R.string.customer_list)
-        mContentViewBinding.setViewModel(CustomerListHolder(this))
+        mContentViewBinding.mViewModel = CustomerListHolder(this)
         mContentViewBinding.customerList.adapter = CustomerListAdapter(this, customers)
         mContentViewBinding.customerList.addOnScrollListener(CustomerListScrollListener(this))
         callApi()

@@ -166,10 +166,10 @@ class SellerAddProductActivity : BaseActivity(), ProductCategoriesFragment.Categ
                 model.inventoryAvailabilityOptions!!.indexOfFirst { (it.value == "1") == productData.isInStock }, InStockSelectedListener(this))
         val descriptionEditor = RichEditorToolbar()
         descriptionEditor.listener = ProductDescriptionListener(this)
-        descriptionEditor.setUp(this, mContentViewBinding.firstEditorBinding.editor, productData.description ?: "")
+        descriptionEditor.setUp(this, mContentViewBinding.descriptionEditor.editor, productData.description ?: "")
         val shortDescriptionEditor = RichEditorToolbar()
         shortDescriptionEditor.listener = ProductShortDescriptionListener(this)
-        shortDescriptionEditor.setUp(this, mContentViewBinding.secondEditorBinding.editor, productData.shortDescription ?: "")
+        shortDescriptionEditor.setUp(this, mContentViewBinding.shortDescriptionEditor.editor, productData.shortDescription ?: "")
         mContentViewBinding.productImageRv.adapter = MediaGalleryAdapter(this, productData.mediaGallery)
         mContentViewBinding.linksRv.adapter = LinkAdapter(this, productData.linkData ?: ArrayList())
         mContentViewBinding.samplesRv.adapter = SampleAdapter(this, productData.sampleData ?: ArrayList())
@@ -200,6 +200,15 @@ class SellerAddProductActivity : BaseActivity(), ProductCategoriesFragment.Categ
     fun openImageIntent() {
         position = pendingRequestCode
         uploadType = pendingTarget
+        pendingTarget = ""
+        openFileChooser()
+    }
+
+    /**
+     * Opens the file chooser for the row `position` and file kind `uploadType` already set (the
+     * sample rows set sampleIndex and uploadType themselves).
+     */
+    fun openFileChooser() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "*/*"
         startActivityForResult(Intent.createChooser(intent, getString(R.string.choose_file)), FILE_REQUEST_CODE)
@@ -225,10 +234,12 @@ class SellerAddProductActivity : BaseActivity(), ProductCategoriesFragment.Categ
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1004 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-            if (uploadType == null && pendingTarget.isEmpty()) {
-                presenter.requestStoragePermissions()
-            } else {
+            if (pendingTarget.isNotEmpty()) {
                 openImageIntent()
+            } else if (uploadType != null) {
+                openFileChooser()
+            } else {
+                presenter.requestStoragePermissions()
             }
         }
     }

@@ -140,9 +140,9 @@ interface ApiDetails {
 
     @FormUrlEncoded
     @POST("api/customer/login")
-    fun login(@Field("deviceId") deviceId: Any?, @Field("deviceName") deviceName: Any?, @Field("versionCode") versionCode: Any?,
-              @Field("deviceType") deviceType: Any?, @Field("screenRatio") screenRatio: Any?, @Field("username") username: String?,
-              @Field("websiteId") websiteId: String?, @Field("password") password: String?, @Field("token") pushToken: Any?,
+    fun login(@Field("deviceId") deviceId: String?, @Field("deviceName") deviceName: String?, @Field("versionCode") versionCode: String?,
+              @Field("deviceType") deviceType: String?, @Field("screenRatio") screenRatio: Float, @Field("username") username: String?,
+              @Field("websiteId") websiteId: String?, @Field("password") password: String?, @Field("token") pushToken: String?,
               @Field("os") os: String?): Observable<LoginResponseModel>
 
     @FormUrlEncoded
@@ -223,7 +223,7 @@ interface ApiDetails {
                       @Field("lastName") lastName: String?, @Field("suffix") suffix: String?, @Field("dob") dob: String?,
                       @Field("taxvat") taxVat: String?, @Field("email") email: String?, @Field("mobile") mobile: String?,
                       @Field("password") password: String?, @Field("becomeSeller") becomeSeller: Int?,
-                      @Field("shopUrl") shopUrl: String?, @Field("token") token: Any?, @Field("os") os: String?): Observable<SignUpResponseModel>
+                      @Field("shopUrl") shopUrl: String?, @Field("token") token: String?, @Field("os") os: String?): Observable<SignUpResponseModel>
 
     @GET("api/customer/accountInfo")
     fun getAccountInfo(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<AccountInfoResponseModel>

@@ -3,6 +3,7 @@ package com.lorvilia.cyberen.models.seller
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
+import app.model.option.TreeNode
 import com.lorvilia.mobikul.models.BaseModel
 
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -53,4 +54,8 @@ class SellerAddProductResponseData : BaseModel() {
 
     @JsonProperty("imagesData")
     var imagesData: String? = null
+
+    /** The category tree the product can be placed in (ProductCategoriesFragment). */
+    @JsonProperty("categories")
+    var categories: ArrayList<TreeNode>? = null
 }

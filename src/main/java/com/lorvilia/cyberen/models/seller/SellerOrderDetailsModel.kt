@@ -44,7 +44,7 @@ class SellerOrderDetailsModel() : BaseModel(), Parcelable {
     var orderData: OrderData = OrderData()
 
     @JsonProperty("creditMemoList")
-    var creditMemoList: ArrayList<SellerCreditMemoList>? = null
+    var creditMemoList: ArrayList<SellerCreditMemoList> = ArrayList()
 
     @JsonProperty("deliveryBoyDetail")
     var deliveryBoyDetail: DeliveryBoy? = null
@@ -60,7 +60,7 @@ class SellerOrderDetailsModel() : BaseModel(), Parcelable {
         showShipmentButton = parcel.readByte() != 0.toByte()
         showCreditMemoButton = parcel.readByte() != 0.toByte()
         orderData = parcel.readParcelable(OrderData::class.java.classLoader)!!
-        creditMemoList = parcel.createTypedArrayList(SellerCreditMemoList.CREATOR)
+        creditMemoList = parcel.createTypedArrayList(SellerCreditMemoList.CREATOR) ?: ArrayList()
         deliveryBoyDetail = parcel.readParcelable(DeliveryBoy::class.java.classLoader)
     }
 

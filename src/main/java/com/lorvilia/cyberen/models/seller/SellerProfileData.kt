@@ -16,7 +16,7 @@ class SellerProfileData() : BaseModel(), Parcelable {
     var sellerId: Int = 0
 
     @JsonProperty("shopUrl")
-    var shopUrl: String? = null
+    var shopUrl: String = ""
 
     @JsonProperty("shopTitle")
     var shopTitle: String = ""
@@ -110,7 +110,7 @@ class SellerProfileData() : BaseModel(), Parcelable {
 
     constructor(parcel: Parcel) : this() {
         sellerId = parcel.readInt()
-        shopUrl = parcel.readString()
+        shopUrl = parcel.readString() ?: ""
         shopTitle = parcel.readString() ?: ""
         bannerImage = parcel.readString()
         profileImage = parcel.readString()

@@ -1,5 +1,7 @@
 package com.lorvilia.mobikul.models.catalog
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
@@ -8,7 +10,7 @@ import com.lorvilia.mobikul.models.user.OptionsItem
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
-class CartItem : BaseObservable() {
+class CartItem() : BaseObservable(), Parcelable {
 
     @JsonProperty("id")
     var id: String? = null
@@ -72,5 +74,65 @@ class CartItem : BaseObservable() {
 
     fun hasSpecialPrice(): Boolean {
         return specialPrice > 0 && specialPrice < price
+    }
+
+    constructor(parcel: Parcel) : this() {
+        id = parcel.readString()
+        productId = parcel.readString()
+        groupedProductId = parcel.readString()
+        typeId = parcel.readString()
+        name = parcel.readString()
+        sku = parcel.readString()
+        image = parcel.readString()
+        dominantColor = parcel.readString()
+        qty = parcel.readString()
+        price = parcel.readDouble()
+        specialPrice = parcel.readDouble()
+        formattedPrice = parcel.readString()
+        formattedFinalPrice = parcel.readString()
+        subTotal = parcel.readString()
+        discountPercentage = parcel.readString()
+        remainingQty = parcel.readDouble()
+        isShowThreshold = parcel.readByte() != 0.toByte()
+        canMoveToWishlist = parcel.readByte() != 0.toByte()
+        messages = parcel.createTypedArrayList(Message.CREATOR) ?: ArrayList()
+        optionItems = parcel.createTypedArrayList(OptionsItem.CREATOR) ?: ArrayList()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(productId)
+        parcel.writeString(groupedProductId)
+        parcel.writeString(typeId)
+        parcel.writeString(name)
+        parcel.writeString(sku)
+        parcel.writeString(image)
+        parcel.writeString(dominantColor)
+        parcel.writeString(qty)
+        parcel.writeDouble(price)
+        parcel.writeDouble(specialPrice)
+        parcel.writeString(formattedPrice)
+        parcel.writeString(formattedFinalPrice)
+        parcel.writeString(subTotal)
+        parcel.writeString(discountPercentage)
+        parcel.writeDouble(remainingQty)
+        parcel.writeByte(if (isShowThreshold) 1 else 0)
+        parcel.writeByte(if (canMoveToWishlist) 1 else 0)
+        parcel.writeTypedList(messages)
+        parcel.writeTypedList(optionItems)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<CartItem> {
+        override fun createFromParcel(parcel: Parcel): CartItem {
+            return CartItem(parcel)
+        }
+
+        override fun newArray(size: Int): Array<CartItem?> {
+            return arrayOfNulls(size)
+        }
     }
 }

@@ -13,7 +13,10 @@ class CheckoutAddressInfoResponseModel : BaseModel() {
     var addressData: ArrayList<BillingShippingAddress>? = null
 
     @JsonProperty("selectedAddressData")
-    var selectedAddressData: BillingShippingAddress? = null
+    var selectedAddressData: BillingShippingAddress = BillingShippingAddress()
+
+    @JsonProperty("selectedShippingMethod")
+    var selectedShippingMethod: String = ""
 
     @JsonProperty("hasNewAddress")
     var hasNewAddress: Boolean = false

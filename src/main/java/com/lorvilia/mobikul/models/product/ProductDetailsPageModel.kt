@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.models.BaseModel
 open class ProductDetailsPageModel : BaseModel() {
 
     @JsonProperty("id")
-    var id: String? = null
+    var id: String = ""
 
     @JsonProperty("name")
     var name: String? = null

@@ -78,6 +78,9 @@ class ProductTileData() : BaseObservable(), Parcelable {
     @JsonIgnore
     var addToCart: Boolean = false
 
+    @JsonIgnore
+    var productPosition: Int = 0
+
     fun hasPrice(): Boolean {
         return price > 0
     }
@@ -121,6 +124,7 @@ class ProductTileData() : BaseObservable(), Parcelable {
         rating = parcel.readString()
         isAvailable = parcel.readByte() != 0.toByte()
         addToCart = parcel.readByte() != 0.toByte()
+        productPosition = parcel.readInt()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -146,6 +150,7 @@ class ProductTileData() : BaseObservable(), Parcelable {
         parcel.writeString(rating)
         parcel.writeByte(if (isAvailable) 1 else 0)
         parcel.writeByte(if (addToCart) 1 else 0)
+        parcel.writeInt(productPosition)
     }
 
     override fun describeContents(): Int {

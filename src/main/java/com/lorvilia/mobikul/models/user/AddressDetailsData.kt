@@ -33,7 +33,13 @@ class AddressDetailsData {
     var region: String? = null
 
     @JsonProperty("region_id")
-    var region_id: String? = null
+    var region_id: Int = 0
+
+    @JsonProperty("countryName")
+    var countryName: String? = null
+
+    @JsonProperty("selectedRegion")
+    var selectedRegion: String = ""
 
     @JsonProperty("country_id")
     var country_id: String = ""

@@ -14,6 +14,9 @@ class CountryData {
     @JsonProperty("name")
     var name: String? = null
 
+    @JsonProperty("isStateRequired")
+    var isStateRequired: Boolean = false
+
     @JsonProperty("states")
-    var states: ArrayList<State>? = null
+    var states: ArrayList<State> = ArrayList()
 }

@@ -10,11 +10,11 @@ import com.lorvilia.mobikul.models.BaseModel
 class DownloadProductsResponseModel : BaseModel() {
 
     @JsonProperty("url")
-    var url: String? = null
+    var url: String = ""
 
     @JsonProperty("fileName")
-    var fileName: String? = null
+    var fileName: String = ""
 
     @JsonProperty("mimeType")
-    var mimeType: String? = null
+    var mimeType: String = ""
 }

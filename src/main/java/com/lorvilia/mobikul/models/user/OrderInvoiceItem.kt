@@ -24,5 +24,5 @@ class OrderInvoiceItem {
     var subTotal: String? = null
 
     @JsonProperty("itemOption")
-    var itemOption: ArrayList<OptionsItem>? = null
+    var itemOption: ArrayList<OptionsItem> = ArrayList()
 }

@@ -35,7 +35,7 @@ class OrderItem() : Parcelable {
     var qty: OrderQty? = null
 
     @JsonProperty("itemOption")
-    var itemOption: ArrayList<OptionsItem>? = null
+    var itemOption: ArrayList<OptionsItem> = ArrayList()
 
     constructor(parcel: Parcel) : this() {
         productId = parcel.readString()
@@ -46,7 +46,7 @@ class OrderItem() : Parcelable {
         price = parcel.readString()
         subTotal = parcel.readString()
         qty = parcel.readParcelable(OrderQty::class.java.classLoader)
-        itemOption = parcel.createTypedArrayList(OptionsItem.CREATOR)
+        itemOption = parcel.createTypedArrayList(OptionsItem.CREATOR) ?: ArrayList()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -10,6 +10,9 @@ import com.fasterxml.jackson.annotation.JsonProperty
 @JsonInclude(JsonInclude.Include.NON_NULL)
 class OrderShipmentItem() : Parcelable {
 
+    @JsonProperty("id")
+    var id: String? = null
+
     @JsonProperty("productId")
     var productId: String? = null
 
@@ -23,6 +26,7 @@ class OrderShipmentItem() : Parcelable {
     var qty: String? = null
 
     constructor(parcel: Parcel) : this() {
+        id = parcel.readString()
         productId = parcel.readString()
         name = parcel.readString()
         sku = parcel.readString()
@@ -30,6 +34,7 @@ class OrderShipmentItem() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
         parcel.writeString(productId)
         parcel.writeString(name)
         parcel.writeString(sku)

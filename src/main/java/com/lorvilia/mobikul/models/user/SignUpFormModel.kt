@@ -28,6 +28,9 @@ class SignUpFormModel : BaseModel() {
     @JsonProperty("dob")
     var dob: String? = null
 
+    @JsonProperty("dateFormat")
+    var dateFormat: String? = null
+
     @JsonProperty("taxVat")
     var taxVat: String? = null
 

@@ -9,11 +9,11 @@ import com.fasterxml.jackson.annotation.JsonProperty
 class State {
 
     @JsonProperty("region_id")
-    var region_id: String? = null
+    var region_id: Int = 0
 
     @JsonProperty("code")
     var code: String? = null
 
     @JsonProperty("name")
-    var name: String? = null
+    var name: String = ""
 }

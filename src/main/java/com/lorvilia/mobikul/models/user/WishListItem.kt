@@ -34,7 +34,7 @@ class WishListItem : BaseObservable() {
     var formattedFinalPrice: String? = null
 
     @JsonProperty("discountPercentage")
-    var discountPercentage: Int = 0
+    var discountPercentage: String? = null
 
     @JsonProperty("description")
     var description: String? = null
@@ -49,7 +49,7 @@ class WishListItem : BaseObservable() {
     var qty: String = "1"
 
     @JsonProperty("itemOption")
-    var itemOption: ArrayList<OptionsItem>? = null
+    var itemOption: ArrayList<OptionsItem> = ArrayList()
 
     @JsonProperty("specialPrice")
     var specialPrice: Double = 0.0
