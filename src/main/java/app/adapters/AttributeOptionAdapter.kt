@@ -29,7 +29,7 @@ class AttributeOptionAdapter(private val context: Context,
             // The tag holds the position as of the last bind. After an insert or removal, later
             // rows must be rebound before their tags match again.
             mBinding.removeButton.tag = position
-            mBinding.handler = EmptyPlaceholder()
+            mBinding.fragment = EmptyPlaceholder()
             // Pushes the option, tag and handler to the views before the row is drawn.
             mBinding.executePendingBindings()
         }

@@ -1,6 +1,8 @@
 package app.adapters
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.dialog.SessionUtils
 import app.model.option.TreeNode
@@ -58,6 +60,19 @@ class CategoryAdapter (val categoriesData: ArrayList<TreeNode>) :
         val binding: ProductItemBinding? = DataBindingUtil.bind(itemView)
     }
 
+    override fun onCreateParentViewHolder(parentViewGroup: ViewGroup, viewType: Int) = CategoryItemHolder(
+        LayoutInflater.from(parentViewGroup.context).inflate(R.layout.item_product_category, parentViewGroup, false))
 
+    override fun onCreateChildViewHolder(childViewGroup: ViewGroup, viewType: Int) = CategoryHolder(
+        LayoutInflater.from(childViewGroup.context).inflate(R.layout.item_product_category_child, childViewGroup, false))
 
+    override fun onBindParentViewHolder(parentViewHolder: CategoryItemHolder, parentPosition: Int, parent: TreeNode) {
+        parentViewHolder.binding?.setData(parent)
+        parentViewHolder.binding?.executePendingBindings()
+    }
+
+    override fun onBindChildViewHolder(childViewHolder: CategoryHolder, parentPosition: Int, childPosition: Int, child: TreeNode) {
+        childViewHolder.binding?.setItem(child)
+        childViewHolder.binding?.executePendingBindings()
+    }
 }

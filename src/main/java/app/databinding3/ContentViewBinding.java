@@ -3,6 +3,7 @@ package app.databinding3;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -53,7 +54,7 @@ public abstract class ContentViewBinding extends ViewDataBinding {
     public final AppCompatTextView labelOneText;
     @Nullable
     public final AppCompatTextView labelTwoText;
-    @Nullable
+    @NonNull
     public final AppCompatSpinner countrySpinner;
     @Nullable
     public final AppCompatButton submitButton;
@@ -61,7 +62,7 @@ public abstract class ContentViewBinding extends ViewDataBinding {
     public final LinearLayout group;
     @Nullable
     public final TextInputLayout stateLayout;
-    @Nullable
+    @NonNull
     public final AppCompatSpinner stateSpinner;
     @Nullable
     public final AppCompatTextView errorText;

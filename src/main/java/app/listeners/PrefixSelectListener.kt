@@ -9,7 +9,7 @@ class PrefixSelectListener(val activity:AccountInfoActivity) : AdapterView.OnIte
     override fun onItemSelected(prefixSpinner: AdapterView<*>, view: View, position: Int, id: Long) {
         // Keeps the spinner's selected text as the prefix, and throws when no model is bound
         // instead of dropping the choice.
-        activity.contentViewBinding.accountInfoModel?.run { prefixValue = prefixSpinner.selectedItem.toString() }?:throw NullPointerException()
+        activity.contentViewBinding.mAccountInfo?.run { prefixValue = prefixSpinner.selectedItem.toString() }?:throw NullPointerException()
     }
 
     override fun onNothingSelected(parent: AdapterView<*>) {}

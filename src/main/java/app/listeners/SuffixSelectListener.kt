@@ -9,7 +9,7 @@ class SuffixSelectListener(val activity:AccountInfoActivity) : AdapterView.OnIte
     override fun onItemSelected(suffixSpinner: AdapterView<*>, view: View, position: Int, id: Long) {
         // Keeps the spinner's selected text as the suffix, and throws when no model is bound
         // instead of dropping the choice.
-        activity.contentViewBinding.accountInfoModel?.run { suffixValue = suffixSpinner.selectedItem.toString() }?:throw NullPointerException()
+        activity.contentViewBinding.mAccountInfo?.run { suffixValue = suffixSpinner.selectedItem.toString() }?:throw NullPointerException()
     }
 
     override fun onNothingSelected(parent: AdapterView<*>) {}

@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.option.SelectableOption;
-import app.seller.ui2.AttributeOptionHandler;
+import app.seller.ui2.EmptyPlaceholder;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -19,7 +19,7 @@ public abstract class AttributeOptionBinding extends ViewDataBinding {
     public final Button removeButton;
 
     protected SelectableOption mOption;
-    protected AttributeOptionHandler mFragment;
+    protected EmptyPlaceholder mFragment;
 
     public AttributeOptionBinding(Object component, View root, int localFieldCount,
             TextInputLayout errorLayout, Button removeButton) {
@@ -32,11 +32,11 @@ public abstract class AttributeOptionBinding extends ViewDataBinding {
         return mOption;
     }
 
-    public AttributeOptionHandler getFragment() {
+    public EmptyPlaceholder getFragment() {
         return mFragment;
     }
 
     public abstract void setOption(SelectableOption option);
 
-    public abstract void setFragment(AttributeOptionHandler fragment);
+    public abstract void setFragment(EmptyPlaceholder fragment);
 }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.databinding2.AppStyles
 import app.databinding2.StringResources
 import app.model.option.SelectableOption
-import app.seller.ui2.AttributeOptionHandler
+import app.seller.ui2.EmptyPlaceholder
 import app.seller.ui2.DismissDialogListener
 import app.seller.ui2.RemoveAttributeOnClick
 import app.ui.click.IndexedClickListener
@@ -246,7 +246,7 @@ class ItemFormBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setFragment(fragment: AttributeOptionHandler?) {
+    override fun setFragment(fragment: EmptyPlaceholder?) {
         mFragment = fragment
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L

@@ -117,13 +117,13 @@ class MediaGalleryItemBinding2 private constructor(
                 if (presenter != null) {
                     // With a presenter set, a null mediaGallery throws IllegalArgumentException.
                     requireNotNull(prodImage)
-                    val productImageRv = presenter.activity.contentBinding().productImageRv
+                    val productImageRv = presenter.activity.contentBinding.productImageRv
                     val mediaGalleryAdapter = productImageRv.adapter as MediaGalleryAdapter
                     val galleries = presenter.activity.sellerAddProductResponse!!.productData!!.mediaGallery
                     // The response entry is found by adapterPosition and only flagged removed = 1;
                     // it stays in that list. The adapter list drops the object itself.
                     galleries[prodImage.adapterPosition].removed = 1
-                    mediaGalleryAdapter.mediaGalleries.remove(prodImage)
+                    mediaGalleryAdapter.mediaGallery.remove(prodImage)
                     mediaGalleryAdapter.notifyDataSetChanged()
                 }
             }

@@ -27,11 +27,11 @@ public abstract class TransactionDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat container;
     @NonNull
-    public final LinearLayoutCompat infoLayout;
+    public final LinearLayoutCompat searchTransactionInformation;
     @NonNull
     public final AppCompatTextView noteLabel;
     @NonNull
-    public final LinearLayoutCompat noteLayout;
+    public final LinearLayoutCompat transactionDateInformation;
     @NonNull
     public final TextInputEditText transactionEt;
     @NonNull
@@ -72,16 +72,31 @@ public abstract class TransactionDetailBinding extends ViewDataBinding {
         this.amountInput = amountInput;
         this.cancelButton = cancelButton;
         this.container = container;
-        this.infoLayout = infoLayout;
+        this.searchTransactionInformation = infoLayout;
         this.noteLabel = noteLabel;
         // The field is a LinearLayoutCompat, so it takes noteLayout1 rather than the
         // TextInputLayout named noteLayout.
-        this.noteLayout = noteLayout1;
+        this.transactionDateInformation = noteLayout1;
         this.transactionEt = transactionEt;
         this.noteInput = noteInput;
         this.scrollView = scrollView;
         this.statusText = statusText;
         this.titleText = titleText;
+    }
+
+    @Nullable
+    public String getTransactionId() {
+        return mTransactionId;
+    }
+
+    @Nullable
+    public String getOrderId() {
+        return mOrderId;
+    }
+
+    @Nullable
+    public String getStatus() {
+        return mStatus;
     }
 
     public abstract void setTransactionId(@Nullable String transactionId);

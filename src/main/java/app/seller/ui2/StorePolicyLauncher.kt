@@ -5,6 +5,9 @@ import app.seller.ui.SellerProfileMoreMenuFragment
 import com.lorvilia.cyberen.activities.StorePolicyActivity
 
 class StorePolicyLauncher(val host: SellerProfileMoreMenuFragment) {
+    val fragment: SellerProfileMoreMenuFragment
+        get() = host
+
     /**
      * policy may be null; it is passed on as-is under store_policy, with the title beside it.
      */

@@ -10,8 +10,8 @@ class AddressFragmentNavigator(val mFragmentContext: BaseFragment2) {
         // activity!! needs the fragment to be attached.
         val transaction = mFragmentContext.activity!!.supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(AnimResources.enter_from_right, AnimResources.exit_to_left, AnimResources.enter_from_left, AnimResources.exit_to_right)
-        // data!! needs the binding's data set before navigation.
-        transaction.add(android.R.id.content, AddressFragment.newInstance(mFragmentContext.mContentViewBinding.data!!))
+        // addressInfo!! needs the step's address info set before navigation.
+        transaction.add(android.R.id.content, AddressFragment.newInstance(mFragmentContext.mContentViewBinding.addressInfo!!))
         transaction.addToBackStack(AddressFragment::class.java.simpleName)
         transaction.commit()
     }

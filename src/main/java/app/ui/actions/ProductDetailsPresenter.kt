@@ -49,9 +49,13 @@ class ProductDetailsPresenter(@JvmField val mContext: ProductDetailsActivity) {
     /** Adds the shown quantity to the cart; with buyNow the checkout opens after it. */
     fun toggleQuantity(buyNow: Boolean) {
         val productDetails = mContext.mContentViewBinding.productDetails ?: return
+        if (productDetails.configurableData.attributes.isNotEmpty() && mContext.selectedProductId == null) {
+            mContext.showAttributeOptions(0)
+            return
+        }
         mContext.mContentViewBinding.setLoading(true)
         RetrofitClient.getRetrofit().create(ApiDetails::class.java)
-                .addToCart(SessionUtils.getStoreId(mContext), SessionUtils.getCustomerToken(mContext), productDetails.id, productDetails.qty)
+                .addToCart(SessionUtils.getStoreId(mContext), SessionUtils.getCustomerToken(mContext), mContext.selectedProductId ?: productDetails.id, productDetails.qty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<BaseModel>(mContext, true) {
@@ -90,6 +94,34 @@ class ProductDetailsPresenter(@JvmField val mContext: ProductDetailsActivity) {
                         if (model.success) {
                             productDetails.isInWishList = true
                             productDetails.wishListItemId = model.itemId
+                            mContext.mContentViewBinding.setProductDetails(productDetails)
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        isWishListUpdating = false
+                        showToast(mContext.getString(StringResources.something_went_wrong))
+                    }
+                })
+    }
+
+    /** Takes the product off the wishlist (the popup's second option). */
+    fun removeFromWishList() {
+        val productDetails = mContext.mContentViewBinding.productDetails ?: return
+        isWishListUpdating = true
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
+                .removeFromWishList(SessionUtils.getCustomerId(mContext), SessionUtils.getCustomerToken(mContext), productDetails.wishListItemId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResponseObserver<BaseModel>(mContext, false) {
+                    override fun onNext(model: BaseModel) {
+                        super.onNext(model)
+                        isWishListUpdating = false
+                        showToast(model.message)
+                        if (model.success) {
+                            productDetails.isInWishList = false
+                            productDetails.wishListItemId = null
                             mContext.mContentViewBinding.setProductDetails(productDetails)
                         }
                     }

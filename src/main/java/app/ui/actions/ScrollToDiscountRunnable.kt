@@ -15,12 +15,12 @@ class ScrollToDiscountRunnable private constructor(val owner: CartFragment?, pri
             // Target y is scrollView.top plus discountCodeHeading.top, e.g. 40 + 600 = 640.
             owner.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, owner.mFragmentContext.mContentViewBinding.scrollView.top + owner.mFragmentContext.mContentViewBinding.discountCodeHeading.top)
         } else if (mFragmentContext != null) {
-            val mainScroller = mFragmentContext.mFragmentContext.mContentViewBinding.mainScroller
+            val mainScroller = mFragmentContext.mFragmentContext.mContentViewBinding.scrollView
             val top = mainScroller.top
             // The heading's top is offset by the scroller's own top, e.g. heading 400 plus scroller
             // 120 gives 520.
-            val scrollPosition = mFragmentContext.mFragmentContext.mContentViewBinding.discountCodeHeading.top + top
-            mFragmentContext.mFragmentContext.mContentViewBinding.mainScroller.smoothScrollTo(0, scrollPosition)
+            val scrollPosition = mFragmentContext.mFragmentContext.mContentViewBinding.couponCard.top + top
+            mainScroller.smoothScrollTo(0, scrollPosition)
         }
     }
 }

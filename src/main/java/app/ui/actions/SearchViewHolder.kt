@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.search.MaterialSearchView
+import app.databinding2.views.MaterialSearchView
 
 /**
  * Wraps a MaterialSearchView and holds nothing else.

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.ui.search.MaterialSearchView
+import app.databinding2.views.MaterialSearchView
 
 /**
  * Holder class that keeps a reference to the MaterialSearchView.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding2.LayoutIds
@@ -74,8 +75,34 @@ open class BaseFragment2 : Fragment() {
                     super.onNext(shippingMethods)
                     if (!isAdded) return
                     mContentViewBinding.setShippingMethods(shippingMethods)
+                    showShippingMethods(shippingMethods)
                 }
             })
+    }
+
+    /**
+     * One radio button per shipping method, tagged with its code; checking one makes it the
+     * address info's selected method, which the proceed button hands on to the payment step.
+     */
+    private fun showShippingMethods(shippingMethods: ShippingMethodsModel) {
+        val radioGroup = mContentViewBinding.shippingMethodRg
+        radioGroup.setOnCheckedChangeListener(null)
+        radioGroup.removeAllViews()
+        for (method in shippingMethods.shippingMethods) {
+            val radioButton = RadioButton(context)
+            radioButton.id = View.generateViewId()
+            radioButton.tag = method.code
+            radioButton.text = if (method.price.isNullOrEmpty()) method.title else "${method.title} ${method.price}"
+            radioGroup.addView(radioButton)
+        }
+        radioGroup.setOnCheckedChangeListener { group, checkedId ->
+            val checked = group.findViewById<RadioButton>(checkedId)
+            mContentViewBinding.addressInfo?.selectedShippingMethod = checked?.tag?.toString() ?: ""
+        }
+        val selected = shippingMethods.selectedShippingMethod
+        if (!selected.isNullOrEmpty()) {
+            radioGroup.findViewWithTag<RadioButton>(selected)?.isChecked = true
+        }
     }
 
     private fun showAddressError(addressInfo: CheckoutAddressInfoResponseModel) {

@@ -14,15 +14,17 @@ import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.ui.actions.CheckoutPaymentHolder
 import app.network.RetrofitClient
+import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The payment step of the checkout (argument "shippingMethod"): the order review and the payment
- * methods for the cart, loaded from the server. Each method is a radio button tagged with its
- * code; its extra text sits under it, tagged "extraInformation" + code, shown only when chosen.
+ * The payment step of the checkout, for the shipping method chosen on CheckoutActivity: the
+ * order review and the payment methods for the cart, loaded from the server. Each method is a
+ * radio button tagged with its code; its extra text sits under it, tagged "extraInformation" +
+ * code, shown only when chosen.
  */
 class CheckoutPaymentFragment : Fragment() {
 
@@ -43,7 +45,7 @@ class CheckoutPaymentFragment : Fragment() {
         mContentViewBinding.setLoading(true)
         val context = context!!
         RetrofitClient.getRetrofit().create(ApiDetails::class.java)
-            .getReviewsAndPayments(SessionUtils.getStoreId(context), SessionUtils.getCustomerId(context), SessionUtils.getAccessToken(context), arguments?.getString("shippingMethod"))
+            .getReviewsAndPayments(SessionUtils.getStoreId(context), SessionUtils.getCustomerId(context), SessionUtils.getAccessToken(context), (context as CheckoutActivity).selectedShippingMethod)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseObserver<ReviewsAndPaymentsResponseModel>(context, true) {

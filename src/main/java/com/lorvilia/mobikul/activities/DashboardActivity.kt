@@ -1,11 +1,14 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
 import app.databinding3.ActivityDashboardBinding
 import app.dialog.SessionUtils
+import app.helpers.permissions.PermissionHelpers
 import app.ui.actions.StoragePermissionHelper
 
 /**
@@ -22,5 +25,20 @@ class DashboardActivity : BaseActivity() {
         contentViewBinding.customerName = SessionUtils.getCustomerName(this)
         contentViewBinding.customerEmail = SessionUtils.getCustomerEmail(this)
         contentViewBinding.handler = StoragePermissionHelper(this)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1004 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            PermissionHelpers.onStoragePermissionsGranted(this)
+        }
+    }
+
+    /** The picked profile picture is shown in the avatar. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1004 && resultCode == RESULT_OK && data?.data != null) {
+            contentViewBinding.avatarImage.setImageURI(data.data)
+        }
     }
 }

@@ -23,11 +23,10 @@ import io.reactivex.schedulers.Schedulers
  */
 class HomeActivity : BaseActivity() {
     lateinit var contentViewBinding: HomeActivityBinding
-    // The menu bindings read the same binding as binding and mainBinding.
-    val binding: HomeActivityBinding
-        get() = contentViewBinding
-    val mainBinding: HomeActivityBinding
-        get() = contentViewBinding
+    // The drawer-item bindings close the drawer menu as binding.menuLayout.setMenuVisible(false) (seller) and mainBinding.menu.setEnabled(false).
+    val binding = DrawerMenu()
+    val mainBinding: DrawerMenu
+        get() = binding
     lateinit var homePageDataModel: HomePageDataModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,5 +90,18 @@ class HomeActivity : BaseActivity() {
             mToast = Toast.makeText(this, message, Toast.LENGTH_LONG)
             mToast!!.show()
         }
+    }
+
+    inner class DrawerMenu {
+        val menu: DrawerMenu
+            get() = this
+        val menuLayout: DrawerMenu
+            get() = this
+
+        fun setMenuVisible(visible: Boolean) {
+            if (!visible) contentViewBinding.drawerLayout!!.closeDrawers()
+        }
+
+        fun setEnabled(enabled: Boolean) = setMenuVisible(enabled)
     }
 }

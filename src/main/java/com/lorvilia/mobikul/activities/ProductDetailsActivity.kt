@@ -2,10 +2,12 @@ package com.lorvilia.mobikul.activities
 
 import android.graphics.Rect
 import android.os.Bundle
+import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
 import app.databinding3.ProductDetailsBinding
+import app.databinding3.SwatchBinding
 import app.dialog.SessionUtils
 import app.listeners.BuyLayoutScrollListener
 import app.listeners.BuyLayoutVisibilityTask
@@ -13,6 +15,9 @@ import app.network.ResponseObserver
 import app.network.RetrofitClient
 import app.ui.actions.ProductDetailsPresenter
 import app.ui.actions.ScrollTouchListener
+import app.ui.actions.SwatchAttributeData
+import app.user.account.SelectableItem
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,6 +35,10 @@ open class ProductDetailsActivity : BaseActivity() {
     lateinit var presenter: ProductDetailsPresenter
     var productId = ""
     var productName = ""
+    // The configurable options: one swatch list an attribute, the open options sheet and the product the picks make.
+    val attributeOptions = HashMap<Int, ArrayList<SelectableItem>>()
+    var optionsSheet: BottomSheetDialog? = null
+    var selectedProductId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,6 +68,8 @@ open class ProductDetailsActivity : BaseActivity() {
                             productName = model.name ?: ""
                             supportActionBar?.title = productName
                             mContentViewBinding.setProductName(productName)
+                            attributeOptions.clear()
+                            selectedProductId = null
                             mContentViewBinding.setProductDetails(model)
                             mContentViewBinding.executePendingBindings()
                             mContentViewBinding.scrollView.post(BuyLayoutVisibilityTask(this@ProductDetailsActivity, Rect()))
@@ -73,5 +84,42 @@ open class ProductDetailsActivity : BaseActivity() {
                         presenter.showToast(getString(StringResources.something_went_wrong))
                     }
                 })
+    }
+
+    /** Opens the swatches of the configurable attribute at this position; a pick goes to SwatchBindingImpl. */
+    fun showAttributeOptions(position: Int) {
+        val attribute = mContentViewBinding.productDetails?.configurableData?.attributes?.getOrNull(position) ?: return
+        val swatches = attributeOptions.getOrPut(position) {
+            attribute.options.mapIndexedTo(ArrayList()) { index, option ->
+                SelectableItem().apply {
+                    id = option.id ?: ""
+                    name = attribute.swatchType ?: "0"
+                    subtitle = (if (name == "0") option.label else option.swatchValue) ?: ""
+                    this.position = index
+                }
+            }
+        }
+        val optionHandler = SwatchAttributeData(this, position, false, swatches)
+        val list = LinearLayout(this)
+        list.orientation = LinearLayout.VERTICAL
+        for (swatch in swatches) {
+            val row = DataBindingUtil.inflate<SwatchBinding>(layoutInflater, LayoutIds.item_attribute_swatch, list, true)
+            row.setSwatchData(swatch)
+            row.setOptionHandler(optionHandler)
+        }
+        optionsSheet?.dismiss()
+        optionsSheet = BottomSheetDialog(this)
+        optionsSheet!!.setTitle(attribute.label)
+        optionsSheet!!.setContentView(list)
+        optionsSheet!!.show()
+    }
+
+    /** Once every attribute has a pick, the sheet closes and the product those picks share is the one bought. */
+    fun onOptionSelected() {
+        val attributes = mContentViewBinding.productDetails?.configurableData?.attributes ?: return
+        val picks = attributes.indices.map { index -> attributeOptions[index]?.firstOrNull { it.selected } ?: return }
+        optionsSheet?.dismiss()
+        selectedProductId = attributes.indices.map { attributes[it].options[picks[it].position].products.toSet() }
+                .reduce { shared, products -> shared intersect products }.firstOrNull()
     }
 }
