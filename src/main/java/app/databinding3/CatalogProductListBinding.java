@@ -160,7 +160,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
                     // opened.
                     if (!model.getSortingData().isEmpty()) {
                         SortBottomSheetFragment sortFragment = new SortBottomSheetFragment();
-                        sortFragment.g(catalogActivityHolder.mContext.getSupportFragmentManager(), sortFragment.getTag());
+                        sortFragment.show(catalogActivityHolder.mContext.getSupportFragmentManager(), sortFragment.getTag());
                     } else {
                         CatalogActivity activity = catalogActivityHolder.mContext;
                         String message = activity.getString(R.string.sort_options_not_available);
@@ -205,7 +205,7 @@ public class CatalogProductListBinding extends CatalogProductsBinding implements
                         }
                     }
                     CatalogFilterFragment filterFragment = new CatalogFilterFragment();
-                    filterFragment.g(catalogActivityHolder.mContext.getSupportFragmentManager(), filterFragment.getTag());
+                    filterFragment.show(catalogActivityHolder.mContext.getSupportFragmentManager(), filterFragment.getTag());
                     return;
                 }
                 return;

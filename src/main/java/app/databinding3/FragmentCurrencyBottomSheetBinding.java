@@ -6,20 +6,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of fragment_currency_bottom_sheet.
  */
 public class FragmentCurrencyBottomSheetBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView currenciesRv;
     /** One bit a variable, in declaration order, and 0x1 for a full rebind. */
     private long mDirtyFlags = -1;
 
     public FragmentCurrencyBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private FragmentCurrencyBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.currenciesRv = (RecyclerView) bindings[1];
+        this.currenciesRv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

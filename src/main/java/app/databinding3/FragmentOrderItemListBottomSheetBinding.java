@@ -6,20 +6,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of fragment_order_item_list_bottom_sheet.
  */
 public class FragmentOrderItemListBottomSheetBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView orderItemsRv;
     /** One bit a variable, in declaration order, and 0x1 for a full rebind. */
     private long mDirtyFlags = -1;
 
     public FragmentOrderItemListBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private FragmentOrderItemListBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.orderItemsRv = (RecyclerView) bindings[1];
+        this.orderItemsRv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

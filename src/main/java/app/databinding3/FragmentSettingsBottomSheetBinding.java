@@ -4,9 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.CompoundButton;
+
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import f1.a.settings.notification.NotificationSettingsPresenter;
@@ -21,12 +25,13 @@ public class FragmentSettingsBottomSheetBinding extends SettingsBottomSheetBindi
     private long mDirtyFlags = -1;
 
     public FragmentSettingsBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private FragmentSettingsBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[1], (SwitchCompat) bindings[2]);
         this.installationDateText.setTag(null);
+        this.abandonedCartSwitch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,8 +110,18 @@ public class FragmentSettingsBottomSheetBinding extends SettingsBottomSheetBindi
             mDirtyFlags = 0;
         }
         String installationDate = this.mInstallationDate;
+        final NotificationSettingsPresenter settingsPresenter = this.mSettingsPresenter;
         if (dirtyFlags == 0) {
             return;
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            CompoundButtonBindingAdapter.setListeners(abandonedCartSwitch, settingsPresenter == null ? null
+                    : new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    settingsPresenter.setAbandonedCartEnabled(isChecked);
+                }
+            }, null);
         }
         TextViewBindingAdapter.setText(installationDateText, installationDate);
     }

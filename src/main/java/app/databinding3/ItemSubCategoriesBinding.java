@@ -1,6 +1,7 @@
 package app.databinding3;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -87,6 +88,14 @@ public class ItemSubCategoriesBinding extends CategoryBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final Category category = mCategory;
+        final CategoryViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x6L) != 0) {
+            ((TextView) getRoot()).setText(category != null ? category.getName() : null);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            getRoot().setOnClickListener(viewModel == null || category == null ? null : v -> viewModel.onClickCategory(category));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,6 +17,9 @@ public abstract class SettingsBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView installationDateText;
 
+    @NonNull
+    public final SwitchCompat abandonedCartSwitch;
+
     @Bindable
     protected StoreHolder mStoreHolder;
 
@@ -25,9 +29,10 @@ public abstract class SettingsBottomSheetBinding extends ViewDataBinding {
     @Bindable
     protected String mInstallationDate;
 
-    protected SettingsBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView installationDateText) {
+    protected SettingsBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView installationDateText, SwitchCompat abandonedCartSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.installationDateText = installationDateText;
+        this.abandonedCartSwitch = abandonedCartSwitch;
     }
 
     public abstract void setStoreHolder(@Nullable StoreHolder storeHolder);

@@ -133,12 +133,12 @@ public class ChatSellerItemBinding extends ChatSellerBinding implements IndexedC
             if (profileImage == null) {
                 throw new NullPointerException("profileImage");
             }
-            final Intent intent = new Intent(chatHandler.context, ChatActivity.class);
+            final Intent intent = new Intent(chatHandler.getContext(), ChatActivity.class);
             intent.putExtra("user_name", name);
             // user_id carries the customer token, not a separate id.
             intent.putExtra("user_id", customerToken);
             intent.putExtra("token", token);
-            chatHandler.context.startActivity(intent);
+            chatHandler.getContext().startActivity(intent);
         }
     }
 

@@ -235,21 +235,21 @@ public class DeliveryBoyItemContentBinding extends DeliveryBoyItemBinding implem
                 throw new NullPointerException("view");
             } else if (deliveryBoyList != null) {
                 // The loading state is switched on before the request is built.
-                fragmentHolder.fragment.mContentViewBinding.setLoading(Boolean.TRUE);
-                Context context = fragmentHolder.fragment.getContext();
-                Bundle arguments = fragmentHolder.fragment.getArguments();
+                fragmentHolder.getFragment().mContentViewBinding.setLoading(Boolean.TRUE);
+                Context context = fragmentHolder.getFragment().getContext();
+                Bundle arguments = fragmentHolder.getFragment().getArguments();
                 // incrementId and sellerId come from the fragment's arguments and are null when it
                 // has none. The delivery boy id comes from this row.
                 String string = arguments != null ? arguments.getString("incrementId") : null;
                 String id = deliveryBoyList.getId();
-                Bundle arguments2 = fragmentHolder.fragment.getArguments();
+                Bundle arguments2 = fragmentHolder.getFragment().getArguments();
                 String string2 = arguments2 != null ? arguments2.getString("sellerId") : null;
                 Retrofit retrofit = RetrofitClient.getRetrofit();
                 if (retrofit != null) {
                     MpApiDetails apiDetails = retrofit.create(MpApiDetails.class);
                     if (context != null) {
                         io.reactivex.Observable<BaseModel> request = apiDetails.assignOrder(SessionUtils.Companion.getStoreId(context), SessionUtils.Companion.getCustomerToken(context), string, id, string2).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-                        Context context2 = fragmentHolder.fragment.getContext();
+                        Context context2 = fragmentHolder.getFragment().getContext();
                         if (context2 != null) {
                             java.util.Objects.requireNonNull(context2, "fragment.context!!");
                             request.subscribe(new DeliveryBoyAssignSubscriber(fragmentHolder, deliveryBoyList, context2, true));

@@ -51,7 +51,7 @@ public class DeliveryBoyListBinding2 extends DeliveryBoyListBinding implements I
 
 
             // Clicking the image reloads the list through the view model's fragment.
-            mViewModel.fragment.loadData(true, false);
+            mViewModel.getFragment().loadData(true, false);
         }
     }
 

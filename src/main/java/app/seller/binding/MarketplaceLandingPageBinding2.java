@@ -835,7 +835,7 @@ public class MarketplaceLandingPageBinding2 extends MarketplaceLandingPageBindin
                 if (navigator != null) {
                     // The navigator's activity both starts the list screen and serves as the
                     // Intent context.
-                    navigator.activity.startActivity(new Intent(navigator.activity, SellerListActivity.class));
+                    navigator.getActivity().startActivity(new Intent(navigator.getActivity(), SellerListActivity.class));
                 }
                 return;
             }

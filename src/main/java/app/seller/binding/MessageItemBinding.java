@@ -135,7 +135,7 @@ public class MessageItemBinding extends MessageBaseBinding {
 		}
 
 		if ((flags & 3L) != 0L) {
-			BindingAdapters.loadImage(this.imageView, image);
+			BindingAdapters.loadImage(this.imageView, image, null);
 			BindingUtils.setText(this.titleView, title);
 			this.dateView.setVisibility(dateVisibility);
 			BindingUtils.setText(this.bodyView, date);

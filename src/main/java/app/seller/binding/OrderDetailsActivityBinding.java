@@ -98,7 +98,7 @@ public class OrderDetailsActivityBinding extends OrderDetailsBinding implements 
                         // Replaces whatever is in main_frame and tags the fragment with its
                         // class's simple name. commit() runs asynchronously and throws if called
                         // after the activity has saved its state.
-                        transaction.replace(R.id.main_frame, SellerOrderFragment.newInstance(incrementId, orderDetails),
+                        transaction.replace(R.id.main_frame, SellerOrderFragment.Companion.newInstance(incrementId, orderDetails),
                                 SellerOrderFragment.class.getSimpleName());
                         transaction.commit();
                     }

@@ -393,8 +393,8 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
                 // Reset clears the reason text and checks otherMethodRb.
                 ReportPresenter ReportPresenter = this.viewModel;
                 if ((ReportPresenter != null ? 1 : 0) != 0) {
-                    ReportPresenter.fragment.mContentViewBinding.emailInput.setText("");
-                    RadioButton radioButton = ReportPresenter.fragment.otherMethodRb;
+                    ReportPresenter.getFragment().mContentViewBinding.emailInput.setText("");
+                    RadioButton radioButton = ReportPresenter.getFragment().getOtherMethodRb();
                     // A null otherMethodRb (lateinit, not yet set) ends in an exception.
                     if (radioButton == null) {
                         throw new kotlin.UninitializedPropertyAccessException("lateinit property otherMethodRb has not been initialized");
@@ -405,7 +405,7 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
         } else {
             ReportPresenter ReportPresenter = this.viewModel;
             if ((ReportPresenter != null ? 1 : 0) != 0) {
-                ReportPresenter.fragment.dismiss();
+                ReportPresenter.getFragment().dismiss();
             }
         }
     }

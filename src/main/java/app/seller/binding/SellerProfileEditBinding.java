@@ -524,21 +524,21 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 if (imageManager != null) {
                     // The arrow for this section sits on subtitleText, the same view that carries
                     // basicToggleListener.
-                    ViewGroup section = imageManager.activity.getMContentViewBinding().headerLayout;
+                    ViewGroup section = imageManager.getActivity().getMContentViewBinding().headerLayout;
                     // Collapsing points the arrow down and leaves the switch without scrolling.
                     // Only expanding points it up and schedules a scroll.
                     if (section.getVisibility() == View.VISIBLE) {
                         section.setVisibility(View.GONE);
-                        imageManager.activity.getMContentViewBinding().subtitleText
+                        imageManager.getActivity().getMContentViewBinding().subtitleText
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                        ContextCompat.getDrawable(imageManager.activity, R.drawable.ic_down_arrow_grey_wrapper),
+                                        ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_down_arrow_grey_wrapper),
                                         null);
                         break;
                     }
                     section.setVisibility(View.VISIBLE);
-                    imageManager.activity.getMContentViewBinding().subtitleText
+                    imageManager.getActivity().getMContentViewBinding().subtitleText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                    ContextCompat.getDrawable(imageManager.activity, R.drawable.ic_up_arrow_grey_wrapper),
+                                    ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_up_arrow_grey_wrapper),
                                     null);
                     // new Handler() binds to the calling thread's Looper, which for a click is the
                     // main thread. The scroll runs 200 ms after the section has been made visible.
@@ -552,19 +552,19 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 if (imageManager != null) {
                     // The arrow for this section sits on errorText, the view that carries
                     // themeToggleListener.
-                    ViewGroup section = imageManager.activity.getMContentViewBinding().imageAndThemeInformation;
+                    ViewGroup section = imageManager.getActivity().getMContentViewBinding().imageAndThemeInformation;
                     if (section.getVisibility() == View.VISIBLE) {
                         section.setVisibility(View.GONE);
-                        imageManager.activity.getMContentViewBinding().errorText
+                        imageManager.getActivity().getMContentViewBinding().errorText
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                        ContextCompat.getDrawable(imageManager.activity, R.drawable.ic_down_arrow_grey_wrapper),
+                                        ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_down_arrow_grey_wrapper),
                                         null);
                         break;
                     }
                     section.setVisibility(View.VISIBLE);
-                    imageManager.activity.getMContentViewBinding().errorText
+                    imageManager.getActivity().getMContentViewBinding().errorText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                    ContextCompat.getDrawable(imageManager.activity, R.drawable.ic_up_arrow_grey_wrapper),
+                                    ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_up_arrow_grey_wrapper),
                                     null);
                     new Handler().postDelayed(new ImageHeadingScroller(imageManager), 200L);
                 }
@@ -582,11 +582,11 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                     // Color.parseColor accepts; otherwise it throws IllegalArgumentException out
                     // of this click.
                     String colorStr = backgroundColor == null ? "#FFFFFF" : backgroundColor;
-                    AppUtils.ChatNotificationHelper.clearNotifications(imageManager.activity);
-                    SellerProfileEditActivity activity = imageManager.activity;
-                    String title = imageManager.activity.getString(R.string.choose_color);
+                    AppUtils.ChatNotificationHelper.clearNotifications(imageManager.getActivity());
+                    SellerProfileEditActivity activity = imageManager.getActivity();
+                    String title = imageManager.getActivity().getString(R.string.choose_color);
                     int parsedColor = Color.parseColor(colorStr);
-                    String okText = imageManager.activity.getString(R.string.ok);
+                    String okText = imageManager.getActivity().getString(R.string.ok);
                     ProfileColorPickerListener colorListener = new ProfileColorPickerListener(imageManager);
                     ColorPickerDialogBuilder.with(activity, R.style.AlertDialogTheme)
                             .setTitle(title)
@@ -654,19 +654,19 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 if (imageManager != null) {
                     // The arrow for this section sits on websiteLabelText, the view that carries
                     // socialToggleListener.
-                    ViewGroup section = imageManager.activity.getMContentViewBinding().socialProfilesInformation;
+                    ViewGroup section = imageManager.getActivity().getMContentViewBinding().socialProfilesInformation;
                     if (section.getVisibility() == View.VISIBLE) {
                         section.setVisibility(View.GONE);
-                        imageManager.activity.getMContentViewBinding().websiteLabelText
+                        imageManager.getActivity().getMContentViewBinding().websiteLabelText
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                        ContextCompat.getDrawable(imageManager.activity, R.drawable.ic_down_arrow_grey_wrapper),
+                                        ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_down_arrow_grey_wrapper),
                                         null);
                         break;
                     }
                     section.setVisibility(View.VISIBLE);
-                    imageManager.activity.getMContentViewBinding().websiteLabelText
+                    imageManager.getActivity().getMContentViewBinding().websiteLabelText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                    ContextCompat.getDrawable(imageManager.activity, R.drawable.ic_up_arrow_grey_wrapper),
+                                    ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_up_arrow_grey_wrapper),
                                     null);
                     new Handler().postDelayed(new ScrollToSocialProfilesTask(imageManager), 200L);
                 }
@@ -678,19 +678,19 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 if (imageManager != null) {
                     // The arrow for this section sits on sectionTitleText, the view that carries
                     // seoToggleListener.
-                    ViewGroup section = imageManager.activity.getMContentViewBinding().seoInformation;
+                    ViewGroup section = imageManager.getActivity().getMContentViewBinding().seoInformation;
                     if (section.getVisibility() == View.VISIBLE) {
                         section.setVisibility(View.GONE);
-                        imageManager.activity.getMContentViewBinding().sectionTitleText
+                        imageManager.getActivity().getMContentViewBinding().sectionTitleText
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                        ContextCompat.getDrawable(imageManager.activity, R.drawable.ic_down_arrow_grey_wrapper),
+                                        ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_down_arrow_grey_wrapper),
                                         null);
                         break;
                     }
                     section.setVisibility(View.VISIBLE);
-                    imageManager.activity.getMContentViewBinding().sectionTitleText
+                    imageManager.getActivity().getMContentViewBinding().sectionTitleText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                    ContextCompat.getDrawable(imageManager.activity, R.drawable.ic_up_arrow_grey_wrapper),
+                                    ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_up_arrow_grey_wrapper),
                                     null);
                     new Handler().postDelayed(new ScrollToSeoHeadingTask(imageManager), 200L);
                 }
@@ -702,19 +702,19 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 if (imageManager != null) {
                     // The arrow for this section sits on labelText, the view that carries
                     // paymentToggleListener.
-                    ViewGroup section = imageManager.activity.getMContentViewBinding().paymentInfoInformation;
+                    ViewGroup section = imageManager.getActivity().getMContentViewBinding().paymentInfoInformation;
                     if (section.getVisibility() == View.VISIBLE) {
                         section.setVisibility(View.GONE);
-                        imageManager.activity.getMContentViewBinding().labelText
+                        imageManager.getActivity().getMContentViewBinding().labelText
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                        ContextCompat.getDrawable(imageManager.activity, R.drawable.ic_down_arrow_grey_wrapper),
+                                        ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_down_arrow_grey_wrapper),
                                         null);
                         break;
                     }
                     section.setVisibility(View.VISIBLE);
-                    imageManager.activity.getMContentViewBinding().labelText
+                    imageManager.getActivity().getMContentViewBinding().labelText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                    ContextCompat.getDrawable(imageManager.activity, R.drawable.ic_up_arrow_grey_wrapper),
+                                    ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_up_arrow_grey_wrapper),
                                     null);
                     new Handler().postDelayed(new PaymentHeadingScroller(imageManager), 200L);
                 }
@@ -726,19 +726,19 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 if (imageManager != null) {
                     // The arrow for this section sits on taxLabelText, the view that carries
                     // policiesToggleListener.
-                    ViewGroup section = imageManager.activity.getMContentViewBinding().policiesInformation;
+                    ViewGroup section = imageManager.getActivity().getMContentViewBinding().policiesInformation;
                     if (section.getVisibility() == View.VISIBLE) {
                         section.setVisibility(View.GONE);
-                        imageManager.activity.getMContentViewBinding().taxLabelText
+                        imageManager.getActivity().getMContentViewBinding().taxLabelText
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                        ContextCompat.getDrawable(imageManager.activity, R.drawable.ic_down_arrow_grey_wrapper),
+                                        ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_down_arrow_grey_wrapper),
                                         null);
                         break;
                     }
                     section.setVisibility(View.VISIBLE);
-                    imageManager.activity.getMContentViewBinding().taxLabelText
+                    imageManager.getActivity().getMContentViewBinding().taxLabelText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                    ContextCompat.getDrawable(imageManager.activity, R.drawable.ic_up_arrow_grey_wrapper),
+                                    ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_up_arrow_grey_wrapper),
                                     null);
                     new Handler().postDelayed(new ScrollToPoliciesTask(imageManager), 200L);
                 }

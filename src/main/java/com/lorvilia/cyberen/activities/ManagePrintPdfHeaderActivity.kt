@@ -29,7 +29,9 @@ class ManagePrintPdfHeaderActivity : BaseActivity() {
      * State of the screen: the loader flag and the header text being edited.
      */
     inner class HeaderViewModel {
+        @JvmField
         var loading: Boolean = false
+        @JvmField
         var headerInfo: String = ""
 
         fun setLoading(loading: Boolean) {

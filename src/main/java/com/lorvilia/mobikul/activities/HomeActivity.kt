@@ -1,17 +1,27 @@
 package com.lorvilia.mobikul.activities
 
 import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.BannerAdapter
+import app.adapters2.CategoryAdapter
+import app.adapters2.CategoryBannerPagerAdapter
+import app.adapters2.ProductTileAdapter
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
+import app.databinding3.CarouselBinding
 import app.databinding3.HomeActivityBinding
 import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import app.ui.actions.HomeViewModel
+import com.asiantrade.android.R
+import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,6 +44,9 @@ class HomeActivity : BaseActivity() {
         contentViewBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_home)
         setSupportActionBar(contentViewBinding.toolbar)
         supportActionBar?.title = getString(StringResources.activity_title_home)
+        val drawerToggle = ActionBarDrawerToggle(this, contentViewBinding.drawerLayout, contentViewBinding.toolbar, R.string.open_drawer, R.string.close)
+        contentViewBinding.drawerLayout!!.addDrawerListener(drawerToggle)
+        drawerToggle.syncState()
         contentViewBinding.setHomeViewModel(HomeViewModel(this))
         contentViewBinding.listView!!.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         contentViewBinding.refreshLayout!!.setOnRefreshListener { loadHomePage(false) }
@@ -77,6 +90,35 @@ class HomeActivity : BaseActivity() {
         updateCartCount(model.cartCount)
         contentViewBinding.setHomePageData(model)
         contentViewBinding.listView!!.adapter = BannerAdapter(this, model.bannerImages)
+        showSections(model)
+        // The drawer reads the CMS pages of homePageDataModel, so it is added once the page is there.
+        if (supportFragmentManager.findFragmentById(R.id.nav_drawer_container) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.nav_drawer_container, (application as MobikulApplication).createNavDrawerFragment()).commit()
+        }
+    }
+
+    /** Under the banners: the categories, then each carousel (product tiles, or image banners in a pager). */
+    private fun showSections(model: HomePageDataModel) {
+        val sections = findViewById<LinearLayout>(R.id.home_sections)
+        sections.removeViews(1, sections.childCount - 1)
+        val categories = RecyclerView(this)
+        categories.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        categories.adapter = CategoryAdapter(this, model.categories)
+        sections.addView(categories)
+        for (carousel in model.carousel) {
+            val carouselBinding: CarouselBinding = DataBindingUtil.inflate(layoutInflater, LayoutIds.banner_carousel_layout, sections, true)
+            carouselBinding.carousel = carousel
+            carouselBinding.root.findViewById<TextView>(R.id.carousel_label).text = carousel.label
+            if (carousel.type == "image") {
+                carouselBinding.pager.adapter = CategoryBannerPagerAdapter(this, carousel.banners)
+                carouselBinding.tabs.setupWithViewPager(carouselBinding.pager)
+                carouselBinding.setSelectedIndex(1)
+            } else {
+                carouselBinding.items.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+                carouselBinding.items.adapter = ProductTileAdapter(this, carousel.productList)
+                carouselBinding.setSelectedIndex(0)
+            }
+        }
     }
 
     /** A product tile was added to or removed from the wishlist: the page is fetched again. */
