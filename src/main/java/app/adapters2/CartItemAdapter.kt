@@ -19,7 +19,7 @@ import uk.co.chrisjenx.calligraphy.TypefaceUtils
 
 /**
  * Binds cart rows and builds each row's option table and message list as plain views at bind time.
- * The cart details in fragment.cartState must be non-null before any bind, or the !! asserts
+ * The cart details in fragment.mContentViewBinding.data must be non-null before any bind, or the !! asserts
  * throw.
  */
 class CartItemAdapter(

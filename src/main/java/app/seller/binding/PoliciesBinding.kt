@@ -16,7 +16,7 @@ import com.lorvilia.cyberen.activities.SellerProfileActivity
  * Binds the store policy links. Dirty bits: 0x1 policy handler, 0x2 shipping, 0x4 return, 0x8
  * privacy, 0x10 full rebind. Only the privacy policy changes a view. The others are read on click.
  */
-class PoliciesBinding(bindingComponent: DataBindingComponent,
+class PoliciesBinding @JvmOverloads constructor(bindingComponent: DataBindingComponent?,
                            root: View, os: Array<Any?> = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null)) :
     PolicyBinding(bindingComponent, root, 0, os[0] as NestedScrollView), IndexedClickListener.ItemClickCallback  {
     var dirtyFlags = -1L

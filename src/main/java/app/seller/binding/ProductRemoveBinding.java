@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.adapters.CategoryAdapter;
+import app.adapters.SelectedCategoryAdapter;
 import app.model.option.TreeNode;
 import app.seller.ui2.AddProductContextHolder;
 import app.ui.click.IndexedClickListener;
@@ -43,7 +43,7 @@ public class ProductRemoveBinding extends NamedItemBinding implements IndexedCli
         if (viewModelJavaLangObjectNull) {
             java.lang.String id = mId;
             java.lang.String name = mName;
-            CategoryAdapter adapter = mViewModel.host.categoryAdapter;
+            SelectedCategoryAdapter adapter = mViewModel.host.categoryAdapter;
             // With an empty adapter, the product data and the tree are left untouched as well.
             if (adapter.getItemCount() > 0) {
                 int count = adapter.categoryIds.size();
@@ -59,7 +59,7 @@ public class ProductRemoveBinding extends NamedItemBinding implements IndexedCli
                 }
                 // The response, its product data and its id list may each be null, and any null
                 // skips this step.
-                SellerAddProductResponseData response = mViewModel.host.addProductResponse;
+                SellerAddProductResponseData response = mViewModel.host.getAddProductResponse();
                 if (response != null) {
                     AddProductData productData = response.getProductData();
                     if (productData != null) {

@@ -775,7 +775,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
             case 10: {
                 SellerAddProductPresenter presenter = this.addProductViewModel;
                 if (presenter != null) {
-                    presenter.onClickAddImage();
+                    presenter.requestStoragePermissions();
                 }
                 break;
             }
@@ -906,7 +906,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                 if (presenter != null) {
                     // Each add-products button differs only by this key: "related", "upsell" or
                     // "crosssell".
-                    presenter.onClickAddProducts("related");
+                    presenter.openCollectionFragment("related");
                 }
                 break;
             }
@@ -932,7 +932,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
             case 18: {
                 SellerAddProductPresenter presenter = this.addProductViewModel;
                 if (presenter != null) {
-                    presenter.onClickAddProducts("upsell");
+                    presenter.openCollectionFragment("upsell");
                 }
                 break;
             }
@@ -958,7 +958,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
             case 20: {
                 SellerAddProductPresenter presenter = this.addProductViewModel;
                 if (presenter != null) {
-                    presenter.onClickAddProducts("crosssell");
+                    presenter.openCollectionFragment("crosssell");
                 }
                 break;
             }
@@ -968,7 +968,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                 // nothing. The product data is passed as it is and may be null.
                 SellerAddProductResponseData data = this.sellerAddProductResponse;
                 if (presenter != null && data != null) {
-                    presenter.onClickSaveProduct(data.getProductData());
+                    presenter.saveProduct2(data.getProductData());
                 }
                 break;
             }

@@ -24,7 +24,7 @@ import com.lorvilia.cyberen.models.sellerinfo.SellerInfo
  * view and report view. Dirty bits: 0x1 product details, 0x2 report data fields, 0x4 view model,
  * 0x8 full rebind.
  */
-class SellerInfoBinding2(bindingComponent: DataBindingComponent,
+class SellerInfoBinding2 @JvmOverloads constructor(bindingComponent: DataBindingComponent?,
                          root: View, os: Array<Any?> = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null)) :
     SellerInfoBinding(bindingComponent, root, 2), IndexedClickListener.ItemClickCallback  {
     /**

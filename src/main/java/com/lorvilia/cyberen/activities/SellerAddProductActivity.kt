@@ -20,6 +20,7 @@ import com.lorvilia.cyberen.network.MpApiDetails
 import app.adapters.LinkAdapter
 import app.adapters.MediaGalleryAdapter
 import app.adapters.SampleAdapter
+import app.adapters.SelectedCategoryAdapter
 import app.blur.RichEditorToolbar
 import app.cyberen.handlers.InStockSelectedListener
 import app.cyberen.handlers.ProductDescriptionListener
@@ -91,6 +92,8 @@ class SellerAddProductActivity : BaseActivity(), ProductCategoriesFragment.Categ
         get() = position
         set(value) { position = value }
     var uploadType: String? = null
+    /** The chosen categories shown on the form (ProductRemoveBinding removes from it). */
+    lateinit var categoryAdapter: SelectedCategoryAdapter
     val imageProgress: View
         get() = mContentViewBinding.progressBar
 
@@ -173,6 +176,9 @@ class SellerAddProductActivity : BaseActivity(), ProductCategoriesFragment.Categ
         mContentViewBinding.productImageRv.adapter = MediaGalleryAdapter(this, productData.mediaGallery)
         mContentViewBinding.linksRv.adapter = LinkAdapter(this, productData.linkData ?: ArrayList())
         mContentViewBinding.samplesRv.adapter = SampleAdapter(this, productData.sampleData ?: ArrayList())
+        // The tree marks the product's categories, and the form lists them.
+        markCategories(getCategories(), productData.categoryIds)
+        showSelectedCategories()
         mContentViewBinding.executePendingBindings()
     }
 
@@ -216,7 +222,41 @@ class SellerAddProductActivity : BaseActivity(), ProductCategoriesFragment.Categ
 
     override fun onCategoriesSelected(categories: ArrayList<TreeNode>) {
         sellerAddProductResponseData?.categories = categories
+        val categoryIds = ArrayList<String>()
+        collectSelected(categories, categoryIds, ArrayList())
+        sellerAddProductResponseData?.productData?.categoryIds = categoryIds
+        showSelectedCategories()
         mContentViewBinding.executePendingBindings()
+    }
+
+    private fun markCategories(nodes: List<TreeNode>, categoryIds: List<String>) {
+        for (node in nodes) {
+            if (categoryIds.contains(node.id.toString())) {
+                node.selected = true
+            }
+            markCategories(node.children, categoryIds)
+        }
+    }
+
+    private fun collectSelected(nodes: List<TreeNode>, ids: ArrayList<String>, names: ArrayList<String>) {
+        for (node in nodes) {
+            if (node.selected) {
+                ids.add(node.id.toString())
+                names.add(node.title)
+            }
+            collectSelected(node.children, ids, names)
+        }
+    }
+
+    /**
+     * Lists the categories selected in the tree under the category heading of the form.
+     */
+    fun showSelectedCategories() {
+        val ids = ArrayList<String>()
+        val names = ArrayList<String>()
+        collectSelected(getCategories(), ids, names)
+        categoryAdapter = SelectedCategoryAdapter(this, ids, names)
+        mContentViewBinding.categoryRv.adapter = categoryAdapter
     }
 
     /**
