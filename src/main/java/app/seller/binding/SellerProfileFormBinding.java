@@ -49,7 +49,7 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView addressLabelText;
     @NonNull
-    public final LinearLayoutCompat addressLayout;
+    public final LinearLayoutCompat imageAndThemeInformation;
     @NonNull
     public final TextInputEditText cityInput;
     @NonNull
@@ -65,13 +65,13 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView labelText;
     @NonNull
-    public final LinearLayoutCompat taxLayout;
+    public final LinearLayoutCompat paymentInfoInformation;
     @NonNull
     public final TextInputEditText taxInput;
     @NonNull
     public final AppCompatTextView taxLabelText;
     @NonNull
-    public final LinearLayoutCompat bankLayout;
+    public final LinearLayoutCompat policiesInformation;
     @NonNull
     public final TextInputEditText bankNameInput;
     @NonNull
@@ -85,7 +85,7 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView sectionTitleText;
     @NonNull
-    public final LinearLayoutCompat socialLayout;
+    public final LinearLayoutCompat seoInformation;
     @NonNull
     public final TextInputEditText facebookInput;
     @NonNull
@@ -95,7 +95,7 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView websiteLabelText;
     @NonNull
-    public final LinearLayoutCompat infoLayout;
+    public final LinearLayoutCompat socialProfilesInformation;
     @NonNull
     public final TextInputEditText websiteInput;
     @NonNull
@@ -174,7 +174,7 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
         this.phoneInput = phoneInput;
         this.emailInput = emailInput;
         this.addressLabelText = addressLabelText;
-        this.addressLayout = addressLayout;
+        this.imageAndThemeInformation = addressLayout;
         this.cityInput = cityInput;
         this.flagPreview = flagPreview;
         this.mainLayoutRelative = mainLayoutRelative;
@@ -182,10 +182,10 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
         this.stateInput = stateInput;
         this.countryInput = countryInput;
         this.labelText = labelText;
-        this.taxLayout = taxLayout;
+        this.paymentInfoInformation = taxLayout;
         this.taxInput = taxInput;
         this.taxLabelText = taxLabelText;
-        this.bankLayout = bankLayout;
+        this.policiesInformation = bankLayout;
         this.bankNameInput = bankNameInput;
         this.returnPolicyField = returnPolicyField;
         // The constructor argument is declared @Nullable.
@@ -196,12 +196,12 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.scrollView = scrollView;
         this.sectionTitleText = sectionTitleText;
-        this.socialLayout = socialLayout;
+        this.seoInformation = socialLayout;
         this.facebookInput = facebookInput;
         this.twitterInput = twitterInput;
         this.instagramInput = instagramInput;
         this.websiteLabelText = websiteLabelText;
-        this.infoLayout = infoLayout;
+        this.socialProfilesInformation = infoLayout;
         this.websiteInput = websiteInput;
         this.descriptionInput = descriptionInput;
         this.returnPolicyInput = returnPolicyInput;
