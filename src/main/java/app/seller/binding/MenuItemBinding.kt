@@ -16,7 +16,7 @@ import com.asiantrade.android.R
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
 
-class MenuItemBinding(component: androidx.databinding.DataBindingComponent, root: View) :
+class MenuItemBinding(component: androidx.databinding.DataBindingComponent?, root: View) :
     MenuItemBindingBase(component, root, 0), IndexedClickListener.ItemClickCallback {
     // 1: fragment changed, 2: item changed, 4: full rebind
     private var mDirtyFlags: Long

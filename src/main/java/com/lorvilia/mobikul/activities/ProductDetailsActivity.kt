@@ -116,7 +116,7 @@ open class ProductDetailsActivity : BaseActivity() {
 
     /** Once every attribute has a pick, the sheet closes and the product those picks share is the one bought. */
     fun onOptionSelected() {
-        val attributes = mContentViewBinding.productDetails?.configurableData?.attributes ?: return
+        val attributes = mContentViewBinding.productDetails?.configurableData?.attributes?.takeIf { it.isNotEmpty() } ?: return
         val picks = attributes.indices.map { index -> attributeOptions[index]?.firstOrNull { it.selected } ?: return }
         optionsSheet?.dismiss()
         selectedProductId = attributes.indices.map { attributes[it].options[picks[it].position].products.toSet() }
