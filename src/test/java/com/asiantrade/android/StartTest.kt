@@ -1,0 +1,82 @@
+package com.asiantrade.android
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.dialog.SessionUtils
+import app.network.RetrofitClient
+import app.seller.ui.NavDrawerFragment
+import com.lorvilia.cyberen.activities.SellerDashboardActivity
+import com.lorvilia.cyberen.helpers.MarketplaceApplication
+import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.SplashScreenActivity
+import com.lorvilia.mobikul.network.ApiDetails
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ShopServer
+
+/** The launcher, against the server stand-in: splash loads the home page, HomeActivity shows it with the seller drawer. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun launcherOpensHomePageWithSellerDrawer() {
+        System.setProperty("shop.baseUrl", ShopServer.start(0))
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is MarketplaceApplication)
+        // A seller signed in (as the login screen stores it) with two kettles in the cart.
+        val api = RetrofitClient.getRetrofit().create(ApiDetails::class.java)
+        val login = api.login("d", "n", "1", "android", 1f, "jane.smith@example.com", "1", "demo123", "", "android").blockingFirst()
+        assertTrue(login.message, login.success && login.isSeller)
+        assertTrue(api.addToCart("1", login.customerToken, "14", "2").blockingFirst().success)
+        SessionUtils.customerPreferences(app).edit().putBoolean("loggedIn", true)
+                .putString("customerToken", login.customerToken).putBoolean("isSeller", true).commit()
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launch).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        waitFor { if (home.mItemBag != null) true else null }
+        val shown = texts(home.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Electronics", "Fashion", "Featured Products", "Hot Deals")))
+        assertEquals("Cart (2)", home.mItemBag!!.title.toString())
+
+        val drawer = home.supportFragmentManager.findFragmentById(R.id.nav_drawer_container) as NavDrawerFragment
+        val dashboard = find(drawer.requireView(), app.getString(R.string.seller_dashboard))!!
+        assertTrue(texts(drawer.requireView()).contains(app.getString(R.string.seller_orders)))
+        generateSequence(dashboard as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals(SellerDashboardActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        ShopServer.stop()
+    }
+
+    /** Runs the main looper until [get] gives a value, while the io thread answers (at most about 10 s). */
+    private fun <T> waitFor(get: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> if (view.text.toString() == text) view else null
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}
