@@ -23,7 +23,7 @@ class RichEditorToolbar {
     fun setUp(context: Context, editor: RichEditor, val_text:String) {
         // Only an editor tagged with an empty string is left untouched; an untagged one (tag null
         // reads "null") is set up.
-        if (editor.tag.toString().isEmpty()) return
+        if (editor.tag?.toString() == "") return
 
 
         // The button id also serves as the action code that ToolbarActionListener switches on.

@@ -16,6 +16,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.seller.ui2.HeadingScrollRunnable;
+import app.seller.ui2.ScrollToLatestOrdersTask;
+import app.seller.ui2.ScrollToRecentReviewsTask;
+import app.seller.ui2.ScrollToTop5CategoryTask;
 import app.seller.ui2.SellerDashboardHolder;
 import com.asiantrade.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -27,7 +31,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Seller dashboard: sales and revenue figures, the image pager with its tabs, top-selling products,
- * latest orders and recent reviews, and the loader.
+ * latest orders and recent reviews, and the loader. A tap on a section heading scrolls it to the
+ * top, through the dashboard holder's scroll tasks.
  */
 public class ActivitySellerDashboardBinding extends DashboardBinding {
 
@@ -38,12 +43,16 @@ public class ActivitySellerDashboardBinding extends DashboardBinding {
 
     public final RelativeLayout rootLayout;
     public final ProgressBar progressBar;
+    public final AppCompatTextView top5ProductHeading;
+    public final AppCompatTextView latestOrdersHeading;
+    public final AppCompatTextView recentReviewsHeading;
+    public final AppCompatTextView top5CategoryHeading;
     protected Boolean mLoading;
     // one bit per variable in declaration order, then 16 for a full rebind
     public long mDirtyFlags = -1L;
 
     public ActivitySellerDashboardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
     private ActivitySellerDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,6 +76,14 @@ public class ActivitySellerDashboardBinding extends DashboardBinding {
         this.recentList.setTag(null);
         this.progressBar = (ProgressBar) bindings[23];
         this.progressBar.setTag(null);
+        this.top5ProductHeading = (AppCompatTextView) bindings[21];
+        this.latestOrdersHeading = (AppCompatTextView) bindings[9];
+        this.recentReviewsHeading = (AppCompatTextView) bindings[22];
+        this.top5CategoryHeading = (AppCompatTextView) bindings[24];
+        this.top5ProductHeading.setTag(null);
+        this.latestOrdersHeading.setTag(null);
+        this.recentReviewsHeading.setTag(null);
+        this.top5CategoryHeading.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -172,6 +189,12 @@ public class ActivitySellerDashboardBinding extends DashboardBinding {
         if ((dirtyFlags & (1L | 16L)) != 0) {
             // the figures are shown once the dashboard data has arrived
             scrollView.setVisibility(dashboardData == null ? View.GONE : View.VISIBLE);
+        }
+        if ((dirtyFlags & (2L | 16L)) != 0) {
+            top5ProductHeading.setOnClickListener(description == null ? null : v -> v.postDelayed(new HeadingScrollRunnable(description), 200L));
+            latestOrdersHeading.setOnClickListener(description == null ? null : v -> v.postDelayed(new ScrollToLatestOrdersTask(description), 200L));
+            recentReviewsHeading.setOnClickListener(description == null ? null : v -> v.postDelayed(new ScrollToRecentReviewsTask(description), 200L));
+            top5CategoryHeading.setOnClickListener(description == null ? null : v -> v.postDelayed(new ScrollToTop5CategoryTask(description), 200L));
         }
     }
 }

@@ -21,7 +21,7 @@ import com.lorvilia.cyberen.activities.SellerProfileActivity
 import com.lorvilia.cyberen.models.SellerListData
 
 class SellerItemBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : SellerItemBindingBase(
@@ -36,7 +36,7 @@ class SellerItemBinding private constructor(
 ), IndexedClickListener.ItemClickCallback {
 
     constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View
     ) : this(
         bindingComponent, root,

@@ -16,7 +16,7 @@ import com.lorvilia.cyberen.models.seller.SellerOrderProductList
  * Binds one ordered product row; a click opens that product's screen.
  */
 class SellerOrderProductBinding2 private constructor(
-  e1: DataBindingComponent, view: View,
+  e1: DataBindingComponent?, view: View,
   os: Array<Any?>
 ) : SellerOrderProductBinding(
   e1, view, 0
@@ -119,7 +119,7 @@ class SellerOrderProductBinding2 private constructor(
   /**
    * All three views are found by binding tags, so no id map is passed.
    */
-  constructor(e1: DataBindingComponent, view: View) : this(
+  constructor(e1: DataBindingComponent?, view: View) : this(
     e1, view, ViewDataBinding.mapBindings(
       e1, view, 3, null, null
     )

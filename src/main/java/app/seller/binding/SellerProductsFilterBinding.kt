@@ -37,7 +37,7 @@ import java.util.Locale
  */
 @Suppress("DEPRECATION", "unused", "KotlinConstantConditions")
 class SellerProductsFilterBinding private constructor(
-  e1: DataBindingComponent,
+  e1: DataBindingComponent?,
   view: View,
   os: Array<Any?>
 ) : SellerProductFormBinding(
@@ -403,7 +403,7 @@ class SellerProductsFilterBinding private constructor(
   /**
    * Maps 19 views from the layout into the os array.
    */
-  constructor(e1: DataBindingComponent, view: View) : this(
+  constructor(e1: DataBindingComponent?, view: View) : this(
     e1, view, ViewDataBinding.mapBindings(
       e1, view, 19, null, sViewsWithIds
     )

@@ -1192,7 +1192,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             BindingAdapters.loadImage(this.flagImageView, flagImageUrlVal, null);
         }
         // The included binding is flushed on every pass, whether or not its own bit 0x1 is set.
-        this.innerScrollView.executePendingBindings();
+        executeBindingsOn(this.innerScrollView);
     }
 
     /**

@@ -9,25 +9,30 @@ import androidx.databinding.DataBindingUtil
 import app.databinding2.LayoutIds
 import com.asiantrade.android.R
 import app.databinding3.FragmentProductCreateReviewBottomSheetBinding
-import app.dialog.ErrorMessages
 import app.dialog.BindingAdapters
 import app.dialog.SessionUtils
-import app.network.ResponseObserver
 import app.network.RetrofitClient
+import app.ui.actions.ReviewFragment
+import app.ui.actions.ReviewSubscriber
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvilia.mobikul.activities.BaseActivity
-import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.product.RatingFormData
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
  * Sheet to review a product from an order (arguments "productId", "productName", "productImage"):
- * a rating, nickname, title and text, saved on the server.
+ * a rating, nickname, title and text, saved on the server. ReviewSubscriber reports the answer,
+ * through ReviewFragment, and on success has the form filled again.
  */
 class ProductInfoDialog : BottomSheetDialogFragment() {
 
     lateinit var mContentViewBinding: FragmentProductCreateReviewBottomSheetBinding
+    val viewState: FragmentProductCreateReviewBottomSheetBinding
+        get() = mContentViewBinding
+    /** The sheet's one rating bar shows ratingForms[0].ratingValue. */
+    val ratingForms = arrayListOf(RatingFormData())
 
     companion object {
         fun newInstance(productId: String, productName: String, productImage: String): ProductInfoDialog {
@@ -50,15 +55,27 @@ class ProductInfoDialog : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         mContentViewBinding.productName.text = arguments?.getString("productName")
         BindingAdapters.loadImage(mContentViewBinding.productImage, arguments?.getString("productImage"), null)
-        mContentViewBinding.nicknameEt.setText(SessionUtils.getCustomerName(context!!))
         mContentViewBinding.submitBtn.setOnClickListener { submitReview() }
+        loadData(true, false)
+    }
+
+    /**
+     * Fills the form again: nickname from the session, the rating from ratingForms, empty title
+     * and text. The sheet has nothing to fetch, so both flags leave that the same.
+     */
+    fun loadData(showLoader: Boolean, isRefresh: Boolean) {
+        mContentViewBinding.nicknameEt.setText(SessionUtils.getCustomerName(context!!))
+        mContentViewBinding.ratingBar.rating = ratingForms[0].ratingValue
+        mContentViewBinding.titleEt.setText("")
+        mContentViewBinding.detailEt.setText("")
     }
 
     private fun submitReview() {
         val nickname = mContentViewBinding.nicknameEt.text.toString().trim()
         val title = mContentViewBinding.titleEt.text.toString().trim()
         val detail = mContentViewBinding.detailEt.text.toString().trim()
-        val rating = mContentViewBinding.ratingBar.rating.toInt()
+        ratingForms[0].ratingValue = mContentViewBinding.ratingBar.rating
+        val rating = ratingForms[0].ratingValue.toInt()
         if (rating == 0 || nickname.isEmpty() || title.isEmpty() || detail.isEmpty()) {
             showToast(getString(R.string.fill_all_fields))
             return
@@ -69,24 +86,7 @@ class ProductInfoDialog : BottomSheetDialogFragment() {
             .saveProductReview(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context), arguments?.getString("productId"), nickname, title, detail, rating)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(object : ResponseObserver<BaseModel>(context, true) {
-                override fun onNext(model: BaseModel) {
-                    super.onNext(model)
-                    if (!isAdded) return
-                    mContentViewBinding.setLoading(false)
-                    showToast(model.message)
-                    if (model.success) {
-                        dismiss()
-                    }
-                }
-
-                override fun onError(e: Throwable) {
-                    super.onError(e)
-                    if (!isAdded) return
-                    mContentViewBinding.setLoading(false)
-                    showToast(ErrorMessages.getMessage(context, e))
-                }
-            })
+            .subscribe(ReviewSubscriber(ReviewFragment(this), context, true))
     }
 
     private fun showToast(message: String?) {

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.models.product
 
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -16,4 +17,8 @@ class RatingFormData {
 
     @JsonProperty("values")
     var values: ArrayList<String> = ArrayList()
+
+    /** The rating given in the review form; not part of the server's answer. */
+    @JsonIgnore
+    var ratingValue: Float = 0f
 }
