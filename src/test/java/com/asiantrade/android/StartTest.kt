@@ -54,7 +54,12 @@ class StartTest {
         val dashboard = find(drawer.requireView(), app.getString(R.string.seller_dashboard))!!
         assertTrue(texts(drawer.requireView()).contains(app.getString(R.string.seller_orders)))
         generateSequence(dashboard as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertEquals(SellerDashboardActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(SellerDashboardActivity::class.java.name, opened.component!!.className)
+        // The dashboard shows the seller's own figures from the stand-in under its section headings.
+        val dashboard2 = Robolectric.buildActivity(SellerDashboardActivity::class.java, opened).setup().get()
+        val board = waitFor { texts(dashboard2.window.decorView).takeIf { "Copper Tea Kettle" in it } }
+        assertTrue(board.toString(), board.containsAll(listOf("Top 5 products", "Latest orders", "Maria Lopez", "Recent reviews")))
         ShopServer.stop()
     }
 
