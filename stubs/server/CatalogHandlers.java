@@ -266,7 +266,7 @@ final class CatalogHandlers {
         m.put("description", p.description);
         m.put("shortDescription", p.shortDescription);
         m.put("availability", available ? "In stock" : "Out of stock");
-        m.put("qty", ShopData.num(p.qty));
+        m.put("qty", "1"); // the quantity the page starts with; stock shows as availability
         m.put("discountPercentage", ShopData.specialActive(p)
                 ? String.valueOf(Math.round((p.price - p.specialPrice) / p.price * 100)) : "");
         m.put("showPriceDropAlert", viewer != null && !viewer.priceAlerts.contains(p.id));
