@@ -20,6 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.asiantrade.android.Screens.find
+import com.asiantrade.android.Screens.texts
+import com.asiantrade.android.Screens.waitFor
 import server.ShopServer
 
 /** The launcher, against the server stand-in: splash loads the home page, HomeActivity shows it with the seller drawer. */
@@ -28,7 +31,7 @@ class StartTest {
 
     @Test
     fun launcherOpensHomePageWithSellerDrawer() {
-        System.setProperty("shop.baseUrl", ShopServer.start(0))
+        Screens.startServer()
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is MarketplaceApplication)
         // A seller signed in (as the login screen stores it) with two kettles in the cart.
@@ -61,27 +64,5 @@ class StartTest {
         val board = waitFor { texts(dashboard2.window.decorView).takeIf { "Copper Tea Kettle" in it } }
         assertTrue(board.toString(), board.containsAll(listOf("Top 5 products", "Latest orders", "Maria Lopez", "Recent reviews")))
         ShopServer.stop()
-    }
-
-    /** Runs the main looper until [get] gives a value, while the io thread answers (at most about 10 s). */
-    private fun <T> waitFor(get: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun find(view: View, text: String): View? = when (view) {
-        is TextView -> if (view.text.toString() == text) view else null
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 }

@@ -1,0 +1,90 @@
+package com.asiantrade.android
+
+import android.widget.RatingBar
+import android.widget.TextView
+import app.network.RetrofitClient
+import app.ui.fragments.ProductInfoDialog
+import com.lorvilia.mobikul.activities.CheckoutActivity
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
+import com.lorvilia.mobikul.helpers.MobikulApplication
+import com.lorvilia.mobikul.network.ApiDetails
+import com.asiantrade.android.Screens.signIn
+import com.asiantrade.android.Screens.tap
+import com.asiantrade.android.Screens.texts
+import com.asiantrade.android.Screens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.ShopServer
+
+/** A signed-in customer on a product page, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ShoppingTest {
+
+    @After
+    fun stop() = ShopServer.stop()
+
+    /** The product page as a tile opens it (CatalogProductHandler.openProduct), loaded. */
+    private fun productPage(productId: String): ProductDetailsActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = (app as MobikulApplication).getProductDetailsIntent(app).putExtra("productId", productId)
+        val page = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(ProductDetailsActivity::class.java), intent).setup().get()
+        waitFor { page.mContentViewBinding.productDetails }
+        return page
+    }
+
+    @Test
+    fun buyNowAddsToCartAndCheckoutGoesOnToPayment() {
+        signIn("john.doe@example.com")
+        val page = productPage("11")
+        val before = texts(page.window.decorView)
+        assertTrue(before.toString(), "Nova 5G Smartphone" in before && "$349.00" in before)
+
+        tap(page.window.decorView, "Buy Now")
+        val started = waitFor { shadowOf(page).nextStartedActivity }
+        assertEquals(CheckoutActivity::class.java.name, started.component!!.className)
+        assertEquals("Cart (4)", page.mItemBag!!.title.toString()) // three in the seeded cart
+
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get()
+        val shipping = waitFor { texts(checkout.window.decorView).takeIf { "Free Shipping \$0.00" in it } }
+        assertTrue(shipping.toString(), shipping.any { it.startsWith("John Doe") })
+        tap(checkout.window.decorView, "Continue")
+        val payment = waitFor { texts(checkout.window.decorView).takeIf { "Cash On Delivery" in it } }
+        assertTrue(payment.toString(), "Check / Money order" in payment)
+        assertTrue(checkout.selectedShippingMethod.isNotEmpty())
+    }
+
+    @Test
+    fun reviewSheetSavesTheReviewAndClearsTheForm() {
+        val token = signIn("john.doe@example.com")
+        val page = productPage("14")
+        val sheet = ProductInfoDialog.newInstance("14", "Copper Tea Kettle", "")
+        sheet.show(page.supportFragmentManager, ProductInfoDialog::class.java.simpleName)
+        waitFor { sheet.view }
+        val form = sheet.mContentViewBinding
+        assertEquals("John Doe", form.nicknameEt.text.toString())
+
+        // Without a rating the sheet sends nothing.
+        form.submitBtn.performClick()
+        assertEquals(page.getString(R.string.fill_all_fields), ShadowToast.getTextOfLatestToast())
+
+        (form.ratingBar as RatingBar).rating = 4f
+        form.titleEt.setText("Boils fast")
+        form.detailEt.setText("Heavy copper, good handle.")
+        form.submitBtn.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast().takeIf { it.startsWith("Thank you") } }
+        assertEquals(0f, form.ratingBar.rating)
+        assertEquals("", (form.titleEt as TextView).text.toString())
+
+        val api = RetrofitClient.getRetrofit().create(ApiDetails::class.java)
+        val reviews = api.getProductDetails("1", token, "14", 320).blockingFirst().reviewList
+        assertTrue(reviews.any { it.title == "Boils fast" })
+    }
+}
