@@ -8,7 +8,7 @@ class InStockSelectedListener internal constructor(private val activity: SellerA
 
     override fun onNothingSelected(parent: AdapterView<*>) {}
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // There is no placeholder row here. Only an option value of exactly "1" marks the product
         // in stock.
         activity.responseData!!.productData!!.isInStock = activity.responseData!!.inventoryAvailabilityOptions!![position].value.equals("1")

@@ -12,7 +12,7 @@ class ProductTypeSelectedListener internal constructor(val activity: SellerAddPr
 
     override fun onNothingSelected(parent: AdapterView<*>) {}
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // The position indexes allowedTypes directly because this spinner has no placeholder row.
         activity.responseData!!.productData!!.type = activity.responseData!!.allowedTypes!![position].value
         // The "downloadable" type leaves the weight switch as it was. Any other type changes

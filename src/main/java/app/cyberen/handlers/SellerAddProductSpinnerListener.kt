@@ -12,7 +12,7 @@ class SellerAddProductSpinnerListener(private val activity: SellerAddProductActi
     override fun onNothingSelected(parent: AdapterView<*>) {
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Spinner position indexes allowedAttributes directly, so the spinner entries must follow
         // that list's order.
         activity.responseData!!.productData!!.attributeSetId = activity.responseData!!.allowedAttributes!![position].value

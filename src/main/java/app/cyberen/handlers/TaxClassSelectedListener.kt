@@ -11,7 +11,7 @@ class TaxClassSelectedListener internal constructor(private val activity: Seller
 
     override fun onNothingSelected(parent: AdapterView<*>) {}
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // The placeholder stores "0". Position 3 maps to taxOptions[2].
         if (position == 0)
             activity.responseData!!.productData!!.taxClassId = "0"

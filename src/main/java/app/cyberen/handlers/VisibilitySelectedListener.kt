@@ -11,7 +11,7 @@ class VisibilitySelectedListener internal constructor(private val activity: Sell
 
     override fun onNothingSelected(parent: AdapterView<*>) {}
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // The placeholder stores an empty string. Position 2 maps to visibilityOptions[1].
         if (position == 0)
             activity.responseData!!.productData!!.visibility = ""
