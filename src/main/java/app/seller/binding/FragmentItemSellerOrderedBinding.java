@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertDialog;
@@ -14,14 +15,17 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.AppStyles;
 import app.seller.ui2.CancelOrderListener;
+import app.seller.ui2.CreateInvoiceClickListener;
 import app.seller.ui2.ModelKeyPair;
+import app.seller.ui2.ShipmentConfirmListener;
 import app.ui.click.IndexedClickListener;
 import com.asiantrade.android.R;
 import com.lorvilia.cyberen.models.seller.SellerOrderDetailsModel;
 
 /**
- * Items tab of a seller order: number, status and date, the ordered items and totals, the cancel
- * button (shown when the order can be cancelled) and the loader.
+ * Items tab of a seller order: number, status and date, the ordered items and totals, the cancel,
+ * invoice and ship buttons (each shown when the order allows it; shipping takes a carrier and a
+ * tracking number) and the loader. Each button asks first, then hands keyPair to its listener.
  */
 public class FragmentItemSellerOrderedBinding extends SellerOrderBinding implements IndexedClickListener.ItemClickCallback {
 
@@ -35,13 +39,19 @@ public class FragmentItemSellerOrderedBinding extends SellerOrderBinding impleme
     public final AppCompatTextView orderStatusText;
     public final AppCompatTextView orderDateText;
     public final Button cancelOrderButton;
+    public final Button createInvoiceButton;
+    public final EditText carrierEdit;
+    public final EditText trackingNumberEdit;
+    public final Button shipButton;
     public final ProgressBar progressBar;
     public final View.OnClickListener mCallback1;
+    public final View.OnClickListener mCallback2;
+    public final View.OnClickListener mCallback3;
     // one bit per variable in declaration order, then 8 for a full rebind
     public long mDirtyFlags = -1L;
 
     public FragmentItemSellerOrderedBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private FragmentItemSellerOrderedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,8 +70,18 @@ public class FragmentItemSellerOrderedBinding extends SellerOrderBinding impleme
         this.cancelOrderButton.setTag(null);
         this.progressBar = (ProgressBar) bindings[7];
         this.progressBar.setTag(null);
+        this.createInvoiceButton = (Button) bindings[8];
+        this.createInvoiceButton.setTag(null);
+        this.carrierEdit = (EditText) bindings[9];
+        this.carrierEdit.setTag(null);
+        this.trackingNumberEdit = (EditText) bindings[10];
+        this.trackingNumberEdit.setTag(null);
+        this.shipButton = (Button) bindings[11];
+        this.shipButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback1 = new IndexedClickListener(this, 1);
+        mCallback2 = new IndexedClickListener(this, 2);
+        mCallback3 = new IndexedClickListener(this, 3);
         invalidateAll();
     }
 
@@ -147,27 +167,46 @@ public class FragmentItemSellerOrderedBinding extends SellerOrderBinding impleme
             TextViewBindingAdapter.setText(orderStatusText, orderDetails != null ? orderDetails.getOrderStatus() : null);
             TextViewBindingAdapter.setText(orderDateText, orderDetails != null ? orderDetails.getOrderDate() : null);
             cancelOrderButton.setVisibility(orderDetails != null && orderDetails.getShowCancelButton() ? View.VISIBLE : View.GONE);
+            createInvoiceButton.setVisibility(orderDetails != null && orderDetails.getShowInvoiceButton() ? View.VISIBLE : View.GONE);
+            int shipVisibility = orderDetails != null && orderDetails.getShowShipmentButton() ? View.VISIBLE : View.GONE;
+            carrierEdit.setVisibility(shipVisibility);
+            trackingNumberEdit.setVisibility(shipVisibility);
+            shipButton.setVisibility(shipVisibility);
         }
         if ((dirtyFlags & (4L | 8L)) != 0) {
             progressBar.setVisibility(safeUnbox(loading) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 8L) != 0) {
             cancelOrderButton.setOnClickListener(mCallback1);
+            createInvoiceButton.setOnClickListener(mCallback2);
+            shipButton.setOnClickListener(mCallback3);
         }
     }
 
     @Override
     public void onItemClick(int sourceId, View callbackArg_0) {
         ModelKeyPair keyPair = mKeyPair;
-        if (keyPair != null) {
-            // asks first; CancelOrderListener sends the cancel request for keyPair.key
-            Context context = callbackArg_0.getContext();
-            new AlertDialog.Builder(context, AppStyles.AlertDialogTheme)
-                    .setTitle(R.string.cancel_order)
-                    .setMessage(R.string.are_you_sure_you_want_to_cancel_this_order)
-                    .setPositiveButton(R.string.ok, new CancelOrderListener(keyPair))
-                    .setNegativeButton(R.string.cancel, null)
-                    .show();
+        if (keyPair == null) {
+            return;
         }
+        Context context = callbackArg_0.getContext();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, AppStyles.AlertDialogTheme)
+                .setNegativeButton(R.string.cancel, null);
+        if (sourceId == 1) {
+            // CancelOrderListener sends the cancel request for keyPair.key
+            builder.setTitle(R.string.cancel_order)
+                    .setMessage(R.string.are_you_sure_you_want_to_cancel_this_order)
+                    .setPositiveButton(R.string.ok, new CancelOrderListener(keyPair));
+        } else if (sourceId == 2) {
+            builder.setTitle(R.string.create_invoice)
+                    .setMessage(R.string.are_you_sure)
+                    .setPositiveButton(R.string.ok, new CreateInvoiceClickListener(keyPair));
+        } else {
+            builder.setTitle(R.string.ship)
+                    .setMessage(R.string.shipment_confirmation)
+                    .setPositiveButton(R.string.yes, new ShipmentConfirmListener(keyPair,
+                            carrierEdit.getText().toString().trim(), trackingNumberEdit.getText().toString().trim()));
+        }
+        builder.show();
     }
 }

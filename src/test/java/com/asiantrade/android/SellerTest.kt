@@ -9,13 +9,16 @@ import com.asiantrade.android.Screens.texts
 import com.asiantrade.android.Screens.waitFor
 import com.lorvilia.cyberen.helpers.MarketplaceApplication
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import androidx.appcompat.app.AlertDialog
 import server.ShopServer
 
 /** A signed-in seller's screens, opened through MarketplaceApplication's intents, against the server stand-in. */
@@ -53,5 +56,30 @@ class SellerTest {
                 app.getSellerProductsListIntent(app)).setup().get()
         val shown = waitFor { texts(list.window.decorView).takeIf { "Walnut Cutting Board" in it } }
         assertTrue(shown.toString(), "$29.50" in shown && "BOARD-WN" in shown)
+    }
+
+    @Test
+    fun sellerInvoicesAndShipsAnOrderFromItsItemsTab() {
+        signIn("jane.smith@example.com", seller = true)
+        val app = RuntimeEnvironment.getApplication() as MarketplaceApplication
+        val intent = app.getSellerOrderDetailsIntent(app).putExtra("incrementId", "000000003")
+        val order = Robolectric.buildActivity(com.lorvilia.cyberen.activities.SellerOrderDetailsActivity::class.java, intent).setup().get()
+        val items = waitFor { order.supportFragmentManager.findFragmentByTag("SellerOrderFragment") as? app.seller.ui.SellerOrderFragment }
+        val tab = waitFor { items.binding as? app.seller.binding.FragmentItemSellerOrderedBinding }
+        assertEquals(View.VISIBLE, tab.createInvoiceButton.visibility)
+
+        tab.createInvoiceButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // The order is fetched again: invoiced, it offers no second invoice.
+        val reloaded = waitFor { (order.supportFragmentManager.findFragmentByTag("SellerOrderFragment") as? app.seller.ui.SellerOrderFragment)?.takeIf { it !== items } }
+        val invoiced = waitFor { reloaded.binding as? app.seller.binding.FragmentItemSellerOrderedBinding }
+        assertEquals(View.GONE, invoiced.createInvoiceButton.visibility)
+
+        invoiced.carrierEdit.setText("Parcel Post")
+        invoiced.trackingNumberEdit.setText("PP123456")
+        invoiced.shipButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val shipped = waitFor { (order.supportFragmentManager.findFragmentByTag("SellerOrderFragment") as? app.seller.ui.SellerOrderFragment)?.takeIf { it !== reloaded } }
+        assertEquals(View.GONE, waitFor { shipped.binding as? app.seller.binding.FragmentItemSellerOrderedBinding }.shipButton.visibility)
     }
 }
