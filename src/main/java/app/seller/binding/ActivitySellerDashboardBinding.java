@@ -189,6 +189,13 @@ public class ActivitySellerDashboardBinding extends DashboardBinding {
         if ((dirtyFlags & (1L | 16L)) != 0) {
             // the figures are shown once the dashboard data has arrived
             scrollView.setVisibility(dashboardData == null ? View.GONE : View.VISIBLE);
+            if (dashboardData != null) {
+                android.content.res.Resources res = getRoot().getResources();
+                salesView.setText(res.getString(R.string.lifetime_sale_x, dashboardData.getLifetimeSale()));
+                revenueView.setText(res.getString(R.string.total_payout_x, dashboardData.getTotalPayout()));
+                balanceView.setText(res.getString(R.string.remaining_amount_x, dashboardData.getRemainingAmount()));
+                titleView.setText(res.getString(R.string.average_order_amount_x, dashboardData.getAverageOrderAmount()));
+            }
         }
         if ((dirtyFlags & (2L | 16L)) != 0) {
             top5ProductHeading.setOnClickListener(description == null ? null : v -> v.postDelayed(new HeadingScrollRunnable(description), 200L));

@@ -63,6 +63,7 @@ class StartTest {
         val dashboard2 = Robolectric.buildActivity(SellerDashboardActivity::class.java, opened).setup().get()
         val board = waitFor { texts(dashboard2.window.decorView).takeIf { "Copper Tea Kettle" in it } }
         assertTrue(board.toString(), board.containsAll(listOf("Top 5 products", "Latest orders", "Maria Lopez", "Recent reviews")))
+        assertTrue(board.toString(), board.any { it.startsWith("Lifetime sales: $") } && board.any { it.startsWith("Remaining: $") })
         ShopServer.stop()
     }
 }
