@@ -40,6 +40,29 @@ class ShoppingTest {
         return page
     }
 
+    /** Starts the activity that [from] started last, and waits until it shows [text]. */
+    private fun next(from: android.app.Activity, text: String): android.app.Activity {
+        val intent = waitFor { shadowOf(from).nextStartedActivity }
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
+        waitFor { texts(screen.window.decorView).takeIf { text in it } }
+        return screen
+    }
+
+    @Test
+    fun homeCategoryLeadsToItsSubcategoryProducts() {
+        signIn("john.doe@example.com")
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(com.lorvilia.mobikul.activities.SplashScreenActivity::class.java,
+                app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val home = next(splash, "Electronics")
+        tap(home.window.decorView, "Electronics")
+        val subcategories = next(home, "Phones")
+        tap(subcategories.window.decorView, "Phones")
+        val catalog = next(subcategories, "Nova 5G Smartphone")
+        val shown = texts(catalog.window.decorView)
+        assertTrue(shown.toString(), "\$349.00" in shown && "Summer Linen Dress" !in shown)
+    }
+
     @Test
     fun buyNowAddsToCartAndCheckoutGoesOnToPayment() {
         signIn("john.doe@example.com")
