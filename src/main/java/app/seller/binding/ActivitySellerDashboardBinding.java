@@ -1,5 +1,6 @@
 package app.seller.binding;
 
+import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import app.seller.ui2.ScrollToLatestOrdersTask;
 import app.seller.ui2.ScrollToRecentReviewsTask;
 import app.seller.ui2.ScrollToTop5CategoryTask;
 import app.seller.ui2.SellerDashboardHolder;
+import app.ui.click.IndexedClickListener;
 import com.asiantrade.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -34,7 +36,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * latest orders and recent reviews, and the loader. A tap on a section heading scrolls it to the
  * top, through the dashboard holder's scroll tasks.
  */
-public class ActivitySellerDashboardBinding extends DashboardBinding {
+public class ActivitySellerDashboardBinding extends DashboardBinding implements IndexedClickListener.ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -47,6 +49,10 @@ public class ActivitySellerDashboardBinding extends DashboardBinding {
     public final AppCompatTextView latestOrdersHeading;
     public final AppCompatTextView recentReviewsHeading;
     public final AppCompatTextView top5CategoryHeading;
+    public final View.OnClickListener mCallback1;
+    public final View.OnClickListener mCallback2;
+    public final View.OnClickListener mCallback3;
+    public final View.OnClickListener mCallback4;
     protected Boolean mLoading;
     // one bit per variable in declaration order, then 16 for a full rebind
     public long mDirtyFlags = -1L;
@@ -85,6 +91,10 @@ public class ActivitySellerDashboardBinding extends DashboardBinding {
         this.recentReviewsHeading.setTag(null);
         this.top5CategoryHeading.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        mCallback1 = new IndexedClickListener(this, 1);
+        mCallback2 = new IndexedClickListener(this, 2);
+        mCallback3 = new IndexedClickListener(this, 3);
+        mCallback4 = new IndexedClickListener(this, 4);
         invalidateAll();
     }
 
@@ -190,18 +200,37 @@ public class ActivitySellerDashboardBinding extends DashboardBinding {
             // the figures are shown once the dashboard data has arrived
             scrollView.setVisibility(dashboardData == null ? View.GONE : View.VISIBLE);
             if (dashboardData != null) {
-                android.content.res.Resources res = getRoot().getResources();
+                Resources res = getRoot().getResources();
                 salesView.setText(res.getString(R.string.lifetime_sale_x, dashboardData.getLifetimeSale()));
                 revenueView.setText(res.getString(R.string.total_payout_x, dashboardData.getTotalPayout()));
                 balanceView.setText(res.getString(R.string.remaining_amount_x, dashboardData.getRemainingAmount()));
                 titleView.setText(res.getString(R.string.average_order_amount_x, dashboardData.getAverageOrderAmount()));
             }
         }
-        if ((dirtyFlags & (2L | 16L)) != 0) {
-            top5ProductHeading.setOnClickListener(description == null ? null : v -> v.postDelayed(new HeadingScrollRunnable(description), 200L));
-            latestOrdersHeading.setOnClickListener(description == null ? null : v -> v.postDelayed(new ScrollToLatestOrdersTask(description), 200L));
-            recentReviewsHeading.setOnClickListener(description == null ? null : v -> v.postDelayed(new ScrollToRecentReviewsTask(description), 200L));
-            top5CategoryHeading.setOnClickListener(description == null ? null : v -> v.postDelayed(new ScrollToTop5CategoryTask(description), 200L));
+        if ((dirtyFlags & 16L) != 0) {
+            top5ProductHeading.setOnClickListener(mCallback1);
+            latestOrdersHeading.setOnClickListener(mCallback2);
+            recentReviewsHeading.setOnClickListener(mCallback3);
+            top5CategoryHeading.setOnClickListener(mCallback4);
         }
+    }
+
+    @Override
+    public void onItemClick(int sourceId, View callbackArg_0) {
+        SellerDashboardHolder description = this.description;
+        if (description == null) {
+            return;
+        }
+        Runnable scroll;
+        if (sourceId == 1) {
+            scroll = new HeadingScrollRunnable(description);
+        } else if (sourceId == 2) {
+            scroll = new ScrollToLatestOrdersTask(description);
+        } else if (sourceId == 3) {
+            scroll = new ScrollToRecentReviewsTask(description);
+        } else {
+            scroll = new ScrollToTop5CategoryTask(description);
+        }
+        callbackArg_0.postDelayed(scroll, 200L);
     }
 }

@@ -1,7 +1,5 @@
 package com.asiantrade.android
 
-import android.widget.RatingBar
-import android.widget.TextView
 import app.network.RetrofitClient
 import app.ui.fragments.ProductInfoDialog
 import com.lorvilia.mobikul.activities.CheckoutActivity
@@ -98,13 +96,13 @@ class ShoppingTest {
         form.submitBtn.performClick()
         assertEquals(page.getString(R.string.fill_all_fields), ShadowToast.getTextOfLatestToast())
 
-        (form.ratingBar as RatingBar).rating = 4f
+        form.ratingBar.rating = 4f
         form.titleEt.setText("Boils fast")
         form.detailEt.setText("Heavy copper, good handle.")
         form.submitBtn.performClick()
         waitFor { ShadowToast.getTextOfLatestToast().takeIf { it.startsWith("Thank you") } }
         assertEquals(0f, form.ratingBar.rating)
-        assertEquals("", (form.titleEt as TextView).text.toString())
+        assertEquals("", form.titleEt.text.toString())
 
         val api = RetrofitClient.getRetrofit().create(ApiDetails::class.java)
         val reviews = api.getProductDetails("1", token, "14", 320).blockingFirst().reviewList

@@ -1,8 +1,9 @@
 package com.asiantrade.android
 
-import android.os.Looper
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.lorvilia.mobikul.activities.HomeActivity
 import org.junit.Test
@@ -23,17 +24,14 @@ class StartExample {
 
     @Test
     fun start() {
-        System.setProperty("shop.baseUrl", ShopServer.start(0))
+        Screens.startServer()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcher = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<android.app.Activity>, launch).setup().get()
-        var next = shadowOf(launcher).nextStartedActivity
-        repeat(100) {
-            if (next == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); next = shadowOf(launcher).nextStartedActivity }
-        }
+        val launcher = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
+        val next = Screens.waitFor { shadowOf(launcher).nextStartedActivity }
         println("${launcher.javaClass.simpleName} opened ${next.component!!.shortClassName}")
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        repeat(100) { if (home.mItemBag == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
+        Screens.waitFor { home.mItemBag }
         println("Toolbar: ${home.supportActionBar?.title ?: home.title}  |  ${home.mItemBag?.title}")
         println("Screen:")
         show(home.window.decorView, "  ")
@@ -45,7 +43,7 @@ class StartExample {
         if (view.visibility != View.VISIBLE) return
         when {
             view is TextView && view.text.isNotBlank() -> println("$indent${view.text}")
-            view is android.widget.ImageView && view.drawable != null -> println("$indent[image]")
+            view is ImageView && view.drawable != null -> println("$indent[image]")
             view is ViewGroup -> (0 until view.childCount).forEach { show(view.getChildAt(it), "$indent ") }
         }
     }

@@ -1,10 +1,5 @@
 package com.asiantrade.android
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import app.dialog.SessionUtils
 import app.network.RetrofitClient
 import app.seller.ui.NavDrawerFragment
 import com.lorvilia.cyberen.activities.SellerDashboardActivity
@@ -20,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.asiantrade.android.Screens.find
+import com.asiantrade.android.Screens.tap
 import com.asiantrade.android.Screens.texts
 import com.asiantrade.android.Screens.waitFor
 import server.ShopServer
@@ -31,16 +26,11 @@ class StartTest {
 
     @Test
     fun launcherOpensHomePageWithSellerDrawer() {
-        Screens.startServer()
+        // A seller signed in (as the login screen stores it) with two kettles in the cart.
+        val token = Screens.signIn("jane.smith@example.com", seller = true)
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is MarketplaceApplication)
-        // A seller signed in (as the login screen stores it) with two kettles in the cart.
-        val api = RetrofitClient.getRetrofit().create(ApiDetails::class.java)
-        val login = api.login("d", "n", "1", "android", 1f, "jane.smith@example.com", "1", "demo123", "", "android").blockingFirst()
-        assertTrue(login.message, login.success && login.isSeller)
-        assertTrue(api.addToCart("1", login.customerToken, "14", "2").blockingFirst().success)
-        SessionUtils.customerPreferences(app).edit().putBoolean("loggedIn", true)
-                .putString("customerToken", login.customerToken).putBoolean("isSeller", true).commit()
+        assertTrue(RetrofitClient.getRetrofit().create(ApiDetails::class.java).addToCart("1", token, "14", "2").blockingFirst().success)
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launch).setup().get()
@@ -54,14 +44,13 @@ class StartTest {
         assertEquals("Cart (2)", home.mItemBag!!.title.toString())
 
         val drawer = home.supportFragmentManager.findFragmentById(R.id.nav_drawer_container) as NavDrawerFragment
-        val dashboard = find(drawer.requireView(), app.getString(R.string.seller_dashboard))!!
         assertTrue(texts(drawer.requireView()).contains(app.getString(R.string.seller_orders)))
-        generateSequence(dashboard as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tap(drawer.requireView(), app.getString(R.string.seller_dashboard))
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(SellerDashboardActivity::class.java.name, opened.component!!.className)
         // The dashboard shows the seller's own figures from the stand-in under its section headings.
-        val dashboard2 = Robolectric.buildActivity(SellerDashboardActivity::class.java, opened).setup().get()
-        val board = waitFor { texts(dashboard2.window.decorView).takeIf { "Copper Tea Kettle" in it } }
+        val dashboard = Robolectric.buildActivity(SellerDashboardActivity::class.java, opened).setup().get()
+        val board = waitFor { texts(dashboard.window.decorView).takeIf { "Copper Tea Kettle" in it } }
         assertTrue(board.toString(), board.containsAll(listOf("Top 5 products", "Latest orders", "Maria Lopez", "Recent reviews")))
         assertTrue(board.toString(), board.any { it.startsWith("Lifetime sales: $") } && board.any { it.startsWith("Remaining: $") })
         ShopServer.stop()
