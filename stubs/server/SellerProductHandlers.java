@@ -168,6 +168,7 @@ final class SellerProductHandlers {
         m.put("imageRole", List.of(map("value", "image", "id", "image", "label", "Base"),
                 map("value", "small_image", "id", "small_image", "label", "Small"),
                 map("value", "thumbnail", "id", "thumbnail", "label", "Thumbnail")));
+        m.put("categories", categoryTree(d, 1, 0));
         String base = p.images.isEmpty() ? "" : p.images.get(0).file;
         try {
             m.put("imagesData", JSON.writeValueAsString(map("image", base, "small_image", base, "thumbnail", base)));
@@ -175,6 +176,17 @@ final class SellerProductHandlers {
             m.put("imagesData", "{}");
         }
         return m;
+    }
+
+    /** The active categories under [parent], each with its own children, as the category picker reads them. */
+    static List<Map<String, Object>> categoryTree(ShopData d, int parent, int level) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (ShopData.Category c : d.categories.values()) {
+            if (c.parentId == parent && c.active) {
+                l.add(map("id", c.id, "title", c.name, "level", level, "order", c.position, "children", categoryTree(d, c.id, level + 1)));
+            }
+        }
+        return l;
     }
 
     static Map<String, Object> collection(ShopData d, ShopServer.Req r) {

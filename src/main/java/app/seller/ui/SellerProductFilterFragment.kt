@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import app.seller.binding.SellerProductFormBinding
 import app.seller.ui2.ProductFilterAdapterListener
@@ -12,7 +13,7 @@ import com.asiantrade.android.R
 import com.lorvilia.cyberen.activities.SellerProductsListActivity
 
 /**
- * Filter sheet of the seller's product list: name and a creation-date range, prefilled from the
+ * Filter sheet of the seller's product list: name, a creation-date range and a status, prefilled from the
  * list. Apply (in the binding) writes them back to the list and calls listener.onApply().
  */
 class SellerProductFilterFragment : BaseBottomSheetDialog() {
@@ -34,6 +35,9 @@ class SellerProductFilterFragment : BaseBottomSheetDialog() {
         binding.setProductDescription(activity.fromDate)
         binding.setProductPrice(activity.toDate)
         binding.setProductModel(ProductFilterAdapterListener(this))
+        binding.productStatusSpinner.adapter = ArrayAdapter<String>(activity, R.layout.custom_spinner_item,
+                resources.getStringArray(R.array.product_status_entries))
+        binding.productStatusSpinner.setSelection(activity.productStatusPosition)
     }
 
     override fun releaseResources() {

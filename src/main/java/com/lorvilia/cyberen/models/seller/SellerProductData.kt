@@ -64,8 +64,13 @@ class SellerProductData : BaseObservable() {
     @JsonIgnore
     var isSelectionModeOn: Boolean = false
 
+    /** Whether the row shows its details; the row binding watches it as property 104. */
     @JsonIgnore
     var visible: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(104)
+        }
 
     @JsonIgnore
     var position: Int = 0
