@@ -293,7 +293,52 @@ final class SellerHandlers {
         m.put("topSellingProducts", topRows);
         m.put("recentOrderList", recent);
         m.put("recentReviewList", reviews.subList(0, Math.min(5, reviews.size())));
+        // graphs: sales and orders over the last six months, and items sold of the top products (none when nothing sold)
+        double[] sales = new double[6], counts = new double[6], sold = new double[top.size() < 5 ? top.size() : 5];
+        java.time.YearMonth now = java.time.YearMonth.now();
+        for (Order o : orders) {
+            int back = (int) java.time.temporal.ChronoUnit.MONTHS.between(java.time.YearMonth.from(o.date), now);
+            if (back < 0 || back > 5) continue;
+            counts[5 - back]++;
+            for (OrderItem i : d.itemsOf(o, s.id)) sales[5 - back] += i.price * i.qtyOrdered;
+        }
+        for (int k = 0; k < sold.length; k++) sold[k] = top.get(k).qtySold;
+        m.put("salesGraph", graph(d, "graph-sales-" + s.id + ".png", sales, 0x1E88E5));
+        m.put("ordersGraph", graph(d, "graph-orders-" + s.id + ".png", counts, 0x43A047));
+        m.put("statsGraph", sold.length == 0 ? "" : graph(d, "graph-stats-" + s.id + ".png", sold, 0xFB8C00));
+        // top 5 categories by the items sold of the seller's products in them
+        Map<Integer, Integer> byCategory = new LinkedHashMap<>();
+        for (Product p : d.products.values()) {
+            if (p.sellerId != s.id || p.qtySold == 0) continue;
+            for (String c : p.categoryIds) byCategory.merge(ShopData.parseInt(c, -1), p.qtySold, Integer::sum);
+        }
+        List<Map<String, Object>> categories = new ArrayList<>();
+        byCategory.entrySet().stream().filter(e -> d.categories.containsKey(e.getKey()))
+                .sorted(Map.Entry.<Integer, Integer>comparingByValue().reversed()).limit(5)
+                .forEach(e -> categories.add(map("id", String.valueOf(e.getKey()), "name", d.categories.get(e.getKey()).name,
+                        "salesQty", String.valueOf(e.getValue()))));
+        m.put("topCategories", categories);
         return m;
+    }
+
+    /** A bar graph of the values, drawn as a PNG and served under the name; its URL. */
+    static String graph(ShopData d, String name, double[] values, int rgb) {
+        int w = 240, h = 120, bar = w / Math.max(1, values.length);
+        double max = 0;
+        for (double v : values) max = Math.max(max, v);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < w; x++) {
+            int top = max == 0 ? h : h - (int) Math.round(values[Math.min(values.length - 1, x / bar)] / max * (h - 10));
+            for (int y = 0; y < h; y++) img.setRGB(x, y, y >= top && x % bar > 3 ? rgb : 0xFFFFFF);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        d.media.put(name, new ShopData.Media("image/png", out.toByteArray()));
+        return d.url(name);
     }
 
     static Map<String, Object> profileForm(ShopData d, ShopServer.Req r) {

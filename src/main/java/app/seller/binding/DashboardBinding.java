@@ -18,7 +18,7 @@ import com.lorvilia.cyberen.models.seller.SellerDashboardData;
 
 /**
  * Abstract binding for the seller dashboard. Subclasses must pass the views in exactly this
- * parameter order: 22 views come in and 15 are kept as fields.
+ * parameter order: 22 views come in and 16 are kept as fields.
  */
 public abstract class DashboardBinding extends ViewDataBinding
 {
@@ -37,6 +37,7 @@ public abstract class DashboardBinding extends ViewDataBinding
     public final LinearLayoutCompat revenueLayout;
     public final RecyclerView topSellersList;
     public final RecyclerView recentList;
+    public final RecyclerView categoriesList;
     public SellerDashboardData dashboardData;
     /**
      * Despite its name, description holds a SellerDashboardHolder, not text.
@@ -62,8 +63,8 @@ public abstract class DashboardBinding extends ViewDataBinding
         this.salesLayout = linearLayoutCompat3;
         this.revenueView = appCompatTextView5;
         this.revenueLayout = linearLayoutCompat4;
-        // recyclerView3 and recyclerView4 become topSellersList and recentList. recyclerView2 is
-        // not stored, so argument positions must not shift.
+        // recyclerView2, recyclerView3 and recyclerView4 become categoriesList, topSellersList and recentList.
+        this.categoriesList = recyclerView2;
         this.topSellersList = recyclerView3;
         this.recentList = recyclerView4;
     }

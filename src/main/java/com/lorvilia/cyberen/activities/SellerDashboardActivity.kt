@@ -3,7 +3,10 @@ package com.lorvilia.cyberen.activities
 import app.dialog.AlertDismissListener
 import android.os.Bundle
 import android.view.Menu
+import android.view.Gravity
 import android.view.MenuItem
+import android.view.ViewGroup
+import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.asiantrade.android.R
@@ -11,7 +14,9 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.cyberen.models.seller.SellerDashboardData
 import com.lorvilia.cyberen.network.MpApiDetails
 import app.adapters.SellerOrderAdapter
+import app.adapters.SellerGraphPagerAdapter
 import app.adapters.SellerReviewAdapter
+import app.adapters.TopCategoryAdapter
 import app.adapters.TopSellingProductAdapter
 import app.cyberen.handlers.SellerDashboardPageListener
 import app.cyberen.handlers.SellerDashboardRefreshListener
@@ -21,6 +26,8 @@ import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import app.seller.binding.ActivitySellerDashboardBinding
+import app.seller.binding.ReportTimeRangeMenuBinding
+import app.seller.ui2.StatsMenuClickListener
 import app.seller.ui2.SellerDashboardHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -63,6 +70,9 @@ class SellerDashboardActivity : BaseActivity() {
                             mContentViewBinding.topSellersList.adapter = TopSellingProductAdapter(this@SellerDashboardActivity, model.topSellingProducts)
                             mContentViewBinding.ordersList.adapter = SellerOrderAdapter(this@SellerDashboardActivity, model.recentOrderList)
                             mContentViewBinding.recentList.adapter = SellerReviewAdapter(this@SellerDashboardActivity, model.recentReviewList)
+                            mContentViewBinding.categoriesList.adapter = TopCategoryAdapter(this@SellerDashboardActivity, model.topCategories)
+                            mContentViewBinding.viewPager.adapter = SellerGraphPagerAdapter(this@SellerDashboardActivity, model.graphs,
+                                    listOf(getString(R.string.graph_sales), getString(R.string.graph_orders), getString(R.string.graph_stats)))
                         } else if (model.message.isNotEmpty()) {
                             mToast?.cancel()
                             mToast = Toast.makeText(this@SellerDashboardActivity, model.message, Toast.LENGTH_LONG)
@@ -92,7 +102,30 @@ class SellerDashboardActivity : BaseActivity() {
         }
     }
 
+    /**
+     * The reports item, hidden on the stats page by SellerDashboardPageListener.
+     */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuItem = menu.add(Menu.NONE, R.id.stats_menu, Menu.NONE, R.string.reports)
+        menuItem!!.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        menuItem!!.isVisible = mContentViewBinding.viewPager.currentItem != 2
+        return true
+    }
+
+    /**
+     * The reports item opens the report menu; its entry shows the stats graph (StatsMenuClickListener).
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val data = dashboardData
+        if (item.itemId != R.id.stats_menu || data == null) {
+            return super.onOptionsItemSelected(item)
+        }
+        val menuBinding = DataBindingUtil.inflate<ReportTimeRangeMenuBinding>(layoutInflater, R.layout.report_time_range_menu, null, false)
+        val popup = PopupWindow(menuBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        menuBinding.setText(getString(R.string.view_stats))
+        menuBinding.setItem(StatsMenuClickListener(this, popup, data.graphs))
+        menuBinding.executePendingBindings()
+        popup.showAtLocation(mContentViewBinding.root, Gravity.TOP or Gravity.END, 0, 0)
         return true
     }
 }

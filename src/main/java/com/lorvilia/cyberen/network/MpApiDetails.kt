@@ -214,8 +214,8 @@ interface MpApiDetails {
 
     @FormUrlEncoded
     @POST("api/product/saveAttribute")
-    fun saveAttribute(@Field("customerToken") customerToken: String?, @Field("attributeLabel") title: String?,
-                      @Field("attributeCode") hint: String?, @Field("inputType") inputType: String?,
+    fun saveAttribute(@Field("customerToken") customerToken: String?, @Field("attributeCode") title: String?,
+                      @Field("attributeLabel") hint: String?, @Field("inputType") inputType: String?,
                       @Field("attributeOptions") attributeOptions: JSONArray, @Field("isMultiple") multiple: Boolean): Observable<BaseModel>
 
     // ---- seller orders ----

@@ -29,4 +29,35 @@ class SellerDashboardData : BaseModel() {
 
     @JsonProperty("recentReviewList")
     var recentReviewList: ArrayList<SellerReviewList> = ArrayList()
+
+    /** The graph images of the pager: sales, orders and stats (empty when there are none). */
+    @JsonProperty("salesGraph")
+    var salesGraph: String = ""
+
+    @JsonProperty("ordersGraph")
+    var ordersGraph: String = ""
+
+    @JsonProperty("statsGraph")
+    var statsGraph: String = ""
+
+    @JsonProperty("topCategories")
+    var topCategories: ArrayList<TopCategory> = ArrayList()
+
+    /** The graphs in pager order; StatsMenuClickListener reads the stats graph at 2. */
+    val graphs: ArrayList<String>
+        get() = arrayListOf(salesGraph, ordersGraph, statsGraph)
+}
+
+/** One of the seller's top 5 categories and the items sold in it. */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class TopCategory {
+
+    @JsonProperty("id")
+    var id: String? = null
+
+    @JsonProperty("name")
+    var name: String? = null
+
+    @JsonProperty("salesQty")
+    var salesQty: String? = null
 }
