@@ -95,12 +95,17 @@ final class CustomerHandlers {
         return ok("We have sent a password reset link to " + c.email + ".");
     }
 
+    /** The date format of dob in the sign-up form, as the app's date picker writes it (ISO dates). */
+    static final String DATE_FORMAT = "yyyy-MM-dd";
+
     static Map<String, Object> signUpForm(ShopData d) {
         Map<String, Object> m = ok("");
         m.put("isPrefixVisible", true);
         m.put("isMiddlenameVisible", false);
         m.put("isSuffixVisible", false);
         m.put("isDOBVisible", true);
+        m.put("dob", "");
+        m.put("dateFormat", DATE_FORMAT);
         m.put("isTaxVisible", false);
         m.put("isGenderVisible", true);
         m.put("isMobileVisible", true);
@@ -117,6 +122,13 @@ final class CustomerHandlers {
         if (d.customerByEmail(email) != null) return fail("There is already an account with this email address.");
         String password = r.params.getOrDefault("password", "");
         if (password.length() < 6) return fail("The password needs at least 6 characters.");
+        if (!r.p("dob").isEmpty()) {
+            try {
+                if (java.time.LocalDate.parse(r.p("dob")).isAfter(java.time.LocalDate.now())) return fail("The date of birth lies in the future.");
+            } catch (java.time.format.DateTimeParseException e) {
+                return fail("Please enter the date of birth as " + DATE_FORMAT + ".");
+            }
+        }
         boolean becomeSeller = r.i("becomeSeller", 0) == 1;
         if (becomeSeller) {
             if (!r.p("shopUrl").matches("[A-Za-z0-9-]+")) return fail("Please enter a shop URL of letters, digits and dashes.");

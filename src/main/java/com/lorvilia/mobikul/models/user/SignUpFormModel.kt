@@ -49,8 +49,13 @@ class SignUpFormModel : BaseModel() {
     @JsonProperty("shopURL")
     var shopURL: String? = null
 
+    /** Ticking "sign up as seller" shows the shop URL field: the sign-up binding rebinds on field 88. */
     @JsonIgnore
     var signUpAsSeller: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(88)
+        }
 
     @JsonProperty("isPrefixVisible")
     var isPrefixVisible: Boolean = false
