@@ -115,6 +115,11 @@ public class FragmentSettingsBottomSheetBinding extends SettingsBottomSheetBindi
             return;
         }
         if ((dirtyFlags & 0xaL) != 0) {
+            // The stored state is shown before the listener is set, so showing it saves nothing.
+            CompoundButtonBindingAdapter.setListeners(abandonedCartSwitch, null, null);
+            if (settingsPresenter != null) {
+                CompoundButtonBindingAdapter.setChecked(abandonedCartSwitch, settingsPresenter.isAbandonedCartEnabled());
+            }
             CompoundButtonBindingAdapter.setListeners(abandonedCartSwitch, settingsPresenter == null ? null
                     : new CompoundButton.OnCheckedChangeListener() {
                 @Override

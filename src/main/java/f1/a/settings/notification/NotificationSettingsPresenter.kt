@@ -40,6 +40,9 @@ class NotificationSettingsPresenter(private val fragment: SettingsBottomSheet): 
         smsEnabled =  SessionUtils.isSmsEnabled(fragment.context!!)
     }
 
+    /** The abandoned-cart switch shows this state when the sheet opens. */
+    fun isAbandonedCartEnabled(): Boolean = abandonedCartEnabled
+
     fun openAppSettings() {
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
