@@ -16,7 +16,7 @@ import app.ui.actions.BannerViewModel;
 /**
  * Binding of item_offer_banners_rv.
  */
-public class ItemOfferBannersRvBinding extends BannerImageBinding {
+public class ItemOfferBannersRvBinding extends BannerImageBinding implements View.OnClickListener {
     /** One bit a variable, in declaration order, and 0x4 for a full rebind. */
     private long mDirtyFlags = -1;
 
@@ -95,6 +95,19 @@ public class ItemOfferBannersRvBinding extends BannerImageBinding {
         if (dirtyFlags == 0) {
             return;
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            zoomImage.setOnClickListener(this);
+        }
         BindingAdapters.loadImage(zoomImage, banner != null ? banner.getUrl() : null, banner != null ? banner.getDominantColor() : null);
+    }
+
+    /** A tap opens the banner's product or category through the view model. */
+    @Override
+    public void onClick(View v) {
+        BannerViewModel viewModel = this.mViewModel;
+        BannerImage banner = this.mBanner;
+        if (viewModel != null && banner != null) {
+            viewModel.onClickBanner(banner);
+        }
     }
 }
