@@ -105,6 +105,7 @@ final class CatalogHandlers {
         m.put("cmsData", cms);
         List<Map<String, Object>> stores = new ArrayList<>();
         stores.add(map("id", "1", "code", "default", "name", "English", "stores", new ArrayList<>()));
+        stores.add(map("id", "2", "code", "fr", "name", "French", "stores", new ArrayList<>()));
         m.put("storeData", List.of(map("id", "1", "code", "main_website_store", "name", "Main Website Store", "stores", stores)));
         m.put("websiteData", List.of(map("id", "1", "name", "Main Website", "baseUrl", d.baseUrl)));
         m.put("allowedCurrencies", List.of(map("code", "USD", "label", "US Dollar")));
