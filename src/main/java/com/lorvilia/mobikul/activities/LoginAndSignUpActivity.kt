@@ -1,6 +1,9 @@
 package com.lorvilia.mobikul.activities
 
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.databinding.DataBindingUtil
 import app.databinding2.LayoutIds
 import app.databinding3.ActivityLoginAndSignUpBinding
@@ -19,6 +22,18 @@ open class LoginAndSignUpActivity : BaseActivity() {
         val handler = LoginAndSignUpHandler(this)
         mContentViewBinding.handler = handler
         mContentViewBinding.loginContentController = handler
+        // The screen holds nothing but its sheets: when the last one is closed, the screen closes too.
+        // The check waits for the next turn of the main loop, as a sheet's link closes it before
+        // showing the other one.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
+                window.decorView.post {
+                    if (!isFinishing && !isDestroyed && !isChangingConfigurations && supportFragmentManager.fragments.none { it is DialogFragment }) {
+                        finish()
+                    }
+                }
+            }
+        }, false)
         if (savedInstanceState == null) {
             if (intent.getBooleanExtra("isSignUp", false)) handler.hidden() else handler.reset()
         }
