@@ -25,6 +25,7 @@ final class ChatCmsHandlers {
         routes.put("api/marketplace/contactSeller", r -> contactSeller(d, r));
         routes.put("api/marketplace/askQuestionsToAdmin", r -> askAdmin(d, r));
         routes.put("api/extra/cmsPageData", r -> cmsPage(d, r));
+        routes.put("api/extra/notificationList", r -> notificationList(d, r));
     }
 
     static boolean email(String s) {
@@ -107,6 +108,21 @@ final class ChatCmsHandlers {
         Map<String, Object> m = ok("");
         m.put("title", p.title);
         m.put("content", p.content);
+        return m;
+    }
+
+    /** The notifications for every visitor, and a signed-in customer's own, newest first. */
+    static Map<String, Object> notificationList(ShopData d, ShopServer.Req r) {
+        Customer c = d.customerByToken(r.p("customerToken"));
+        if (c == null && !r.p("customerToken").isEmpty()) return fail(ShopData.NOT_LOGGED_IN);
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (ShopData.Notification n : d.notifications) {
+            if (n.customerId != 0 && (c == null || n.customerId != c.id)) continue;
+            l.add(0, map("id", String.valueOf(n.id), "title", n.title, "content", n.content, "notificationType", n.type,
+                    "productId", n.productId, "categoryId", n.categoryId));
+        }
+        Map<String, Object> m = ok("");
+        m.put("notificationList", l);
         return m;
     }
 }

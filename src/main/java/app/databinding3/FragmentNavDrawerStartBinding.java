@@ -28,6 +28,12 @@ public class FragmentNavDrawerStartBinding extends ViewDataBinding {
     public final RecyclerView preferencesRv;
     @NonNull
     public final RecyclerView cmsRv;
+    /** The account rows (signed-in customer or guest), above the preferences. */
+    @NonNull
+    public final RecyclerView accountRv;
+    /** Contact us and the notifications, under the CMS links. */
+    @NonNull
+    public final RecyclerView extrasRv;
     @NonNull
     public final ViewStubProxy navDrawerMpLandingPage;
     @NonNull
@@ -36,7 +42,7 @@ public class FragmentNavDrawerStartBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public FragmentNavDrawerStartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private FragmentNavDrawerStartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +51,10 @@ public class FragmentNavDrawerStartBinding extends ViewDataBinding {
         this.preferencesRv.setTag(null);
         this.cmsRv = (RecyclerView) bindings[2];
         this.cmsRv.setTag(null);
+        this.accountRv = (RecyclerView) bindings[5];
+        this.accountRv.setTag(null);
+        this.extrasRv = (RecyclerView) bindings[6];
+        this.extrasRv.setTag(null);
         this.navDrawerMpLandingPage = new ViewStubProxy((ViewStub) bindings[3]);
         this.navDrawerMpLandingPage.setContainingBinding(this);
         this.navDrawerSellerAccountView = new ViewStubProxy((ViewStub) bindings[4]);

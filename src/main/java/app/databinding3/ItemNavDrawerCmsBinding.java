@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,14 +10,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lorvilia.mobikul.activities.CmsPageActivity;
+import com.lorvilia.mobikul.activities.HomeActivity;
 import com.lorvilia.mobikul.models.homepage.CmsData;
 
 import app.ui.actions.EmptyStateHolder;
 
 /**
- * A CMS link in the navigation drawer.
+ * A CMS link in the navigation drawer; a tap opens the page in CmsPageActivity.
  */
-public class ItemNavDrawerCmsBinding extends CmsItemBinding {
+public class ItemNavDrawerCmsBinding extends CmsItemBinding implements View.OnClickListener {
     /** One bit a variable, in declaration order, and 0x4 for a full rebind. */
     private long mDirtyFlags = -1;
 
@@ -95,6 +98,22 @@ public class ItemNavDrawerCmsBinding extends CmsItemBinding {
         if (dirtyFlags == 0) {
             return;
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            getRoot().setOnClickListener(this);
+        }
         TextViewBindingAdapter.setText(titleText, cms != null ? cms.getTitle() : null);
+    }
+
+    @Override
+    public void onClick(View v) {
+        CmsData cms = this.mCms;
+        if (cms == null) {
+            return;
+        }
+        v.getContext().startActivity(new Intent(v.getContext(), CmsPageActivity.class)
+                .putExtra("id", cms.getId()).putExtra("title", cms.getTitle()));
+        if (v.getContext() instanceof HomeActivity) {
+            ((HomeActivity) v.getContext()).getMainBinding().setMenuVisible(false);
+        }
     }
 }

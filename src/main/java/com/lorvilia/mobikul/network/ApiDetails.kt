@@ -2,6 +2,8 @@ package com.lorvilia.mobikul.network
 
 import app.user.form.AddressForm
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.extra.CMSPageDataModel
+import com.lorvilia.mobikul.models.extra.NotificationListResponseModel
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
 import com.lorvilia.mobikul.models.product.CompareListResponseModel
@@ -264,4 +266,11 @@ interface ApiDetails {
     @GET("api/customer/reviewList")
     fun getReviewList(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                       @Query("pageNumber") pageNumber: Int?): Observable<ReviewListResponseModel>
+
+    // ---- drawer: CMS page, notifications ----
+    @GET("api/extra/cmsPageData")
+    fun getCmsPageData(@Query("storeId") storeId: String?, @Query("id") id: String?): Observable<CMSPageDataModel>
+
+    @GET("api/extra/notificationList")
+    fun getNotificationList(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<NotificationListResponseModel>
 }
