@@ -293,8 +293,9 @@ final class SellerHandlers {
         m.put("topSellingProducts", topRows);
         m.put("recentOrderList", recent);
         m.put("recentReviewList", reviews.subList(0, Math.min(5, reviews.size())));
-        // graphs: sales and orders over the last six months, and items sold of the top products (none when nothing sold)
-        double[] sales = new double[6], counts = new double[6], sold = new double[top.size() < 5 ? top.size() : 5];
+        // graphs: sales and orders over the last six months, and items ordered of the top 5 products (none when nothing sold)
+        double[] sales = new double[6], counts = new double[6];
+        Map<Integer, Double> ordered = new LinkedHashMap<>();
         java.time.YearMonth now = java.time.YearMonth.now();
         for (Order o : orders) {
             int back = (int) java.time.temporal.ChronoUnit.MONTHS.between(java.time.YearMonth.from(o.date), now);
@@ -302,15 +303,16 @@ final class SellerHandlers {
             counts[5 - back]++;
             for (OrderItem i : d.itemsOf(o, s.id)) sales[5 - back] += i.price * i.qtyOrdered;
         }
-        for (int k = 0; k < sold.length; k++) sold[k] = top.get(k).qtySold;
+        for (Order o : orders) for (OrderItem i : d.itemsOf(o, s.id)) ordered.merge(i.productId, i.qtyOrdered - i.qtyCanceled, Double::sum);
+        double[] sold = ordered.values().stream().sorted(Comparator.reverseOrder()).limit(5).mapToDouble(Double::doubleValue).toArray();
         m.put("salesGraph", graph(d, "graph-sales-" + s.id + ".png", sales, 0x1E88E5));
         m.put("ordersGraph", graph(d, "graph-orders-" + s.id + ".png", counts, 0x43A047));
         m.put("statsGraph", sold.length == 0 ? "" : graph(d, "graph-stats-" + s.id + ".png", sold, 0xFB8C00));
-        // top 5 categories by the items sold of the seller's products in them
+        // top 5 categories by the items ordered of the seller's products in them
         Map<Integer, Integer> byCategory = new LinkedHashMap<>();
-        for (Product p : d.products.values()) {
-            if (p.sellerId != s.id || p.qtySold == 0) continue;
-            for (String c : p.categoryIds) byCategory.merge(ShopData.parseInt(c, -1), p.qtySold, Integer::sum);
+        for (Map.Entry<Integer, Double> e : ordered.entrySet()) {
+            Product p = d.products.get(e.getKey());
+            if (p != null) for (String c : p.categoryIds) byCategory.merge(ShopData.parseInt(c, -1), e.getValue().intValue(), Integer::sum);
         }
         List<Map<String, Object>> categories = new ArrayList<>();
         byCategory.entrySet().stream().filter(e -> d.categories.containsKey(e.getKey()))

@@ -1,0 +1,249 @@
+package com.asiantrade.android
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import com.asiantrade.android.Screens.find
+import com.asiantrade.android.Screens.signIn
+import com.asiantrade.android.Screens.tap
+import com.asiantrade.android.Screens.texts
+import com.asiantrade.android.Screens.waitFor
+import com.lorvilia.cyberen.activities.CreateAttributeActivity
+import com.lorvilia.cyberen.activities.SellerAddProductActivity
+import com.lorvilia.cyberen.activities.SellerDashboardActivity
+import com.lorvilia.cyberen.activities.SellerProductsListActivity
+import com.lorvilia.cyberen.helpers.MarketplaceApplication
+import android.app.DatePickerDialog
+import android.widget.PopupWindow
+import app.seller.ui.CollectionTypeFragment
+import app.seller.ui.ProductCategoriesFragment
+import app.seller.ui.SellerProductFilterFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.fakes.RoboMenuItem
+import server.ShopServer
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** The seller's product list, add/edit product, create attribute and dashboard, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SellerProductsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as MarketplaceApplication
+
+    @After
+    fun stop() = ShopServer.stop()
+
+    private fun edits(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun productList(): SellerProductsListActivity {
+        signIn("jane.smith@example.com", seller = true)
+        return Robolectric.buildActivity(SellerProductsListActivity::class.java, app.getSellerProductsListIntent(app)).setup().get()
+    }
+
+    @Test
+    fun moreInfoShowsTheRowsDetails() {
+        val list = productList()
+        val row = waitFor { list.binding.productListView.findViewHolderForAdapterPosition(1) as? app.adapters.SellerProductAdapter.SellerProductHolder }
+        assertEquals(View.GONE, row.binding!!.detailsLayout.visibility)
+        tap(row.itemView, list.getString(R.string.more_info))
+        assertEquals(View.VISIBLE, waitFor { row.binding.detailsLayout.takeIf { it.visibility == View.VISIBLE } }.visibility)
+        tap(row.itemView, list.getString(R.string.less_info))
+        assertEquals(View.GONE, waitFor { row.binding.detailsLayout.takeIf { it.visibility == View.GONE } }.visibility)
+    }
+
+    private fun filter(list: SellerProductsListActivity, name: String, status: String) {
+        list.onOptionsItemSelected(RoboMenuItem(R.id.filter))
+        val sheet = waitFor { list.supportFragmentManager.findFragmentByTag(SellerProductFilterFragment::class.java.simpleName) as? SellerProductFilterFragment }
+        val spinner = waitFor { sheet.binding.productStatusSpinner.takeIf { it.adapter != null } }
+        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == status })
+        sheet.binding.productNameInput.setText(name)
+        sheet.binding.applyButton.performClick()
+    }
+
+    @Test
+    fun theProductsFilterByStatusAndName() {
+        val list = productList()
+        val names = { list.mSellerProductListRvAdapter.products.map { it.name } }
+        waitFor { names().takeIf { "Copper Tea Kettle" in it } }
+        filter(list, "cushion", "Enabled")
+        waitFor { names().takeIf { it == listOf("Embroidered Cushion Cover") } }
+        filter(list, "cushion", "Disabled")
+        waitFor { list.mSellerProductListRvAdapter.takeIf { it.itemCount == 0 } }
+    }
+
+    private fun form(productId: String? = null): SellerAddProductActivity {
+        val intent = app.getSellerAddProductIntent(app)
+        if (productId != null) intent.putExtra("productId", productId)
+        val form = Robolectric.buildActivity(SellerAddProductActivity::class.java, intent).setup().get()
+        waitFor { form.sellerAddProductResponseData?.takeIf { form.contentViewBinding.scrollView.visibility == View.VISIBLE } }
+        return form
+    }
+
+    /** Picks [day] of this month in the date dialog the field opens and gives the dialog's minimum date. */
+    private fun pickDate(field: EditText, day: Int): Long {
+        field.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val min = dialog.datePicker.minDate
+        dialog.updateDate(dialog.datePicker.year, dialog.datePicker.month, day)
+        dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return min
+    }
+
+    @Test
+    fun aNewProductIsSavedWithCategoriesRelatedProductLinkSampleAndSpecialDatesAndReopened() {
+        signIn("jane.smith@example.com", seller = true)
+        val form = form()
+        val b = form.contentViewBinding
+        val fields = edits(form.window.decorView).associateBy { it.hint?.toString() }
+        fields["Product Name"]!!.setText("Oak Recipe Box")
+        fields["SKU"]!!.setText("BOX-OAK")
+        fields["Price ($)"]!!.setText("40")
+        fields["Special Price ($)"]!!.setText("35")
+        fields["Stock Count"]!!.setText("5")
+
+        // Special dates: the "to" picker starts at the "from" date; a new "from" clears the "to".
+        pickDate(b.specialPriceFromEt, 10)
+        val from = b.specialPriceFromEt.text.toString()
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(from)!!.time, pickDate(b.specialPriceToEt, 20))
+        pickDate(b.specialPriceFromEt, 12)
+        assertEquals("", b.specialPriceToEt.text.toString())
+        pickDate(b.specialPriceToEt, 25)
+
+        // Two categories from the picker that opens over the form.
+        tap(form.window.decorView, form.getString(R.string.select_categories))
+        val picker = waitFor { form.supportFragmentManager.findFragmentByTag(ProductCategoriesFragment::class.java.simpleName) as? ProductCategoriesFragment }
+        val tree = waitFor { picker.view }
+        tap(tree, "Electronics")
+        try {
+            waitFor { find(tree, "Audio") }
+        } catch (e: AssertionError) {
+            throw AssertionError(texts(tree).toString() + form.getCategories().map { it.title + it.children.size })
+        }
+        for (name in listOf("Phones", "Audio")) checkBoxBeside(tree, name).performClick()
+        tap(tree, form.getString(R.string.done))
+        waitFor { texts(b.categoryRv).takeIf { "Phones" in it && "Audio" in it } }
+
+        // A related product from the collection picker.
+        tap(form.window.decorView, form.getString(R.string.add_related_products))
+        val related = waitFor { form.supportFragmentManager.findFragmentByTag(CollectionTypeFragment::class.java.simpleName) as? CollectionTypeFragment }
+        val rows = waitFor { related.viewModel.fieldList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val first = waitFor { rows.findViewHolderForAdapterPosition(0) }
+        val relatedName = texts(first.itemView).first { it.isNotEmpty() }
+        checkBoxes(first.itemView).first().performClick()
+        tap(related.viewModel.root, form.getString(R.string.select))
+        waitFor { form.supportFragmentManager.findFragmentByTag(CollectionTypeFragment::class.java.simpleName)?.takeIf { false } ?: true }
+
+        // Downloadable, with a link and a sample (URLs).
+        tap(form.window.decorView, form.getString(R.string.downloadable_product))
+        fields["Links Title"]!!.setText("Files")
+        fields["Samples Title"]!!.setText("Samples")
+        tap(form.window.decorView, form.getString(R.string.add_link))
+        tap(form.window.decorView, form.getString(R.string.add_sample))
+        val data = form.sellerAddProductResponseData!!.productData!!
+        data.linkData!![0].apply { title = "Recipe cards"; linkType = "url"; linkUrl = "http://example.com/cards.pdf" }
+        data.sampleData!![0].apply { title = "One card"; sampleType = "url"; sampleUrl = "http://example.com/card.pdf" }
+
+        tap(form.window.decorView, form.getString(R.string.save_product))
+        waitFor { form.productId }
+
+        val reopened = form(form.productId)
+        val saved = reopened.sellerAddProductResponseData!!.productData!!
+        assertEquals(listOf("5", "6"), saved.categoryIds.sorted())
+        assertEquals(1, saved.related?.size)
+        assertEquals("Recipe cards", saved.linkData!![0].title)
+        assertEquals("One card", saved.sampleData!![0].title)
+        val shown = texts(reopened.window.decorView)
+        assertTrue(shown.toString(), "Phones" in shown && "Audio" in shown && from.dropLast(2) + "12" in shown)
+        assertTrue(relatedName.isNotEmpty())
+    }
+
+    private fun checkBoxes(view: View): List<CheckBox> = when (view) {
+        is CheckBox -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { checkBoxes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun checkBoxBeside(root: View, name: String): CheckBox =
+            checkBoxes(find(root, name)!!.parent as View).first()
+
+    @Test
+    fun eachFormSectionHeadingFoldsItsFields() {
+        signIn("jane.smith@example.com", seller = true)
+        val b = form().contentViewBinding
+        val sections = listOf(b.basicInformationHeading to b.basicInformation, b.productCategoryHeading to b.productCategoryInformation,
+                b.productPurchaseLimitHeading to b.productPurchaseLimitInformation, b.stockHeading to b.stockInformation,
+                b.weightHeading to b.weightInformation, b.imagesHeading to b.imagesInformation,
+                b.downloadableHeading to b.downloadableInformation, b.seoHeading to b.seoInformation,
+                b.relatedProductsHeading to b.relatedProductsInformation, b.upsellProductsHeading to b.upsellProductsInformation,
+                b.crossSellProductsHeading to b.crossSellProductsInformation)
+        for ((heading, fields) in sections) {
+            assertTrue(heading.text.toString(), heading.text.isNotEmpty() && fields.parent === heading.parent && fields.visibility == View.VISIBLE)
+            heading.performClick()
+            assertEquals(heading.text.toString(), View.GONE, fields.visibility)
+            heading.performClick()
+            assertEquals(View.VISIBLE, fields.visibility)
+        }
+    }
+
+    @Test
+    fun anAttributeWithTwoOptionsIsCreated() {
+        signIn("jane.smith@example.com", seller = true)
+        val form = Robolectric.buildActivity(CreateAttributeActivity::class.java, app.getCreateAttributeIntent(app)).setup().get()
+        val root = form.window.decorView
+        val fields = edits(root).associateBy { it.hint?.toString() }
+        fields["Attribute Code"]!!.setText("Wood Type")
+        fields["Attribute Label"]!!.setText("Wood type")
+        tap(root, form.getString(R.string.add_another_value))
+        val admins = try {
+            waitFor { edits(root).filter { it.hint?.toString() == "Admin" }.takeIf { it.size == 2 } }
+        } catch (e: AssertionError) {
+            throw AssertionError(edits(root).map { it.hint }.toString() + texts(root) + form.createAttributeRequestData.options.size)
+        }
+        admins[0].setText("Oak")
+        admins[1].setText("Walnut")
+
+        // A code with a space is refused by the shop.
+        tap(root, form.getString(R.string.save_attribute))
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("must start with a letter") } }
+        fields["Attribute Code"]!!.setText("wood_type")
+        tap(root, form.getString(R.string.save_attribute))
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("Wood type") } }
+        assertTrue(form.isFinishing)
+    }
+
+    @Test
+    fun theDashboardShowsItsGraphsStatsMenuAndTopCategories() {
+        signIn("jane.smith@example.com", seller = true)
+        val dashboard = Robolectric.buildActivity(SellerDashboardActivity::class.java, app.getSellerDashboardIntent(app)).setup().get()
+        val b = dashboard.contentViewBinding
+        val pager = waitFor { b.viewPager.adapter }
+        assertEquals(listOf("Sales", "Orders", "Stats"), (0 until pager.count).map { pager.getPageTitle(it).toString() })
+        waitFor { texts(b.categoriesList).takeIf { "Home & Living" in it } }
+
+        val menu = org.robolectric.fakes.RoboMenu(dashboard)
+        dashboard.onCreateOptionsMenu(menu)
+        val reports = menu.findItem(R.id.stats_menu)
+        assertTrue(reports.isVisible)
+        dashboard.onOptionsItemSelected(reports)
+        val popup: PopupWindow = shadowOf(dashboard.application).latestPopupWindow
+        tap(popup.contentView, dashboard.getString(R.string.view_stats))
+        assertEquals(2, b.viewPager.currentItem)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(!reports.isVisible && !popup.isShowing)
+    }
+}
