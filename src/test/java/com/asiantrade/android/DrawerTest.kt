@@ -199,7 +199,8 @@ class DrawerTest {
         idle()
         assertEquals("1992-06-15", form.dobField.text.toString())
         assertEquals(View.GONE, form.shopUrlLayout.visibility)
-        form.newsletterCheckBox.performClick()
+        val view = sheet.dialog!!.window!!.decorView
+        Screens.find(view, "Sign up as a seller")!!.performClick()
         waitFor { if (form.shopUrlLayout.visibility == View.VISIBLE) true else null }
 
         form.firstNameField.setText("Lena")
@@ -208,11 +209,11 @@ class DrawerTest {
         form.passwordField.setText("secret1")
         form.confirmPasswordField.setText("secret1")
         form.dobInput.setText("lena crafts")
-        form.signUpButton.performClick()
+        tap(view, "Sign Up")
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("shop URL") } }
         assertFalse(screen.isFinishing)
         form.dobInput.setText("lena-crafts")
-        form.signUpButton.performClick()
+        tap(view, "Sign Up")
         waitFor { if (screen.isFinishing) true else null }
         assertTrue(SessionUtils.isLoggedIn(app))
         val account = RetrofitClient.getRetrofit().create(ApiDetails::class.java).getAccountInfo("1", SessionUtils.getCustomerToken(app)).blockingFirst()
@@ -227,8 +228,10 @@ class DrawerTest {
         val login = waitFor { screen.supportFragmentManager.fragments.firstOrNull() as? BaseFragment3 }
         tap(waitFor { login.dialog?.window?.decorView }, "Sign Up")
         val signUp = waitFor { screen.supportFragmentManager.fragments.firstOrNull() as? SignUpFragment }
+        tap(waitFor { signUp.dialog?.window?.decorView }, "Already have an account? Login")
+        val again = waitFor { screen.supportFragmentManager.fragments.firstOrNull() as? BaseFragment3 }
         assertFalse("switching sheets keeps the screen", screen.isFinishing)
-        signUp.dismiss()
+        again.dismiss()
         waitFor { if (screen.isFinishing) true else null }
     }
 }
