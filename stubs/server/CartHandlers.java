@@ -42,7 +42,7 @@ final class CartHandlers {
 
     static Map<String, Object> cartItem(ShopData d, Customer c, CartItem i) {
         Product p = d.products.get(i.productId);
-        double fp = ShopData.finalPrice(p);
+        double fp = ShopData.finalPrice(p, i.qty);
         List<Map<String, Object>> messages = new ArrayList<>();
         if (!ShopData.available(p)) messages.add(map("text", "This product is out of stock.", "type", "error"));
         else if (p.type.equals("simple") && i.qty > p.qty) {
@@ -92,6 +92,7 @@ final class CartHandlers {
         if (p == null || p.status != 1) return "Product not found.";
         if (qty <= 0) return "Please enter a quantity greater than 0.";
         if (!ShopData.available(p)) return p.name + " is out of stock.";
+        if (p.type.equals("configurable")) return "Please choose the options of " + p.name + ".";
         CartItem existing = null;
         for (CartItem i : c.cart.items) if (i.productId == p.id) existing = i;
         double total = qty + (existing == null ? 0 : existing.qty);

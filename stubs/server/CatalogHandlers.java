@@ -28,6 +28,7 @@ final class CatalogHandlers {
     static void register(Map<String, ShopServer.Handler> routes, ShopData d) {
         routes.put("api/catalog/homePageData", r -> homePage(d, r));
         routes.put("api/catalog/productCollection", r -> productCollection(d, r));
+        routes.put("api/catalog/searchSuggestion", r -> searchSuggestion(d, r));
         routes.put("api/catalog/productPageData", r -> productPage(d, r, false));
         routes.put("api/marketplace/productPageData", r -> productPage(d, r, true));
         routes.put("api/catalog/subCategoryData", r -> subCategories(d, r));
@@ -250,6 +251,26 @@ final class CatalogHandlers {
         return layered;
     }
 
+    /** What the search view offers while the user types: up to five products whose name holds the query, and matching category names. */
+    static Map<String, Object> searchSuggestion(ShopData d, ShopServer.Req r) {
+        String q = r.p("searchQuery").trim().toLowerCase(Locale.ROOT);
+        if (q.isEmpty()) return fail("Type something to search for.");
+        List<Map<String, Object>> products = new ArrayList<>();
+        for (Product p : d.visibleProducts()) {
+            if (products.size() < 5 && p.name.toLowerCase(Locale.ROOT).contains(q)) {
+                products.add(map("productId", String.valueOf(p.id), "productName", p.name,
+                        "thumbNail", p.images.isEmpty() ? "" : d.url(p.images.get(0).file), "dominantColor", ShopData.dominantColor(p),
+                        "price", money(p.price), "specialPrice", money(ShopData.finalPrice(p)), "hasSpecialPrice", ShopData.specialActive(p)));
+            }
+        }
+        List<String> tags = new ArrayList<>();
+        for (ShopData.Category c : d.categories.values()) if (c.active && c.name.toLowerCase(Locale.ROOT).contains(q)) tags.add(c.name);
+        Map<String, Object> m = ok("");
+        m.put("suggestProductArray", products);
+        m.put("tags", tags);
+        return m;
+    }
+
     static Map<String, Object> productPage(ShopData d, ShopServer.Req r, boolean marketplace) {
         Customer viewer = viewer(d, r);
         Product p = d.product(r.p("productId"));
@@ -277,7 +298,11 @@ final class CatalogHandlers {
             if (!im.disabled) gallery.add(map("smallImage", d.url(im.file), "largeImage", d.url(im.file), "dominantColor", ShopData.dominantColor(p)));
         }
         m.put("imageGallery", gallery);
-        m.put("tierPrices", new ArrayList<>());
+        List<String> tiers = new ArrayList<>();
+        for (Map.Entry<Integer, Double> t : p.tierPrices.entrySet()) {
+            tiers.add("Buy " + t.getKey() + " for " + money(t.getValue()) + " each and save " + Math.round((1 - t.getValue() / ShopData.finalPrice(p)) * 100) + "%");
+        }
+        m.put("tierPrices", tiers);
         m.put("customOptions", new ArrayList<>());
         List<Map<String, Object>> info = new ArrayList<>();
         info.add(map("label", "SKU", "value", p.sku));
@@ -293,9 +318,23 @@ final class CatalogHandlers {
         m.put("ratingFormData", List.of(map("id", "1", "name", "Rating", "values", List.of("1", "2", "3", "4", "5"))));
         m.put("relatedProductList", tiles(d, linked(d, p.related), viewer));
         m.put("upsellProductList", tiles(d, linked(d, p.upsell), viewer));
-        m.put("configurableData", map("attributes", new ArrayList<>()));
+        // each attribute's values among the variants in stock, with the variants that have them
+        List<Map<String, Object>> attributes = new ArrayList<>();
+        for (String code : p.configurableAttributes) {
+            Map<String, List<String>> byValue = new java.util.LinkedHashMap<>();
+            for (String id : p.children) {
+                Product v = d.product(id);
+                if (v != null && ShopData.available(v) && v.attributes.containsKey(code)) byValue.computeIfAbsent(v.attributes.get(code), k -> new ArrayList<>()).add(id);
+            }
+            List<Map<String, Object>> options = new ArrayList<>();
+            for (Map.Entry<String, List<String>> o : byValue.entrySet()) {
+                options.add(map("id", code + "-" + (options.size() + 1), "label", o.getKey(), "swatchValue", o.getKey(), "products", o.getValue()));
+            }
+            attributes.add(map("id", String.valueOf(attributes.size() + 1), "code", code.toLowerCase(Locale.ROOT), "label", code, "swatchType", "0", "options", options));
+        }
+        m.put("configurableData", map("attributes", attributes));
         m.put("imageUrl", p.images.isEmpty() ? "" : d.url(p.images.get(0).file));
-        m.put("arModelUrl", "");
+        m.put("arModelUrl", d.url(p.arModel));
         if (marketplace) {
             Customer seller = d.sellerById(p.sellerId);
             if (seller != null) {

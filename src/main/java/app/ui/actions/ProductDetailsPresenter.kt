@@ -7,12 +7,14 @@ import app.databinding2.StringResources
 import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
+import com.lorvilia.arcore.activities.ArActivity
 import com.lorvilia.arcore.activities.CameraWithImageActivity
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -46,7 +48,17 @@ class ProductDetailsPresenter(@JvmField val mContext: ProductDetailsActivity) {
         mContext.startActivity(intent)
     }
 
-    /** Adds the shown quantity to the cart; with buyNow the checkout opens after it. */
+    /** Shows the product's 3D model in the AR view. */
+    fun openArView() {
+        val productDetails = mContext.mContentViewBinding.productDetails ?: return
+        mContext.startActivity(Intent(mContext, ArActivity::class.java)
+                .putExtra("arModelUrl", productDetails.arModelUrl).putExtra("productName", productDetails.name))
+    }
+
+    /**
+     * Adds the shown quantity to the cart, then one of each related product whose tile is ticked;
+     * with buyNow the checkout opens after it.
+     */
     fun toggleQuantity(buyNow: Boolean) {
         val productDetails = mContext.mContentViewBinding.productDetails ?: return
         if (productDetails.configurableData.attributes.isNotEmpty() && mContext.selectedProductId == null) {
@@ -54,8 +66,18 @@ class ProductDetailsPresenter(@JvmField val mContext: ProductDetailsActivity) {
             return
         }
         mContext.mContentViewBinding.setLoading(true)
-        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
-                .addToCart(SessionUtils.getStoreId(mContext), SessionUtils.getCustomerToken(mContext), mContext.selectedProductId ?: productDetails.id, productDetails.qty)
+        val api = RetrofitClient.getRetrofit().create(ApiDetails::class.java)
+        val storeId = SessionUtils.getStoreId(mContext)
+        val customerToken = SessionUtils.getCustomerToken(mContext)
+        val related = productDetails.relatedProductList.filter { it.addToCart }
+        api.addToCart(storeId, customerToken, mContext.selectedProductId ?: productDetails.id, productDetails.qty)
+                .concatMap { added ->
+                    // The first refusal is what the user is told; otherwise the product's own answer with the last cart count.
+                    Observable.fromIterable(if (added.success) related else emptyList())
+                            .concatMap { api.addToCart(storeId, customerToken, it.id, "1") }
+                            .reduce(added) { shown, next -> if (!shown.success) shown else if (next.success) shown.apply { cartCount = next.cartCount } else next }
+                            .toObservable()
+                }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<BaseModel>(mContext, true) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.CatalogProductAdapter
+import app.adapters2.CategoryBannerPagerAdapter
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
 import app.databinding3.CatalogProductsBinding
@@ -99,6 +100,8 @@ open class CatalogActivity : BaseActivity() {
                         if (model.success) {
                             if (pageNumber == 1) {
                                 productList.clear()
+                                mContentViewBinding.viewPager.adapter = CategoryBannerPagerAdapter(this@CatalogActivity, model.bannerImage)
+                                mContentViewBinding.tabLayout.setupWithViewPager(mContentViewBinding.viewPager)
                             }
                             productList.addAll(model.productList)
                             pageNumber++

@@ -1,6 +1,9 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -14,6 +17,7 @@ import app.adapters2.CategoryBannerPagerAdapter
 import app.adapters2.ProductTileAdapter
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
+import app.databinding2.views.MaterialSearchView
 import app.databinding3.CarouselBinding
 import app.databinding3.HomeActivityBinding
 import app.dialog.SessionUtils
@@ -118,6 +122,28 @@ class HomeActivity : BaseActivity() {
                 carouselBinding.items.adapter = ProductTileAdapter(this, carousel.productList)
                 carouselBinding.setSelectedIndex(0)
             }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_home, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_search) {
+            findViewById<MaterialSearchView>(R.id.search_view).openSearch()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /** The camera search (request 1006) recognised a text: it is searched as if typed. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val searchText = data?.getStringExtra("searchText")
+        if (requestCode == 1006 && resultCode == RESULT_OK && !searchText.isNullOrBlank()) {
+            findViewById<MaterialSearchView>(R.id.search_view).submit(searchText)
         }
     }
 

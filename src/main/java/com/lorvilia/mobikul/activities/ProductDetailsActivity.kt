@@ -1,8 +1,16 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters2.AdditionalInfoAdapter
+import app.adapters2.ProductTileAdapter
+import app.adapters2.TierPriceAdapter
+import app.fragments.AllReviewsFragment
+import com.asiantrade.android.R
 import androidx.databinding.DataBindingUtil
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
@@ -51,6 +59,8 @@ open class ProductDetailsActivity : BaseActivity() {
         mContentViewBinding.setPresenter(presenter)
         mContentViewBinding.scrollView.setOnTouchListener(ScrollTouchListener(presenter))
         mContentViewBinding.scrollView.setOnScrollChangeListener(BuyLayoutScrollListener(this, Rect()))
+        // The media card (shown when the product has an AR model) opens the camera view; its AR entry the AR view.
+        findViewById<View>(R.id.view_in_ar).setOnClickListener { presenter.openArView() }
         loadProductDetails()
     }
 
@@ -71,6 +81,14 @@ open class ProductDetailsActivity : BaseActivity() {
                             attributeOptions.clear()
                             selectedProductId = null
                             mContentViewBinding.setProductDetails(model)
+                            mContentViewBinding.moreInfoRv.adapter = AdditionalInfoAdapter(model.additionalInformation)
+                            mContentViewBinding.reviewsRv.adapter = AllReviewsFragment.ReviewsAdapter(model.reviewList)
+                            mContentViewBinding.tierPriceRecyclerView.adapter = TierPriceAdapter(this@ProductDetailsActivity, model.tierPrices)
+                            // Related products, whose ticked tiles go to the cart with this product; then the upsells.
+                            mContentViewBinding.singleImageLabel.layoutManager = LinearLayoutManager(this@ProductDetailsActivity, LinearLayoutManager.HORIZONTAL, false)
+                            mContentViewBinding.singleImageLabel.adapter = ProductTileAdapter(this@ProductDetailsActivity, model.relatedProductList)
+                            mContentViewBinding.upsellRecyclerView.layoutManager = LinearLayoutManager(this@ProductDetailsActivity, LinearLayoutManager.HORIZONTAL, false)
+                            mContentViewBinding.upsellRecyclerView.adapter = ProductTileAdapter(this@ProductDetailsActivity, model.upsellProductList)
                             mContentViewBinding.executePendingBindings()
                             mContentViewBinding.scrollView.post(BuyLayoutVisibilityTask(this@ProductDetailsActivity, Rect()))
                         } else {
@@ -84,6 +102,14 @@ open class ProductDetailsActivity : BaseActivity() {
                         presenter.showToast(getString(StringResources.something_went_wrong))
                     }
                 })
+    }
+
+    /** The media card asked for the camera and storage (request 1011): once all are granted the camera view opens. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1011 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            presenter.openMediaPicker()
+        }
     }
 
     /** Opens the swatches of the configurable attribute at this position; a pick goes to SwatchBindingImpl. */

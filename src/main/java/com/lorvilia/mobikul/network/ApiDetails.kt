@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.network
 import app.user.form.AddressForm
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
+import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
 import com.lorvilia.mobikul.models.product.CompareListResponseModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
@@ -48,6 +49,10 @@ interface ApiDetails {
                            @Query("type") catalogType: String?, @Query("id") catalogId: String?,
                            @Query("pageNumber") pageNumber: Int?, @Query("sortData") sortData: String?,
                            @Query("filterData") filterData: String?): Observable<CatalogProductsResponseModel>
+
+    @GET("api/catalog/searchSuggestion")
+    fun getSearchSuggestions(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
+                             @Query("searchQuery") searchQuery: String?, @Query("width") width: Int?): Observable<SearchSuggestionResponse>
 
     @GET("api/catalog/productPageData")
     fun getProductDetails(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,

@@ -51,6 +51,11 @@ open class ProductDetailsPageModel : BaseModel() {
     /** Quantity chosen on the page, sent with add to cart. */
     @JsonProperty("qty")
     var qty: String = "1"
+        set(value) {
+            field = value
+            // 65: the field id on which ProductDetailsBindingImpl rebinds the quantity text.
+            notifyPropertyChanged(65)
+        }
 
     @JsonProperty("price")
     var price: Double = 0.0
