@@ -177,7 +177,6 @@ final class OrderHandlers {
 
     static Map<String, Object> orderDetailsOf(ShopData d, Order o) {
         Map<String, Object> m = ok("");
-        m.put("id", String.valueOf(o.id));
         m.put("incrementId", o.incrementId);
         m.put("customerId", String.valueOf(o.customerId));
         m.put("state", o.status);
@@ -185,6 +184,7 @@ final class OrderHandlers {
         m.put("orderDate", ShopData.date(o.date));
         ShopData.DeliveryBoy boy = null;
         for (int id : o.deliveryBoys.values()) boy = d.deliveryBoys.get(id);
+        m.put("id", boy == null ? "" : String.valueOf(boy.id)); // the app reads "id" as the delivery boy's
         m.put("name", boy == null ? "" : boy.name);
         m.put("mobile", "");
         m.put("otp", boy == null ? "" : String.format(Locale.US, "%04d", o.id % 10000));
@@ -214,7 +214,7 @@ final class OrderHandlers {
         for (Shipment s : o.shipments) {
             for (Map.Entry<Integer, Double> e : s.items.entrySet()) {
                 OrderItem i = d.orderItem(o, e.getKey());
-                shipped.add(map("productId", String.valueOf(i.productId), "name", i.name, "sku", i.sku, "qty", num(e.getValue())));
+                shipped.add(map("id", String.valueOf(s.id), "productId", String.valueOf(i.productId), "name", i.name, "sku", i.sku, "qty", num(e.getValue())));
             }
         }
         m.put("shipmentList", shipped);

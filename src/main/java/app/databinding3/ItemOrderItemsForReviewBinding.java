@@ -12,11 +12,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lorvilia.mobikul.models.user.OrderItem;
 
 import app.ui.actions.OrderItemsForReviewHandler;
+import app.ui.click.IndexedClickListener;
 
 /**
- * One ordered item offered for review.
+ * One ordered item offered for review; the row opens the item's review sheet through the handler.
  */
-public class ItemOrderItemsForReviewBinding extends OrderItemsForReviewBinding {
+public class ItemOrderItemsForReviewBinding extends OrderItemsForReviewBinding implements IndexedClickListener.ItemClickCallback {
+    private final View mboundView0;
+    private final View.OnClickListener mCallback1;
     /** One bit a variable, in declaration order, and 0x4 for a full rebind. */
     private long mDirtyFlags = -1;
 
@@ -27,6 +30,9 @@ public class ItemOrderItemsForReviewBinding extends OrderItemsForReviewBinding {
     private ItemOrderItemsForReviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
         this.nameText.setTag(null);
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        mCallback1 = new IndexedClickListener(this, 1);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,5 +102,15 @@ public class ItemOrderItemsForReviewBinding extends OrderItemsForReviewBinding {
             return;
         }
         TextViewBindingAdapter.setText(nameText, item != null ? item.getName() : null);
+        if ((dirtyFlags & 0x4L) != 0) {
+            mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        if (mHandler != null && mItem != null) {
+            mHandler.onClickItem(mItem);
+        }
     }
 }

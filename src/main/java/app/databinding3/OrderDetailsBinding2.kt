@@ -197,6 +197,7 @@ class OrderDetailsBinding2 private constructor(bindingComponent: DataBindingComp
                     val intent = Intent(handler.mFragmentContext.context!!, DeliveryChatActivity::class.java)
                     intent.putExtra("accountType", "customer")
                     intent.putExtra("userId", SessionUtils.getUserId(handler.mFragmentContext.context!!))
+                    intent.putExtra("orderId", orderDetails?.incrementId)
                     handler.mFragmentContext.context!!.startActivity(intent)
                 }
             }

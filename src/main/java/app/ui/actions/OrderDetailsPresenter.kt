@@ -33,6 +33,11 @@ class OrderDetailsPresenter(val mContext: OrderDetailsActivity) {
 
     fun handleDetails(model: OrderDetailsModel) {
         mContext.contentViewBinding.setOrderDetails(model)
-        mContext.contentViewBinding.mainContainer.post(OrderDetailsSetupTask(mContext))
+        mContext.contentViewBinding.setItemModel(OrderItemHolder(mContext))
+        mContext.contentViewBinding.executePendingBindings()
+        OrderItemHolder(mContext).showTab(1)
+        if (mContext.hasMenu()) {
+            mContext.contentViewBinding.mainContainer.post(OrderDetailsSetupTask(mContext))
+        }
     }
 }

@@ -6,11 +6,14 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.animation.Interpolator
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import app.databinding2.DrawableIds
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
 import app.databinding3.ActivityOrderDetailsBinding
 import app.listeners.OrderDetailsRefreshListener
+import app.listeners.OrderDetailsSetupTask
 import app.ui.actions.OrderDetailsPresenter
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
 
@@ -56,11 +59,17 @@ class OrderDetailsActivity : BaseActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         backdropMenuItem = menu.add(getString(StringResources.activity_title_order_details))
         backdropMenuItem!!.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        backdropMenuItem!!.icon = ContextCompat.getDrawable(this, DrawableIds.ic_down_arrow_action_bar)
         backdropMenuItem!!.isVisible = false
+        if (contentViewBinding.orderDetails != null) {
+            contentViewBinding.mainContainer.post(OrderDetailsSetupTask(this))
+        }
         return true
     }
 
     fun menuItem(): MenuItem = backdropMenuItem!!
+
+    fun hasMenu(): Boolean = backdropMenuItem != null
 
     fun menuClickListener(): MenuItem.OnMenuItemClickListener = MenuItem.OnMenuItemClickListener { item ->
         toggleHelper?.toggle(item)
