@@ -36,6 +36,7 @@ final class CustomerHandlers {
         routes.put("api/customer/signUpFormData", r -> signUpForm(d));
         routes.put("api/customer/createAccount", r -> createAccount(d, r));
         routes.put("api/customer/accountInfo", r -> accountInfo(d, r));
+        routes.put("api/customer/saveAccountInfo", r -> saveAccountInfo(d, r));
         routes.put("api/customer/addressBook", r -> addressBook(d, r));
         routes.put("api/customer/addressFormData", r -> addressForm(d, r));
         routes.put("api/customer/saveAddress", r -> saveAddress(d, r));
@@ -157,6 +158,30 @@ final class CustomerHandlers {
         m.put("prefixOptions", PREFIXES);
         m.put("suffixOptions", SUFFIXES);
         return m;
+    }
+
+    /** Saves name, prefix/suffix, and (with the current password) a new e-mail or password. */
+    static Map<String, Object> saveAccountInfo(ShopData d, ShopServer.Req r) {
+        Customer c = d.customerByToken(r.p("customerToken"));
+        if (c == null) return fail(ShopData.NOT_LOGGED_IN);
+        String email = r.p("email").trim(), password = r.params.getOrDefault("newPassword", "");
+        if (r.p("firstName").isBlank() || r.p("lastName").isBlank()) return fail("First and last name are required.");
+        if (!r.p("prefix").isEmpty() && !PREFIXES.contains(r.p("prefix"))) return fail("Please choose a name prefix from the list.");
+        if (!r.p("suffix").isEmpty() && !SUFFIXES.contains(r.p("suffix"))) return fail("Please choose a name suffix from the list.");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return fail("Please enter a valid email address.");
+        boolean newEmail = !email.equalsIgnoreCase(c.email);
+        if (newEmail && d.customerByEmail(email) != null) return fail("There is already an account with this email address.");
+        if ((newEmail || !password.isEmpty()) && !c.password.equals(r.params.getOrDefault("currentPassword", ""))) {
+            return fail("The current password is not right.");
+        }
+        if (!password.isEmpty() && password.length() < 6) return fail("The password needs at least 6 characters.");
+        c.prefix = r.p("prefix");
+        c.firstName = r.p("firstName").trim();
+        c.lastName = r.p("lastName").trim();
+        c.suffix = r.p("suffix");
+        c.email = email;
+        if (!password.isEmpty()) c.password = password;
+        return ok("You saved the account information.");
     }
 
     static Map<String, Object> addressBook(ShopData d, ShopServer.Req r) {
@@ -297,7 +322,7 @@ final class CustomerHandlers {
                 if (rv.customerId != c.id) continue;
                 all.add(map("id", String.valueOf(rv.id), "productId", String.valueOf(p.id), "productName", p.name,
                         "thumbNail", p.images.isEmpty() ? "" : d.url(p.images.get(0).file), "dominantColor", ShopData.dominantColor(p),
-                        "ratingData", List.of(map("label", "Rating", "value", (float) rv.rating))));
+                        "ratingData", List.of(map("label", "Rating", "value", (float) rv.rating)), "title", rv.title, "detail", rv.detail));
             }
         }
         Map<String, Object> m = ok(all.isEmpty() ? "You have submitted no reviews." : "");

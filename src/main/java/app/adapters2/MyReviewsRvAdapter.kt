@@ -1,5 +1,6 @@
 package app.adapters2
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.LayoutIds
 import app.databinding3.ItemMyReviewsListBinding
 import app.ui.actions.ContextHolder
-import com.lorvilia.mobikul.activities.MyReviewListActivity
 import com.lorvilia.mobikul.models.user.ReviewsListItem
 
-/** The customer's reviews (item_my_reviews_list). */
-class MyReviewsRvAdapter(val activity: MyReviewListActivity, val items: ArrayList<ReviewsListItem>) : RecyclerView.Adapter<MyReviewsRvAdapter.ViewHolder>() {
+/** The customer's reviews (item_my_reviews_list), on MyReviewListActivity and the dashboard. */
+class MyReviewsRvAdapter(val activity: Context, val items: ArrayList<ReviewsListItem>) : RecyclerView.Adapter<MyReviewsRvAdapter.ViewHolder>() {
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

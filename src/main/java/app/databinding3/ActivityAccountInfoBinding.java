@@ -1,6 +1,7 @@
 package app.databinding3;
 
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Switch;
 
 import androidx.annotation.NonNull;
@@ -14,17 +15,32 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel;
 
+import java.util.ArrayList;
+
+import app.databinding2.LayoutIds;
+import app.listeners.PrefixSelectListener;
+import app.listeners.SuffixSelectListener;
 import app.shop.client.actions.AccountInfoPresenter;
+import app.ui.click.IndexedClickListener;
 
 /**
- * Binding of activity_account_info.
+ * Binding of activity_account_info: the account's name, prefix/suffix (spinners whose choice
+ * Prefix/SuffixSelectListener keep in accountInfo), e-mail and password change; Save hands the form
+ * to the presenter. The views of the base that the form does not use stay hidden.
  */
-public class ActivityAccountInfoBinding extends AccountInfoBinding {
+public class ActivityAccountInfoBinding extends AccountInfoBinding implements IndexedClickListener.ItemClickCallback {
+    @NonNull
+    public final AppCompatSpinner prefixSpinner;
+    @NonNull
+    public final AppCompatSpinner suffixSpinner;
+    @NonNull
+    public final TextInputLayout confirmPasswordLayout;
+    private final View.OnClickListener mCallback1;
     /** One bit a variable, in declaration order, and 0x8 for a full rebind. */
     private long mDirtyFlags = -1;
 
     public ActivityAccountInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, null));
     }
 
     private ActivityAccountInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +69,13 @@ public class ActivityAccountInfoBinding extends AccountInfoBinding {
         this.vatLabel.setTag(null);
         this.taxSpinner.setTag(null);
         this.faxLayout.setTag(null);
+        this.prefixSpinner = (AppCompatSpinner) bindings[25];
+        this.prefixSpinner.setTag(null);
+        this.suffixSpinner = (AppCompatSpinner) bindings[26];
+        this.suffixSpinner.setTag(null);
+        this.confirmPasswordLayout = (TextInputLayout) bindings[27];
+        this.confirmPasswordLayout.setTag(null);
+        mCallback1 = new IndexedClickListener(this, 1);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,6 +152,38 @@ public class ActivityAccountInfoBinding extends AccountInfoBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AccountInfoResponseModel info = this.mAccountInfo;
+        AccountInfoPresenter presenter = this.mPresenter;
+        if ((dirtyFlags & 0xeL) != 0 && info != null && presenter != null) {
+            firstNameLayout.getEditText().setText(info.getFirstName());
+            lastNameLayout.getEditText().setText(info.getLastName());
+            emailLayout.getEditText().setText(info.getEmail());
+            setOptions(prefixSpinner, info.getPrefixOptions(), info.getPrefixValue());
+            setOptions(suffixSpinner, info.getSuffixOptions(), info.getSuffixValue());
+            // Attached once the model is bound: the listeners write the choice into it.
+            prefixSpinner.setOnItemSelectedListener(new PrefixSelectListener(presenter.getActivity()));
+            suffixSpinner.setOnItemSelectedListener(new SuffixSelectListener(presenter.getActivity()));
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            saveButton.setOnClickListener(mCallback1);
+        }
+    }
+
+    /** The options after an empty first entry (no prefix or suffix), the value selected. */
+    private static void setOptions(AppCompatSpinner spinner, ArrayList<String> options, String value) {
+        ArrayList<String> entries = new ArrayList<>();
+        entries.add("");
+        entries.addAll(options);
+        spinner.setAdapter(new ArrayAdapter<>(spinner.getContext(), LayoutIds.custom_spinner_item, entries));
+        spinner.setSelection(Math.max(0, entries.indexOf(value == null ? "" : value)), false);
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        AccountInfoPresenter presenter = mPresenter;
+        if (presenter != null && mAccountInfo != null) {
+            presenter.onClickSave();
         }
     }
 }

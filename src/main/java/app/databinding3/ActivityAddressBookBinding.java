@@ -1,6 +1,7 @@
 package app.databinding3;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel;
 
 /**
- * Binding of activity_address_book: the address list and a progress bar.
+ * Binding of activity_address_book: the address list, the add-address button and a progress bar.
  */
 public class ActivityAddressBookBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView addressesRv;
     @NonNull
     public final ProgressBar progressBar;
+    @NonNull
+    public final Button addButton;
     @Nullable
     private AddressBookResponseModel mData;
     @Nullable
@@ -25,7 +28,7 @@ public class ActivityAddressBookBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public ActivityAddressBookBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ActivityAddressBookBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +37,8 @@ public class ActivityAddressBookBinding extends ViewDataBinding {
         this.addressesRv.setTag(null);
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
+        this.addButton = (Button) bindings[3];
+        this.addButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,6 +17,9 @@ public class ActivityMyWishlistBinding extends ViewDataBinding {
     public final RecyclerView wishListRv;
     @NonNull
     public final ProgressBar progressBar;
+    /** Opens the share form (WishListSharingActivity). */
+    @NonNull
+    public final android.widget.Button shareButton;
     @Nullable
     private WishListResponseModel mWishListResponseModel;
     @Nullable
@@ -25,7 +28,7 @@ public class ActivityMyWishlistBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public ActivityMyWishlistBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ActivityMyWishlistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +37,8 @@ public class ActivityMyWishlistBinding extends ViewDataBinding {
         this.wishListRv.setTag(null);
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
+        this.shareButton = (android.widget.Button) bindings[3];
+        this.shareButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,18 +8,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_dashboard_recent_orders.
+ * Binding of fragment_dashboard_recent_orders: the list of recent orders.
  */
 public class FragmentDashboardRecentOrdersBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView ordersRv;
     /** One bit a variable, in declaration order, and 0x1 for a full rebind. */
     private long mDirtyFlags = -1;
 
     public FragmentDashboardRecentOrdersBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private FragmentDashboardRecentOrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ordersRv = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.ordersRv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

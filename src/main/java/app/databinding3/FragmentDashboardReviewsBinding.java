@@ -109,6 +109,8 @@ public class FragmentDashboardReviewsBinding extends ReviewAnimationBinding {
         if (dirtyFlags == 0) {
             return;
         }
-        emptyAnimation.setVisibility(loading == null || loading ? View.GONE : View.VISIBLE);
+        // The empty animation shows once loaded with no reviews.
+        boolean empty = reviews == null || reviews.getTotalCount() == 0;
+        emptyAnimation.setVisibility(loading == null || loading || !empty ? View.GONE : View.VISIBLE);
     }
 }

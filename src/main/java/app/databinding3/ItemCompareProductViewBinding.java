@@ -1,6 +1,7 @@
 package app.databinding3;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,23 +12,27 @@ import app.ui.click.IndexedClickListener;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
 /**
- * Binding of item_compare_product_view: one compared product; a tap opens it.
+ * Binding of item_compare_product_view: one compared product; a tap opens it, its remove button
+ * takes it off the compare list.
  */
 public class ItemCompareProductViewBinding extends ViewDataBinding implements IndexedClickListener.ItemClickCallback {
     @NonNull
     public final TextView nameText;
     @NonNull
     public final TextView priceText;
+    @NonNull
+    public final Button removeButton;
     @Nullable
     private ProductTileData mData;
     @Nullable
     private CatalogProductHandler mHandler;
     private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
     /** One bit a variable, in declaration order, and 0x4 for a full rebind. */
     private long mDirtyFlags = -1;
 
     public ItemCompareProductViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ItemCompareProductViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,7 +41,10 @@ public class ItemCompareProductViewBinding extends ViewDataBinding implements In
         this.nameText.setTag(null);
         this.priceText = (TextView) bindings[2];
         this.priceText.setTag(null);
+        this.removeButton = (Button) bindings[3];
+        this.removeButton.setTag(null);
         mCallback1 = new IndexedClickListener(this, 1);
+        mCallback2 = new IndexedClickListener(this, 2);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,6 +124,7 @@ public class ItemCompareProductViewBinding extends ViewDataBinding implements In
         }
         if ((dirtyFlags & 0x4L) != 0) {
             getRoot().setOnClickListener(mCallback1);
+            removeButton.setOnClickListener(mCallback2);
         }
     }
 
@@ -123,7 +132,11 @@ public class ItemCompareProductViewBinding extends ViewDataBinding implements In
     public final void onItemClick(int sourceId, View view) {
         ProductTileData data = mData;
         CatalogProductHandler handler = mHandler;
-        if (data != null && handler != null) {
+        if (sourceId == 2) {
+            if (data != null && handler != null && data.getId() != null) {
+                handler.removeFromCompare(data.getId());
+            }
+        } else if (data != null && handler != null) {
             handler.openProduct(data.getId(), data.getName(), data.getThumbNail(), data.getDominantColor());
         }
     }

@@ -34,15 +34,14 @@ class ShareWishListHandler(val activity: WishListSharingActivity) {
             activity.mContentViewBinding.email.error = null
         }
 
-        // This runs even when the blank check failed. A blank value splits into one empty entry,
-        // which fails the pattern, so its message replaces the "required" one.
+        // Each entry of a filled field is checked, spaces around it ignored.
         val emailId = activity.mContentViewBinding.data!!.emails
-        val emailArr = emailId.split(",")
+        val emailArr = if (isValid) emailId.split(",") else emptyList()
 
         for (item in emailArr) {
             // The first invalid entry sets the error and stops the loop. Later entries are not
             // checked.
-            if (!Patterns.EMAIL_ADDRESS.matcher(item).matches()) {
+            if (!Patterns.EMAIL_ADDRESS.matcher(item.trim()).matches()) {
                 activity.mContentViewBinding.email.error = "${activity.getString(StringResources.enter_a_valid)} ${activity.getString(StringResources.email)}"
                 AppUtils.showShakeError(activity, activity.mContentViewBinding.email)
                 activity.mContentViewBinding.email.requestFocus()

@@ -12,13 +12,14 @@ import app.databinding3.ActivityAddressBookBinding
 import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
+import app.ui.actions.AddressBookHolder
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressData
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-/** The customer's addresses; a row edits or deletes one through AddressBookHolder. */
+/** The customer's addresses; a row edits or deletes one, the add button opens an empty form, through AddressBookHolder. */
 class AddressBookActivity : BaseActivity() {
     lateinit var viewModel: ActivityAddressBookBinding
     private val addresses = ArrayList<AddressData>()
@@ -29,6 +30,7 @@ class AddressBookActivity : BaseActivity() {
         supportActionBar?.title = getString(StringResources.activity_title_address_book)
         viewModel.addressesRv.layoutManager = LinearLayoutManager(this)
         viewModel.addressesRv.adapter = AddressBookAdapter(this, addresses)
+        viewModel.addButton.setOnClickListener { AddressBookHolder(this).onClickEditAddress("") }
         reloadAddresses()
     }
 

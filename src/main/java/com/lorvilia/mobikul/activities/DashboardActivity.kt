@@ -10,9 +10,13 @@ import app.databinding3.ActivityDashboardBinding
 import app.dialog.SessionUtils
 import app.helpers.permissions.PermissionHelpers
 import app.ui.actions.StoragePermissionHelper
+import app.ui.fragments.AddressBookFragment
+import app.ui.fragments.DashboardRecentOrdersFragment
+import app.ui.fragments.DashboardReviewsFragment
+import com.asiantrade.android.R
 
 /**
- * The customer's account overview (name, e-mail; recent orders, addresses and reviews in its tabs).
+ * The customer's account overview: name, e-mail, and the recent orders, addresses and reviews, one fragment each.
  * The profile picture needs the storage permissions, asked through StoragePermissionHelper.
  */
 class DashboardActivity : BaseActivity() {
@@ -25,6 +29,13 @@ class DashboardActivity : BaseActivity() {
         contentViewBinding.customerName = SessionUtils.getCustomerName(this)
         contentViewBinding.customerEmail = SessionUtils.getCustomerEmail(this)
         contentViewBinding.handler = StoragePermissionHelper(this)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.dashboard_recent_orders, DashboardRecentOrdersFragment())
+                    .add(R.id.dashboard_addresses, AddressBookFragment())
+                    .add(R.id.dashboard_reviews, DashboardReviewsFragment())
+                    .commit()
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

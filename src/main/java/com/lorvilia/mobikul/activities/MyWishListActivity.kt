@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
@@ -34,6 +35,7 @@ class MyWishListActivity : BaseActivity() {
         mContentViewBinding.wishListRv.layoutManager = LinearLayoutManager(this)
         mContentViewBinding.wishListRv.adapter = MyWishListRvAdapter(this, wishList)
         mContentViewBinding.wishListRv.addOnScrollListener(WishListScrollListener(this))
+        mContentViewBinding.shareButton.setOnClickListener { startActivity(Intent(this, WishListSharingActivity::class.java)) }
         callApi()
     }
 

@@ -228,6 +228,13 @@ interface ApiDetails {
     @GET("api/customer/accountInfo")
     fun getAccountInfo(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<AccountInfoResponseModel>
 
+    @FormUrlEncoded
+    @POST("api/customer/saveAccountInfo")
+    fun saveAccountInfo(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?, @Field("prefix") prefix: String?,
+                        @Field("firstName") firstName: String?, @Field("lastName") lastName: String?, @Field("suffix") suffix: String?,
+                        @Field("email") email: String?, @Field("currentPassword") currentPassword: String?,
+                        @Field("newPassword") newPassword: String?): Observable<BaseModel>
+
     @GET("api/customer/addressBook")
     fun getAddressBookData(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<AddressBookResponseModel>
 

@@ -26,4 +26,10 @@ class ReviewsListItem {
 
     @JsonProperty("ratingData")
     var ratingData: ArrayList<RatingData>? = null
+
+    @JsonProperty("title")
+    var title: String? = null
+
+    @JsonProperty("detail")
+    var detail: String? = null
 }

@@ -1,0 +1,124 @@
+package com.asiantrade.android
+
+import android.app.Activity
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import com.asiantrade.android.Screens.signIn
+import com.asiantrade.android.Screens.tap
+import com.asiantrade.android.Screens.texts
+import com.asiantrade.android.Screens.waitFor
+import com.lorvilia.mobikul.activities.AddEditAddressActivity
+import com.lorvilia.mobikul.activities.AddressBookActivity
+import com.lorvilia.mobikul.activities.CompareProductsActivity
+import com.lorvilia.mobikul.activities.DashboardActivity
+import com.lorvilia.mobikul.activities.MyDownloadableProductsActivity
+import com.lorvilia.mobikul.activities.MyReviewListActivity
+import com.lorvilia.mobikul.activities.MyWishListActivity
+import com.lorvilia.mobikul.activities.WishListSharingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.ShopServer
+
+/** A signed-in customer's account screens, started by their intents, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+
+    @After
+    fun stop() = ShopServer.stop()
+
+    private fun <T : Activity> open(type: Class<T>, shows: String): T {
+        val screen = Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
+        waitFor { texts(screen.window.decorView).takeIf { l -> l.any { it.contains(shows) } } }
+        return screen
+    }
+
+    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+    private fun toast(prefix: String) = waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith(prefix) } }
+
+    @Test
+    fun myReviewsShowProductRatingAndText() {
+        signIn("john.doe@example.com")
+        val screen = open(MyReviewListActivity::class.java, "Great phone")
+        val shown = texts(screen.window.decorView)
+        assertTrue(shown.toString(), "Nova 5G Smartphone" in shown && "Fast, and the battery lasts two days." in shown && "Nice sound" in shown)
+        val row = MyReviewListActivity.getContentViewBinding(screen).reviewList.findViewHolderForAdapterPosition(0)
+                as app.adapters2.MyReviewsRvAdapter.ViewHolder
+        assertEquals(5f, row.binding!!.ratingBar.rating)
+    }
+
+    @Test
+    fun addressBookEditsAddsAndDeletes() {
+        signIn("john.doe@example.com")
+        val screen = open(AddressBookActivity::class.java, "400 Lake View Road")
+        val rows = screen.viewModel.addressesRv
+        rows.getChildAt(0).let { tap(it, "Edit") }
+        val edit = shadowOf(screen).nextStartedActivity
+        assertEquals(AddEditAddressActivity::class.java.name, edit.component!!.className)
+        assertTrue(edit.getStringExtra("addressId")!!.isNotEmpty())
+        tap(screen.window.decorView, "Add New Address")
+        assertEquals("", shadowOf(screen).nextStartedActivity.getStringExtra("addressId"))
+
+        tap(rows.getChildAt(1), "Delete")
+        confirm()
+        assertEquals("You deleted the address.", toast("You deleted"))
+        waitFor { texts(screen.window.decorView).takeIf { l -> l.none { it.contains("400 Lake View Road") } } }
+    }
+
+    @Test
+    fun dashboardShowsRecentOrdersAddressesAndReviews() {
+        signIn("john.doe@example.com")
+        val screen = open(DashboardActivity::class.java, "Great phone")
+        val shown = waitFor { texts(screen.window.decorView).takeIf { l -> l.any { it.startsWith("#") } && l.any { it.contains("12 Market Street") } } }
+        assertTrue(shown.toString(), shown.any { it.contains("Pending") || it.contains("Processing") || it.contains("Complete") || it.contains("Closed") })
+    }
+
+    @Test
+    fun compareListRemovesAProduct() {
+        signIn("john.doe@example.com")
+        val screen = open(CompareProductsActivity::class.java, "Nova 5G Smartphone")
+        tap(screen.mContentViewBinding.productsRv.getChildAt(0), "Remove")
+        confirm()
+        assertEquals("You removed Nova 5G Smartphone from the comparison list.", toast("You removed"))
+        waitFor { texts(screen.window.decorView).takeIf { "Nova 5G Smartphone" !in it } }
+        assertEquals(1, screen.mContentViewBinding.productsRv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun wishListIsSharedFromTheWishListScreen() {
+        signIn("john.doe@example.com")
+        val wishList = open(MyWishListActivity::class.java, "Summer Linen Dress")
+        tap(wishList.window.decorView, "Share Wish List")
+        val intent = shadowOf(wishList).nextStartedActivity
+        val screen = Robolectric.buildActivity(WishListSharingActivity::class.java, intent).setup().get()
+        val form = screen.mContentViewBinding
+        form.emailsEdit.setText("anna@example.com, bob@")
+        tap(screen.window.decorView, "Share")
+        assertEquals("Enter a valid Email", form.email.error)
+        form.emailsEdit.setText("anna@example.com, bob@example.com")
+        form.messageEdit.setText("Ideas for my birthday")
+        tap(screen.window.decorView, "Share")
+        waitFor { if (screen.isFinishing) true else null }
+        assertNull(form.email.error)
+    }
+
+    @Test
+    fun downloadTellsTheUserItStarted() {
+        signIn("john.doe@example.com")
+        val screen = open(MyDownloadableProductsActivity::class.java, "Home Decor Guide (e-book)")
+        tap(screen.window.decorView, "Download")
+        assertEquals("Download started: decor-guide.pdf", toast("Download started"))
+        assertFalse(screen.isFinishing)
+    }
+}
