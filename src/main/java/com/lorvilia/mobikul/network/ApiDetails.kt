@@ -2,6 +2,8 @@ package com.lorvilia.mobikul.network
 
 import app.user.form.AddressForm
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.extra.CMSPageDataModel
+import com.lorvilia.mobikul.models.extra.NotificationListResponseModel
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
@@ -233,6 +235,13 @@ interface ApiDetails {
     @GET("api/customer/accountInfo")
     fun getAccountInfo(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<AccountInfoResponseModel>
 
+    @FormUrlEncoded
+    @POST("api/customer/saveAccountInfo")
+    fun saveAccountInfo(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?, @Field("prefix") prefix: String?,
+                        @Field("firstName") firstName: String?, @Field("lastName") lastName: String?, @Field("suffix") suffix: String?,
+                        @Field("email") email: String?, @Field("currentPassword") currentPassword: String?,
+                        @Field("newPassword") newPassword: String?): Observable<BaseModel>
+
     @GET("api/customer/addressBook")
     fun getAddressBookData(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<AddressBookResponseModel>
 
@@ -269,4 +278,11 @@ interface ApiDetails {
     @GET("api/customer/reviewList")
     fun getReviewList(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                       @Query("pageNumber") pageNumber: Int?): Observable<ReviewListResponseModel>
+
+    // ---- drawer: CMS page, notifications ----
+    @GET("api/extra/cmsPageData")
+    fun getCmsPageData(@Query("storeId") storeId: String?, @Query("id") id: String?): Observable<CMSPageDataModel>
+
+    @GET("api/extra/notificationList")
+    fun getNotificationList(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<NotificationListResponseModel>
 }
