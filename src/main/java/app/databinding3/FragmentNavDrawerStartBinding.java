@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.R;
 
 /**
- * The navigation drawer: the preference and CMS lists, and two stubs that the seller module
- * inflates (its landing-page entry and the seller account menu).
+ * The navigation drawer: the account, preference, CMS and extras (contact us, notifications)
+ * lists, and two stubs that the seller module inflates (its landing-page entry and the seller
+ * account menu).
  */
 public class FragmentNavDrawerStartBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
