@@ -94,6 +94,7 @@ class OrdersTest {
         val items = texts(order.window.decorView)
         assertTrue(items.toString(), "Order #000000001" in items && "Nova 5G Smartphone" in items && "Sam Rider" in items)
         assertEquals(View.GONE, order.contentViewBinding.refundsTab.visibility) // nothing refunded
+        assertTrue(Screens.find(order.window.decorView, "Billing Address")!!.isShown)
 
         tap(order.window.decorView, "Reorder")
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("are in your cart") } }
@@ -131,6 +132,7 @@ class OrdersTest {
         signIn("john.doe@example.com")
         ShopServer.data().orderByIncrementId("000000001").status = "complete"
         val order = order("000000001")
+        assertTrue(Screens.find(order.window.decorView, "Write a review for the delivery boy")!!.isShown)
         tap(order.window.decorView, "Write a review for the delivery boy")
         val sheet = waitFor { order.supportFragmentManager.findFragmentByTag("DeliveryBoyAssignFragment") as? DeliveryBoyAssignFragment }
         assertTrue(sheetTexts(sheet).contains(order.getString(R.string.how_do_you_rate_deliveryboy)))
