@@ -17,7 +17,6 @@ import com.lorvilia.mobikul.models.user.AccountInfoResponseModel;
 
 import java.util.ArrayList;
 
-import app.databinding2.LayoutIds;
 import app.listeners.PrefixSelectListener;
 import app.listeners.SuffixSelectListener;
 import app.shop.client.actions.AccountInfoPresenter;
@@ -175,7 +174,9 @@ public class ActivityAccountInfoBinding extends AccountInfoBinding implements In
         ArrayList<String> entries = new ArrayList<>();
         entries.add("");
         entries.addAll(options);
-        spinner.setAdapter(new ArrayAdapter<>(spinner.getContext(), LayoutIds.custom_spinner_item, entries));
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(spinner.getContext(), android.R.layout.simple_spinner_item, entries);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
         spinner.setSelection(Math.max(0, entries.indexOf(value == null ? "" : value)), false);
     }
 

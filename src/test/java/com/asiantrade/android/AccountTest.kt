@@ -3,10 +3,12 @@ package com.asiantrade.android
 import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import app.network.RetrofitClient
 import com.asiantrade.android.Screens.signIn
 import com.asiantrade.android.Screens.tap
 import com.asiantrade.android.Screens.texts
 import com.asiantrade.android.Screens.waitFor
+import com.lorvilia.mobikul.activities.AccountInfoActivity
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.activities.AddressBookActivity
 import com.lorvilia.mobikul.activities.CompareProductsActivity
@@ -15,6 +17,7 @@ import com.lorvilia.mobikul.activities.MyDownloadableProductsActivity
 import com.lorvilia.mobikul.activities.MyReviewListActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.activities.WishListSharingActivity
+import com.lorvilia.mobikul.network.ApiDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,6 +77,35 @@ class AccountTest {
         confirm()
         assertEquals("You deleted the address.", toast("You deleted"))
         waitFor { texts(screen.window.decorView).takeIf { l -> l.none { it.contains("400 Lake View Road") } } }
+    }
+
+    @Test
+    fun accountInfoChecksAndSavesNamePrefixAndPassword() {
+        val token = signIn("john.doe@example.com")
+        val screen = open(AccountInfoActivity::class.java, "john.doe@example.com")
+        val form = screen.contentViewBinding
+        assertEquals("John", form.firstNameLayout.editText!!.text.toString())
+
+        form.firstNameLayout.editText!!.setText("")
+        form.saveButton.performClick()
+        assertEquals("First name is required", form.firstNameLayout.error)
+        form.firstNameLayout.editText!!.setText("Johnny")
+        form.newPasswordLayout.editText!!.setText("secret77")
+        form.confirmPasswordLayout.editText!!.setText("secret77")
+        form.saveButton.performClick()
+        assertEquals("Current Password is required", form.oldPasswordLayout.error)
+
+        form.prefixSpinner.setSelection((0 until form.prefixSpinner.count).first { form.prefixSpinner.getItemAtPosition(it) == "Dr" })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        form.oldPasswordLayout.editText!!.setText("demo123")
+        form.saveButton.performClick()
+        assertEquals("You saved the account information.", toast("You saved"))
+        assertEquals("", form.newPasswordLayout.editText!!.text.toString())
+
+        val api = RetrofitClient.getRetrofit().create(ApiDetails::class.java)
+        val saved = api.getAccountInfo("1", token).blockingFirst()
+        assertEquals(listOf("Dr", "Johnny"), listOf(saved.prefixValue, saved.firstName))
+        assertTrue(api.login("d", "n", "1", "android", 1f, "john.doe@example.com", "1", "secret77", "", "android").blockingFirst().success)
     }
 
     @Test
