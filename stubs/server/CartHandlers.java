@@ -26,6 +26,7 @@ final class CartHandlers {
         routes.put("api/checkout/cartDetails", r -> cartDetails(d, r));
         routes.put("api/checkout/addToCart", r -> addToCart(d, r));
         routes.put("api/checkout/removeCartItem", r -> removeItem(d, r));
+        routes.put("api/checkout/updateCart", r -> updateItem(d, r));
         routes.put("api/checkout/moveToWishlist", r -> moveToWishlist(d, r));
         routes.put("api/checkout/emptyCart", r -> emptyCart(d, r));
         routes.put("api/checkout/applyCoupon", r -> coupon(d, r));
@@ -84,6 +85,16 @@ final class CartHandlers {
         m.put("containsDownloadableProducts", downloadable);
         m.put("cartTotal", money(grandTotal(d, c)));
         m.put("couponCode", c.cart.couponCode);
+        List<Map<String, Object>> totals = new ArrayList<>();
+        if (!items.isEmpty()) {
+            double sub = d.cartSubtotal(c.cart), disc = d.discountFor(c.cart.couponCode, sub);
+            totals.add(ShopData.total("subtotal", "Subtotal", sub));
+            if (disc > 0) totals.add(ShopData.total("discount", "Discount (" + c.cart.couponCode + ")", -disc));
+            double ship = grandTotal(d, c) - sub + disc;
+            if (ship > 0) totals.add(ShopData.total("shipping", "Shipping & Handling (" + ShopData.shippingTitle(c.cart.shippingMethod) + ")", ship));
+            totals.add(ShopData.total("grand_total", "Grand Total", grandTotal(d, c)));
+        }
+        m.put("totals", totals);
         return m;
     }
 
@@ -122,6 +133,24 @@ final class CartHandlers {
     static CartItem item(Customer c, String itemId) {
         for (CartItem i : c.cart.items) if (String.valueOf(i.id).equals(itemId)) return i;
         return null;
+    }
+
+    /** Sets a cart row's quantity (itemId, qty) within the product's stock and cart limit. */
+    static Map<String, Object> updateItem(ShopData d, ShopServer.Req r) {
+        Customer c = d.customerByToken(r.p("customerToken"));
+        if (c == null) return fail(ShopData.NOT_LOGGED_IN);
+        CartItem i = item(c, r.p("itemId"));
+        if (i == null) return fail("Cart item not found: " + r.p("itemId"));
+        double qty = r.d("qty", 0);
+        if (qty <= 0) return fail("Please enter a quantity greater than 0.");
+        double old = i.qty;
+        i.qty = 0;
+        String error = add(d, c, d.products.get(i.productId), qty);
+        if (error != null) {
+            i.qty = old;
+            return fail(error);
+        }
+        return ok("You updated your shopping cart.");
     }
 
     static Map<String, Object> removeItem(ShopData d, ShopServer.Req r) {
@@ -178,18 +207,21 @@ final class CartHandlers {
         Customer c = d.customerByToken(r.p("customerToken"));
         if (c == null) return fail(ShopData.NOT_LOGGED_IN);
         List<Map<String, Object>> l = new ArrayList<>();
-        Map<String, Object> selected = map("id", "", "value", "");
+        Map<String, Object> selected = map("id", "0", "value", "");
         for (ShopData.Address a : c.addresses) {
             Map<String, Object> e = map("id", String.valueOf(a.id), "value", ShopData.formatAddress(a));
             l.add(e);
             if (a.id == c.defaultAddressId) selected = e;
         }
-        Map<String, Object> m = ok("");
+        // Addresses are saved to the address book, so none is kept in the checkout as new; the
+        // step asks for one (id "0") while there is none.
+        String otherError = c.cart.items.isEmpty() ? "Your cart is empty." : "";
+        Map<String, Object> m = ok(otherError);
         m.put("addressData", l);
         m.put("selectedAddressData", selected);
-        m.put("hasNewAddress", l.isEmpty());
+        m.put("hasNewAddress", false);
         m.put("newAddressData", "");
-        m.put("otherError", c.cart.items.isEmpty() ? "Your cart is empty." : l.isEmpty() ? "Please add a shipping address." : "");
+        m.put("otherError", otherError);
         return m;
     }
 

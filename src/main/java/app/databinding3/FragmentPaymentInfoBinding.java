@@ -5,17 +5,28 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel;
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel;
+import com.lorvilia.mobikul.models.catalog.CartItem;
+import com.lorvilia.mobikul.models.user.TotalsData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.R;
+import app.adapters2.CheckoutReviewAdapter;
+import kotlin.Pair;
 
 import app.ui.actions.CheckoutPaymentHolder;
 
@@ -25,9 +36,11 @@ import app.ui.actions.CheckoutPaymentHolder;
 public class FragmentPaymentInfoBinding extends CheckoutReviewBinding {
     /** One bit a variable, in declaration order, and 0x10 for a full rebind. */
     private long mDirtyFlags = -1;
+    @NonNull
+    public final AppCompatButton placeOrderButton;
 
     public FragmentPaymentInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
     }
 
     private FragmentPaymentInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +56,8 @@ public class FragmentPaymentInfoBinding extends CheckoutReviewBinding {
         this.itemList.setTag(null);
         this.discountLabel.setTag(null);
         this.giftSwitch.setTag(null);
+        this.placeOrderButton = (AppCompatButton) bindings[13];
+        this.placeOrderButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,6 +141,11 @@ public class FragmentPaymentInfoBinding extends CheckoutReviewBinding {
         return false;
     }
 
+    /**
+     * The review: the items, the shipping address, and the totals by their codes (subtotal,
+     * shipping, discount, grand_total; no discount line without one). Place Order, off while
+     * loading, goes to the payment model.
+     */
     @Override
     protected void executeBindings() {
         long dirtyFlags;
@@ -133,5 +153,45 @@ public class FragmentPaymentInfoBinding extends CheckoutReviewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ReviewsAndPaymentsResponseModel reviews = this.mReviews;
+        if ((dirtyFlags & 0x14L) != 0 && reviews != null) {
+            List<Pair<String, String>> items = new ArrayList<>();
+            for (CartItem item : reviews.getOrderReviewData()) {
+                items.add(new Pair<>(getRoot().getResources().getString(R.string.x_times_y, item.getName(), item.getQty()), item.getSubTotal()));
+            }
+            itemList.setAdapter(new CheckoutReviewAdapter(getRoot().getContext(), items));
+            showTotal(subtotalLabel, reviews, "subtotal");
+            showTotal(shippingLabel, reviews, "shipping");
+            showTotal(discountLabel, reviews, "discount");
+            showTotal(totalLabel, reviews, "grand_total");
+        }
+        CheckoutAddressInfoResponseModel addressInfo = this.mAddressInfo;
+        if ((dirtyFlags & 0x12L) != 0 && addressInfo != null) {
+            List<Pair<String, String>> addresses = new ArrayList<>();
+            addresses.add(new Pair<>(addressInfo.getSelectedAddressData().getValue(), ""));
+            addressList.setAdapter(new CheckoutReviewAdapter(getRoot().getContext(), addresses));
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            placeOrderButton.setEnabled(!mLoading);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            placeOrderButton.setOnClickListener(v -> {
+                if (mPaymentModel != null) {
+                    mPaymentModel.onClickPlaceOrder();
+                }
+            });
+        }
+    }
+
+    /** Shows the total with the code as "label amount", or hides the view when there is none. */
+    private static void showTotal(AppCompatTextView view, ReviewsAndPaymentsResponseModel reviews, String code) {
+        TotalsData found = null;
+        for (TotalsData total : reviews.getTotals()) {
+            if (code.equals(total.getCode())) {
+                found = total;
+            }
+        }
+        view.setVisibility(found == null ? View.GONE : View.VISIBLE);
+        TextViewBindingAdapter.setText(view, found == null ? "" : found.getLabel() + " " + found.getFormattedValue());
     }
 }

@@ -43,6 +43,7 @@ class QuantityUpdateListener(val editTil: TextInputLayout, val context: Context,
                 } else {
                     (((context as BaseActivity).supportFragmentManager.findFragmentByTag(BaseFragment::class.java.simpleName)) as? BaseFragment)?.apply {
                         (this.mContentViewBinding.cartItemsRv.adapter as CartItemAdapter).items[position].qty = editTil.editText!!.text.toString()
+                        updateCart(position)
                     }
                 }
                 // The dialog is dismissed only if it is still showing.

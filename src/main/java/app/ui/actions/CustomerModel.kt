@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import android.app.Activity
+import android.widget.TextView
 import android.widget.Toast
 import app.databinding2.StringResources
 import app.dialog.AlertDialogHelper
@@ -52,9 +53,14 @@ class CustomerModel(val activity: AddEditAddressActivity) {
         activity.contentViewBinding.executePendingBindings()
     }
 
-    /** Saves the address; the answer is shown in a dialog whose OK closes the form (ActivityFinishListener). */
+    /**
+     * Saves the address once every required field is filled (else each empty one says so and
+     * nothing is sent); the answer is shown in a dialog whose OK closes the form
+     * (ActivityFinishListener).
+     */
     fun onClickSaveAddress() {
         val form = activity.contentViewBinding.presenter ?: return
+        if (!checkRequiredFields(form)) return
         activity.contentViewBinding.setLoadingFlag(true)
         RetrofitClient.getRetrofit().create(ApiDetails::class.java)
                 .saveAddress(SessionUtils.getStoreId(activity), SessionUtils.getCustomerToken(activity), activity.addressId,
@@ -80,6 +86,21 @@ class CustomerModel(val activity: AddEditAddressActivity) {
                         showToast(ErrorMessages.getMessage(activity, e))
                     }
                 })
+    }
+
+    /** Marks each empty required field of the form; true when none is empty. */
+    private fun checkRequiredFields(form: AddressForm): Boolean {
+        val binding = activity.contentViewBinding
+        val data = form.addressData
+        val required = arrayListOf<Pair<TextView?, String?>>(binding.firstNameLayout?.editText to data.firstname,
+                binding.lastNameLayout?.editText to data.lastname, binding.addressInput to data.street.firstOrNull(),
+                binding.cityLayout?.editText to data.city, binding.zipLayout?.editText to data.postcode, binding.phoneInput to data.telephone)
+        if (form.stateRequired && !form.hasStates) required.add(binding.stateLayout?.editText to data.region)
+        val message = activity.getString(StringResources.this_is_a_required_field)
+        val empty = required.filter { it.second.isNullOrBlank() }.map { it.first }
+        for ((field, _) in required) field?.error = if (field in empty) message else null
+        empty.firstOrNull()?.requestFocus()
+        return empty.isEmpty()
     }
 
     private fun showToast(message: String) {

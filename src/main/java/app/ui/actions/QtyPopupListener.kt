@@ -10,7 +10,8 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 
 /**
  * Handler of the quantity popup of a wishlist or cart row: a picked quantity is written to the item
- * at position, the same way QuantityUpdateListener writes a typed one, and the popup closes.
+ * at position, the same way QuantityUpdateListener writes a typed one, and the popup closes; the
+ * cart sends it to the server.
  */
 class QtyPopupListener(val context: Context?, val dialog: PopupWindow, val position: Int) {
 
@@ -23,6 +24,7 @@ class QtyPopupListener(val context: Context?, val dialog: PopupWindow, val posit
             ((context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(BaseFragment::class.java.simpleName) as? BaseFragment)?.apply {
                 (this.mContentViewBinding.cartItemsRv.adapter as CartItemAdapter).items[position].qty = qty
                 this.mContentViewBinding.cartItemsRv.adapter?.notifyItemChanged(position)
+                updateCart(position)
             }
         }
     }

@@ -4,7 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import app.databinding2.AppStyles
+import app.dialog.AlertDismissListener
+import app.ui.actions.CartFragment
+import app.ui.actions.CouponHandler
+import app.ui.actions.EmptyCartClickListener
+import app.ui.actions.UpdateCartSubscriber
+import com.asiantrade.android.R
+import com.lorvilia.mobikul.activities.CheckoutActivity
 import app.adapters2.CartItemAdapter
 import app.databinding2.LayoutIds
 import app.databinding3.FragmentCartBottomSheetBinding
@@ -19,7 +29,9 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The cart sheet, shown under the tag BaseFragment::class.java.simpleName. It loads the cart of the
- * session from the server and lists its items; the row handlers call back to reload it.
+ * session from the server and lists its items and price details; the row handlers call back to
+ * reload it. A discount code is applied or removed (CouponHandler), the cart emptied
+ * (EmptyCartClickListener) or taken on to CheckoutActivity.
  */
 open class BaseFragment : BaseBottomSheetDialog() {
 
@@ -33,7 +45,43 @@ open class BaseFragment : BaseBottomSheetDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        val coupons = CouponHandler(this)
+        mContentViewBinding.applyCouponButton.setOnClickListener {
+            val applied = mContentViewBinding.data?.couponCode
+            if (applied.isNullOrEmpty()) coupons.applyCoupon(mContentViewBinding.discountCode.text.toString(), true)
+            else coupons.applyCoupon(applied, false)
+        }
+        mContentViewBinding.emptyCartButton.setOnClickListener { confirmEmptyCart(coupons) }
+        mContentViewBinding.proceedButton.setOnClickListener {
+            startActivity(Intent(context, CheckoutActivity::class.java))
+            dismiss()
+        }
         reloadCart()
+    }
+
+    /** Asks before the whole cart is emptied (EmptyCartClickListener). */
+    private fun confirmEmptyCart(coupons: CouponHandler) {
+        val activity = context as BaseActivity
+        if (activity.mCustomDialog?.isShowing == true) return
+        activity.mCustomDialog = AlertDialog.Builder(activity, AppStyles.AlertDialogTheme)
+                .setTitle(getString(R.string.empty_cart))
+                .setMessage(getString(R.string.empty_shopping_cart_msg))
+                .setPositiveButton(getString(R.string.yes_empty_it), EmptyCartClickListener(coupons))
+                .setNegativeButton(getString(R.string.cancel), AlertDismissListener)
+                .create()
+        activity.mCustomDialog!!.show()
+    }
+
+    /** Sends the quantity now in the row at [position]; UpdateCartSubscriber reloads the cart with the answer. */
+    fun updateCart(position: Int) {
+        val item = (mContentViewBinding.cartItemsRv.adapter as CartItemAdapter).items[position]
+        mContentViewBinding.setLoading(true)
+        val context = context!!
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
+            .updateCart(SessionUtils.getStoreId(context), SessionUtils.getAccessToken(context), item.id, item.qty)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(UpdateCartSubscriber(CartFragment(this), context, true))
     }
 
     fun reloadCart() {

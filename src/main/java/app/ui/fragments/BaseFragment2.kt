@@ -27,11 +27,14 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The shipping step of the checkout: the customer's addresses and the shipping methods for the
- * cart, loaded from the server. A new address (request 1008) reloads both.
+ * cart, loaded from the server. A new address (request 1008) reloads both and becomes the chosen one.
  */
 open class BaseFragment2 : Fragment() {
 
     lateinit var mContentViewBinding: CheckoutShippingBindingBase
+
+    /** Ids of the addresses shown when the address form opened; the one it adds is then chosen. */
+    private var knownAddressIds: List<String?>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mContentViewBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_shipping_info, container, false)
@@ -58,6 +61,10 @@ open class BaseFragment2 : Fragment() {
                         showAddressError(addressInfo)
                         return
                     }
+                    knownAddressIds?.let { known ->
+                        addressInfo.addressData?.lastOrNull { it.id !in known }?.let { addressInfo.selectedAddressData = it }
+                    }
+                    knownAddressIds = null
                     mContentViewBinding.setAddressInfo(addressInfo)
                     loadShippingMethods()
                 }
@@ -127,6 +134,7 @@ open class BaseFragment2 : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1008 && resultCode == Activity.RESULT_OK) {
+            knownAddressIds = mContentViewBinding.addressInfo?.addressData?.map { it.id } ?: emptyList()
             loadAddressInfo()
         }
     }

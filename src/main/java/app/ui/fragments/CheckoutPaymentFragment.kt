@@ -21,8 +21,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The payment step of the checkout, for the shipping method chosen on CheckoutActivity: the
- * order review and the payment methods for the cart, loaded from the server. Each method is a
+ * The payment step of the checkout, for the address and shipping method chosen on CheckoutActivity:
+ * the order review and the payment methods for the cart, loaded from the server, and Place Order
+ * (CheckoutPaymentHolder). Each method is a
  * radio button tagged with its code; its extra text sits under it, tagged "extraInformation" +
  * code, shown only when chosen.
  */
@@ -38,6 +39,7 @@ class CheckoutPaymentFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mContentViewBinding.setPaymentModel(CheckoutPaymentHolder(this))
+        mContentViewBinding.setAddressInfo((context as CheckoutActivity).addressInfo)
         loadReviewsAndPayments()
     }
 

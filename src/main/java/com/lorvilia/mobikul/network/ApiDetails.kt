@@ -17,6 +17,7 @@ import com.lorvilia.mobikul.models.user.WishListResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.checkout.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
+import com.lorvilia.mobikul.models.checkout.PlaceOrderResponseModel
 import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
@@ -135,6 +136,17 @@ interface ApiDetails {
     @GET("api/checkout/shippingMethods")
     fun getShippingMethods(@Query("storeId") storeId: String?, @Query("customerId") customerId: String?,
                            @Query("customerToken") customerToken: String?): Observable<ShippingMethodsModel>
+
+    @FormUrlEncoded
+    @POST("api/checkout/updateCart")
+    fun updateCart(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?,
+                   @Field("itemId") itemId: String?, @Field("qty") qty: String?): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("api/checkout/placeOrder")
+    fun placeOrder(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?,
+                   @Field("addressId") addressId: String?, @Field("shippingMethod") shippingMethod: String?,
+                   @Field("paymentMethod") paymentMethod: String?): Observable<PlaceOrderResponseModel>
 
     // ---- customer ----
 

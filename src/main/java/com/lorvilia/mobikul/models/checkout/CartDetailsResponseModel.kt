@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.catalog.CartItem
+import com.lorvilia.mobikul.models.user.TotalsData
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -24,4 +25,7 @@ class CartDetailsResponseModel : BaseModel() {
 
     @JsonProperty("couponCode")
     var couponCode: String? = null
+
+    @JsonProperty("totals")
+    var totals: ArrayList<TotalsData> = ArrayList()
 }
