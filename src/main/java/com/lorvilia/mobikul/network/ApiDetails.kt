@@ -2,7 +2,10 @@ package com.lorvilia.mobikul.network
 
 import app.user.form.AddressForm
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.extra.CMSPageDataModel
+import com.lorvilia.mobikul.models.extra.NotificationListResponseModel
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
+import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
 import com.lorvilia.mobikul.models.product.CompareListResponseModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
@@ -49,6 +52,10 @@ interface ApiDetails {
                            @Query("type") catalogType: String?, @Query("id") catalogId: String?,
                            @Query("pageNumber") pageNumber: Int?, @Query("sortData") sortData: String?,
                            @Query("filterData") filterData: String?): Observable<CatalogProductsResponseModel>
+
+    @GET("api/catalog/searchSuggestion")
+    fun getSearchSuggestions(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
+                             @Query("searchQuery") searchQuery: String?, @Query("width") width: Int?): Observable<SearchSuggestionResponse>
 
     @GET("api/catalog/productPageData")
     fun getProductDetails(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
@@ -240,6 +247,13 @@ interface ApiDetails {
     @GET("api/customer/accountInfo")
     fun getAccountInfo(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<AccountInfoResponseModel>
 
+    @FormUrlEncoded
+    @POST("api/customer/saveAccountInfo")
+    fun saveAccountInfo(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?, @Field("prefix") prefix: String?,
+                        @Field("firstName") firstName: String?, @Field("lastName") lastName: String?, @Field("suffix") suffix: String?,
+                        @Field("email") email: String?, @Field("currentPassword") currentPassword: String?,
+                        @Field("newPassword") newPassword: String?): Observable<BaseModel>
+
     @GET("api/customer/addressBook")
     fun getAddressBookData(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<AddressBookResponseModel>
 
@@ -276,4 +290,11 @@ interface ApiDetails {
     @GET("api/customer/reviewList")
     fun getReviewList(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                       @Query("pageNumber") pageNumber: Int?): Observable<ReviewListResponseModel>
+
+    // ---- drawer: CMS page, notifications ----
+    @GET("api/extra/cmsPageData")
+    fun getCmsPageData(@Query("storeId") storeId: String?, @Query("id") id: String?): Observable<CMSPageDataModel>
+
+    @GET("api/extra/notificationList")
+    fun getNotificationList(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<NotificationListResponseModel>
 }
