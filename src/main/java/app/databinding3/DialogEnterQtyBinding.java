@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,9 +30,9 @@ public class DialogEnterQtyBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText qtyEdit;
     @NonNull
-    public final AppCompatButton saveButton;
+    public final AppCompatTextView saveButton;
     @NonNull
-    public final AppCompatButton cancelButton;
+    public final AppCompatTextView cancelButton;
     /** One bit a variable, in declaration order, and 0x1 for a full rebind. */
     private long mDirtyFlags = -1;
 
@@ -44,8 +44,8 @@ public class DialogEnterQtyBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.qtyTil = (TextInputLayout) bindings[2];
         this.qtyEdit = (TextInputEditText) bindings[1];
-        this.saveButton = (AppCompatButton) bindings[3];
-        this.cancelButton = (AppCompatButton) bindings[4];
+        this.saveButton = (AppCompatTextView) bindings[3];
+        this.cancelButton = (AppCompatTextView) bindings[4];
         this.qtyEdit.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,7 +14,7 @@ class CountrySelectListener(val activity:AddEditAddressActivity) : AdapterView.O
      * Copies the chosen country into the address and rebuilds the state spinner; position must be
      * a valid index into countryData.
      */
-    override fun onItemSelected(countrySpinner: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(countrySpinner: AdapterView<*>, view: View?, position: Int, id: Long) {
         activity.contentViewBinding.presenter?.run {
             addressData.country_id = countryData[position].country_id
             addressData.countryName = countryData[position].name

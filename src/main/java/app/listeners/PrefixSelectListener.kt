@@ -6,7 +6,7 @@ import com.lorvilia.mobikul.activities.AccountInfoActivity
 
 class PrefixSelectListener(val activity:AccountInfoActivity) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(prefixSpinner: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(prefixSpinner: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Keeps the spinner's selected text as the prefix, and throws when no model is bound
         // instead of dropping the choice.
         activity.contentViewBinding.mAccountInfo?.run { prefixValue = prefixSpinner.selectedItem.toString() }?:throw NullPointerException()

@@ -11,7 +11,7 @@ class RegionSelectListener(val activity:AddEditAddressActivity, val states:Array
      * The chosen state replaces any free-text region; position indexes the same list the adapter
      * was built from.
      */
-    override fun onItemSelected(stateSpinner: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(stateSpinner: AdapterView<*>, view: View?, position: Int, id: Long) {
         states[position].region_id
         activity.contentViewBinding.presenter?.apply {
             addressData.region_id = states[position].region_id

@@ -6,7 +6,7 @@ import com.lorvilia.mobikul.activities.AccountInfoActivity
 
 class SuffixSelectListener(val activity:AccountInfoActivity) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(suffixSpinner: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(suffixSpinner: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Keeps the spinner's selected text as the suffix, and throws when no model is bound
         // instead of dropping the choice.
         activity.contentViewBinding.mAccountInfo?.run { suffixValue = suffixSpinner.selectedItem.toString() }?:throw NullPointerException()

@@ -9,7 +9,7 @@ class ViewModeSelectListener(val activity:OrdersAndReturnsActivity) : AdapterVie
      * Position 0 means lookup by email and any other position by zip; only the matching input
      * layout stays visible.
      */
-    override fun onItemSelected(modeSpinner: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(modeSpinner: AdapterView<*>, view: View?, position: Int, id: Long) {
         if(position == 0) {
             activity.orderByKey = "email"
             activity.contentViewBinding.emailTil.visibility = View.VISIBLE

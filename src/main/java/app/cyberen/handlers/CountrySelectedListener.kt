@@ -12,7 +12,7 @@ class CountrySelectedListener internal constructor(private val activity: SellerP
 
     override fun onNothingSelected(parent: AdapterView<*>) {}
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         formData.country = formData.countryList?.get(position)?.value
         // With base "flags" and country "IN", this gives "flags/IN.png". A null country gives
         // "null.png".

@@ -117,13 +117,19 @@ class OrderSearchBinding private constructor(
     }
 
     override fun onItemClick(position: Int, view: View) {
-        // Reset clears the three text fields and returns the status spinner to its first entry.
+        // Reset clears the three text fields, returns the status spinner to its first entry and
+        // loads the list again without filters.
         if (position == 1) {
             mFragment?.run {
                 mFragmentContext.mContentViewBinding.incrementId = ""
                 mFragmentContext.mContentViewBinding.fromDate = ""
                 mFragmentContext.mContentViewBinding.toDate = ""
                 mFragmentContext.mContentViewBinding.orderStatusSpinner.setSelection(0)
+                (mFragmentContext.context as SellerOrdersListActivity).filterType = 0
+                (mFragmentContext.context as SellerOrdersListActivity).incrementId = ""
+                (mFragmentContext.context as SellerOrdersListActivity).fromDate = ""
+                (mFragmentContext.context as SellerOrdersListActivity).toDate = ""
+                mFragmentContext.searchCallback?.onSearch()
             }
         }
         // Tapping the arrow toggles the section and flips the arrow icon between up and down.

@@ -124,7 +124,7 @@ class TransactionSearchBinding : TransactionDetailBinding, IndexedClickListener.
     override fun onItemClick(i: Int, view: View?) {
         when (i) {
             // Index 1 resets the page to 1, clears the three filter fields on the content binding
-            // and closes via onDone. The activity filters are left unchanged. The cast throws if
+            // and the activity's filters, and reloads the list via onDone. The cast throws if
             // the host is not a SellerTransactionsListActivity.
             1 -> mDetail?.let { it ->
                 val myPurchaseActivity: SellerTransactionsListActivity =
@@ -133,6 +133,9 @@ class TransactionSearchBinding : TransactionDetailBinding, IndexedClickListener.
                 it.mFragmentContext.binding.transactionId = ""
                 it.mFragmentContext.binding.orderId = ""
                 it.mFragmentContext.binding.status = ""
+                myPurchaseActivity.transactionIdFilter = ""
+                myPurchaseActivity.orderIdFilter = ""
+                myPurchaseActivity.statusFilter = ""
                 it.mFragmentContext.listener?.onDone()
             }
             2 -> mDetail?.let { it ->

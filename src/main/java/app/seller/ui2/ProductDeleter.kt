@@ -21,7 +21,7 @@ class ProductDeleter(val context: Context) {
         (context as SellerProductsListActivity).mContentViewBinding.setLoading(true)
         // The request runs on the IO scheduler and the observer gets results on the main thread.
         RetrofitClient.getRetrofit().create(MpApiDetails::class.java).deleteProduct(
-                SessionUtils.getToken(context), SessionUtils.getStoreId(context), id)
+                SessionUtils.getCustomerToken(context), SessionUtils.getStoreId(context), id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(ProductDeleteObserver(this, position, context, true))

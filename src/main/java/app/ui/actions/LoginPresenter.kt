@@ -158,6 +158,7 @@ open class LoginPresenter(
       putInt("quoteId", 0)
       putInt("cartCount", customerDetails.cartCount)
       putString("customerToken", customerDetails.customerToken)
+      putString("customerId", customerDetails.customerId)
       putString("customerName", customerDetails.customerName)
       putString("customerEmail", customerDetails.customerEmail)
       putString("customerImageUrl", customerDetails.profileImage)

@@ -21,7 +21,10 @@ open class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onDestroy() {
         // The host must be a BaseActivity, or the cast below throws ClassCastException.
         super.onDestroy()
-        (context as BaseActivity).mCompositeDisposable.clear()
+        // A sheet the user closes leaves the host's requests running (the list reload its Apply
+        // or Reset just started); only a host that goes away drops them.
+        if (activity?.isFinishing != false)
+            (context as BaseActivity).mCompositeDisposable.clear()
         Dispatcher().cancelAll()
         AppUtils.cleanUp(context!!)
     }

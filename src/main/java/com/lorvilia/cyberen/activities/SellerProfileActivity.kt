@@ -62,6 +62,7 @@ class SellerProfileActivity : BaseActivity() {
                             if (model.shopTitle.isNotEmpty()) {
                                 pageTitle = model.shopTitle
                             }
+                            pageTitle?.let { supportActionBar?.title = it }
                             mContentViewBinding.setSellerProfile(model)
                             mContentViewBinding.viewPager.adapter = ProfilePagerAdapter(supportFragmentManager, model)
                             mContentViewBinding.tabs.setupWithViewPager(mContentViewBinding.viewPager)

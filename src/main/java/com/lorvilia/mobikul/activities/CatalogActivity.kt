@@ -53,6 +53,8 @@ open class CatalogActivity : BaseActivity() {
         catalogType = intent.getStringExtra("catalogType") ?: ""
         catalogTitle = intent.getStringExtra("catalogTitle") ?: ""
         catalogId = intent.getStringExtra("catalogId") ?: ""
+        // A seller card, seller-list row or the profile's "view all" names only the seller.
+        intent.extras?.get("sellerId")?.takeIf { catalogType.isEmpty() }?.let { catalogType = "seller"; catalogId = it.toString() }
         supportActionBar?.title = catalogTitle
 
         mContentViewBinding.setFilter(CatalogActivityHolder(this))
