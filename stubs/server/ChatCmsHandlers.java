@@ -32,17 +32,22 @@ final class ChatCmsHandlers {
         return s.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     }
 
-    /** forAdmin=1: the sellers the admin chats with; otherwise the admin, for a seller. */
+    /**
+     * forAdmin=1: the sellers the admin chats with; otherwise the admin, for a seller. A seller's
+     * chat thread is named by its customer id, which "customerToken" carries; "token" holds its
+     * devices' push tokens.
+     */
     static Map<String, Object> chatPartners(ShopData d, ShopServer.Req r) {
         Customer c = d.customerByToken(r.p("customerToken"));
         if (c == null) return fail(ShopData.NOT_LOGGED_IN);
         if (!r.p("token").isEmpty() && !c.pushTokens.contains(r.p("token"))) c.pushTokens.add(r.p("token"));
         List<Map<String, Object>> l = new ArrayList<>();
         if (r.p("forAdmin").equals("1")) {
+            if (!c.admin) return fail("Only the admin chats with all sellers.");
             for (Customer s : d.customers.values()) {
                 if (s.seller == null || s.id == c.id) continue;
-                l.add(map("name", s.seller.shopTitle, "email", s.email, "token", s.seller.chatToken,
-                        "customerToken", "seller-" + s.id, "profileImage", d.url(s.seller.profileImage)));
+                l.add(map("name", s.seller.shopTitle, "email", s.email, "token", String.join(",", s.pushTokens),
+                        "customerToken", String.valueOf(s.id), "profileImage", d.url(s.seller.profileImage)));
             }
         } else {
             if (c.seller == null) return fail(ShopData.NOT_A_SELLER);
@@ -55,14 +60,18 @@ final class ChatCmsHandlers {
         return m;
     }
 
+    /** forAdmin=1: a seller's message to the admin, in the seller's own thread; otherwise the admin's to a seller. */
     static Map<String, Object> notifyAdmin(ShopData d, ShopServer.Req r) {
         Customer c = d.customerByToken(r.p("customerToken"));
         if (c == null) return fail(ShopData.NOT_LOGGED_IN);
         if (r.p("message").isEmpty()) return fail("The message is empty.");
         String to = "admin";
         if (r.p("forAdmin").equals("1")) {
-            Customer s = d.sellerById(ShopData.parseInt(r.p("sellerId").replace("seller-", ""), -1));
-            if (s == null) return fail("Seller not found: " + r.p("sellerId"));
+            if (c.seller == null) return fail(ShopData.NOT_A_SELLER);
+            if (ShopData.parseInt(r.p("sellerId"), -1) != c.id) return fail("Seller not found: " + r.p("sellerId"));
+        } else {
+            Customer s = d.sellerById(ShopData.parseInt(r.p("sellerId"), -1));
+            if (!c.admin || s == null) return fail("Seller not found: " + r.p("sellerId"));
             to = s.email;
         }
         d.outbox.add(map("kind", "chatNotification", "from", c.email, "to", to, "body", r.p("message"),

@@ -54,7 +54,7 @@ final class CustomerHandlers {
         m.put("customerEmail", c.email);
         m.put("isSeller", c.seller != null);
         m.put("isPending", c.sellerPending);
-        m.put("isAdmin", false);
+        m.put("isAdmin", c.admin);
         m.put("cartCount", d.cartCount(c.cart));
         return m;
     }

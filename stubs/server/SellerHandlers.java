@@ -62,7 +62,6 @@ final class SellerHandlers {
             s.socialIds.put(k, "");
             s.socialActive.put(k, false);
         }
-        s.chatToken = java.util.UUID.randomUUID().toString().replace("-", "");
         c.seller = s;
         c.sellerPending = false;
     }
@@ -163,6 +162,9 @@ final class SellerHandlers {
         m.put("returnPolicy", s.seller.returnPolicy);
         m.put("shippingPolicy", s.seller.shippingPolicy);
         m.put("privacyPolicy", s.seller.privacyPolicy);
+        m.put("description", s.seller.companyDescription);
+        m.put("reportData", map("name", "", "email", "", "flagMessage", "", "showReportReason", true, "showReportOtherReason", true,
+                "productOtherReasonLabel", "Other", "productFlagReasons", flagReasons(), "guestCanReport", false));
         m.put("averageRatingPercent", String.valueOf(Math.round(avg[3] * 20)));
         m.put("averageRatingValue", String.format(Locale.US, "%.1f", avg[3]));
         m.put("averagePriceRating", avg[0]);
@@ -209,8 +211,9 @@ final class SellerHandlers {
         Customer s = d.sellerById(r.i("sellerId", -1));
         if (s == null) return fail("Seller not found: " + r.p("sellerId"));
         if (s.id == c.id) return fail("You cannot review your own shop.");
-        int price = r.i("priceRating", 0), value = r.i("valueRating", 0), quality = r.i("qualityRating", 0);
-        for (int v : new int[]{price, value, quality}) if (v < 1 || v > 5) return fail("Please rate price, value and quality from 1 to 5.");
+        // the app sends each rating as a percentage (stars x 20)
+        int price = r.i("priceRating", 0) / 20, value = r.i("valueRating", 0) / 20, quality = r.i("qualityRating", 0) / 20;
+        for (int v : new int[]{price, value, quality}) if (v < 1 || v > 5) return fail("Please rate price, value and quality from 1 to 5 stars.");
         if (r.p("summary").isEmpty() || r.p("description").isEmpty()) return fail("Summary and review are required.");
         SellerReview rv = new SellerReview();
         rv.id = d.newId();
@@ -252,7 +255,8 @@ final class SellerHandlers {
         Customer c = d.customerByToken(r.p("customerToken"));
         if (c == null) return fail(ShopData.NOT_LOGGED_IN);
         if (c.seller != null) return fail("You are already a seller.");
-        if (!r.p("shopUrl").matches("[A-Za-z0-9-]+")) return fail("Please enter a shop URL of letters, digits and dashes.");
+        // the app checks the form of the address (a web URL); here it only has to be one word
+        if (!r.p("shopUrl").matches("\\S+")) return fail("Please enter a valid shop URL.");
         if (d.sellerByShopUrl(r.p("shopUrl")) != null) return fail("The shop URL " + r.p("shopUrl") + " is taken.");
         makeSeller(d, c, r.p("shopUrl"));
         Map<String, Object> m = ok("Your shop " + r.p("shopUrl") + " is open.");

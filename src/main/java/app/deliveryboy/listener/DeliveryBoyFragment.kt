@@ -24,8 +24,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Lists the delivery boys a seller can assign to an order (arguments "incrementId" and the
- * currently assigned "deliveryBoyId"), page by page. It is added over the order with a back-stack
+ * Lists the delivery boys a seller can assign to an order (arguments "incrementId", the
+ * currently assigned "deliveryBoyId" and the "sellerId" the assignment is sent with), page by page. It is added over the order with a back-stack
  * entry. The row handler assigns one; the listener then hears which.
  */
 class DeliveryBoyFragment : BaseListFragment() {
@@ -35,11 +35,12 @@ class DeliveryBoyFragment : BaseListFragment() {
     private var pageNumber = 1
 
     companion object {
-        fun newInstance(incrementId: String?, deliveryBoyId: String?): DeliveryBoyFragment {
+        fun newInstance(incrementId: String?, deliveryBoyId: String?, sellerId: String?): DeliveryBoyFragment {
             val fragment = DeliveryBoyFragment()
             val bundle = Bundle()
             bundle.putString("incrementId", incrementId)
             bundle.putString("deliveryBoyId", deliveryBoyId)
+            bundle.putString("sellerId", sellerId)
             fragment.arguments = bundle
             return fragment
         }

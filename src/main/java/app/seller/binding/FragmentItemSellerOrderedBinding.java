@@ -14,18 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.AppStyles;
+import app.deliveryboy.listener.DeliveryBoyFragment;
+import app.deliveryboy.model.DeliveryBoy;
 import app.seller.ui2.CancelOrderListener;
 import app.seller.ui2.CreateInvoiceClickListener;
+import app.seller.ui2.DeliveryBoySelectionListener;
 import app.seller.ui2.ModelKeyPair;
 import app.seller.ui2.ShipmentConfirmListener;
 import app.ui.click.IndexedClickListener;
 import com.asiantrade.android.R;
+import com.lorvilia.cyberen.activities.SellerOrderDetailsActivity;
 import com.lorvilia.cyberen.models.seller.SellerOrderDetailsModel;
 
 /**
  * Items tab of a seller order: number, status and date, the ordered items and totals, the cancel,
  * invoice and ship buttons (each shown when the order allows it; shipping takes a carrier and a
  * tracking number) and the loader. Each button asks first, then hands keyPair to its listener.
+ * Below them, the credit memo button (for an invoiced order) opens the credit memo form, and the
+ * delivery boy row offers the delivery boys to assign (DeliveryBoyFragment).
  */
 public class FragmentItemSellerOrderedBinding extends SellerOrderBinding implements IndexedClickListener.ItemClickCallback {
 
@@ -44,14 +50,19 @@ public class FragmentItemSellerOrderedBinding extends SellerOrderBinding impleme
     public final EditText trackingNumberEdit;
     public final Button shipButton;
     public final ProgressBar progressBar;
+    public final Button createCreditMemoButton;
+    public final AppCompatTextView deliveryBoyText;
+    public final Button assignDeliveryBoyButton;
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback3;
+    public final View.OnClickListener mCallback4;
+    public final View.OnClickListener mCallback5;
     // one bit per variable in declaration order, then 8 for a full rebind
     public long mDirtyFlags = -1L;
 
     public FragmentItemSellerOrderedBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private FragmentItemSellerOrderedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,10 +89,18 @@ public class FragmentItemSellerOrderedBinding extends SellerOrderBinding impleme
         this.trackingNumberEdit.setTag(null);
         this.shipButton = (Button) bindings[11];
         this.shipButton.setTag(null);
+        this.createCreditMemoButton = (Button) bindings[12];
+        this.createCreditMemoButton.setTag(null);
+        this.deliveryBoyText = (AppCompatTextView) bindings[13];
+        this.deliveryBoyText.setTag(null);
+        this.assignDeliveryBoyButton = (Button) bindings[14];
+        this.assignDeliveryBoyButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback1 = new IndexedClickListener(this, 1);
         mCallback2 = new IndexedClickListener(this, 2);
         mCallback3 = new IndexedClickListener(this, 3);
+        mCallback4 = new IndexedClickListener(this, 4);
+        mCallback5 = new IndexedClickListener(this, 5);
         invalidateAll();
     }
 
@@ -172,6 +191,16 @@ public class FragmentItemSellerOrderedBinding extends SellerOrderBinding impleme
             carrierEdit.setVisibility(shipVisibility);
             trackingNumberEdit.setVisibility(shipVisibility);
             shipButton.setVisibility(shipVisibility);
+            boolean refundable = orderDetails != null && orderDetails.getShowCreditMemoButton()
+                    && orderDetails.getInvoiceId() != null && !orderDetails.getInvoiceId().isEmpty();
+            createCreditMemoButton.setVisibility(refundable ? View.VISIBLE : View.GONE);
+            DeliveryBoy deliveryBoy = orderDetails != null ? orderDetails.getDeliveryBoyDetail() : null;
+            String boyName = deliveryBoy != null ? deliveryBoy.getDeliveryBoyName() : null;
+            TextViewBindingAdapter.setText(deliveryBoyText, boyName == null || boyName.isEmpty()
+                    ? deliveryBoyText.getResources().getString(R.string.no_delivery_boy_assigned)
+                    : deliveryBoyText.getResources().getString(R.string.delivery_boy_x, boyName));
+            deliveryBoyText.setVisibility(deliveryBoy != null ? View.VISIBLE : View.GONE);
+            assignDeliveryBoyButton.setVisibility(deliveryBoy != null && deliveryBoy.isEligibleForDeliveryBoy() ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & (4L | 8L)) != 0) {
             progressBar.setVisibility(safeUnbox(loading) ? View.VISIBLE : View.GONE);
@@ -180,6 +209,8 @@ public class FragmentItemSellerOrderedBinding extends SellerOrderBinding impleme
             cancelOrderButton.setOnClickListener(mCallback1);
             createInvoiceButton.setOnClickListener(mCallback2);
             shipButton.setOnClickListener(mCallback3);
+            createCreditMemoButton.setOnClickListener(mCallback4);
+            assignDeliveryBoyButton.setOnClickListener(mCallback5);
         }
     }
 
@@ -190,6 +221,21 @@ public class FragmentItemSellerOrderedBinding extends SellerOrderBinding impleme
             return;
         }
         Context context = callbackArg_0.getContext();
+        if (sourceId == 4 || sourceId == 5) {
+            SellerOrderDetailsActivity activity = (SellerOrderDetailsActivity) keyPair.getModel().getActivity();
+            if (sourceId == 4) {
+                activity.openCreditMemoForm();
+            } else {
+                DeliveryBoy deliveryBoy = mOrderDetails.getDeliveryBoyDetail();
+                DeliveryBoyFragment fragment = DeliveryBoyFragment.Companion.newInstance(keyPair.getKey(),
+                        deliveryBoy.getDeliveryBoyId(), deliveryBoy.getSellerId());
+                fragment.setListener(new DeliveryBoySelectionListener(keyPair));
+                activity.getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.main_frame, fragment, DeliveryBoyFragment.class.getSimpleName())
+                        .addToBackStack(null).commit();
+            }
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(context, AppStyles.AlertDialogTheme)
                 .setNegativeButton(R.string.cancel, null);
         if (sourceId == 1) {

@@ -25,6 +25,7 @@ import app.dialog.SessionUtils
 import app.databinding2.AppStyles
 import app.dialog.BindingAdapters
 import app.dialog.FileDownloader
+import app.network.RetrofitClient
 import app.ui.click.IndexedClickListener
 import app.seller.ui2.InvoiceMailClickListener
 import app.seller.ui2.ProductDataHolder
@@ -441,7 +442,8 @@ class FragmentSellerInvoiceDetailsBinding private constructor(bindingComponent: 
                     // appended.
                     val incrementId = fragment.arguments?.getString("incrementId") ?: ""
                     // StringBuilder appends a null invoiceId as "null".
-                    val invoiceUrl = StringBuilder("https://store.example/mobikulmphttp/marketplace/printInvoice?storeId=")
+                    val invoiceUrl = StringBuilder(RetrofitClient.getRetrofit().baseUrl().toString())
+                            .append("mobikulmphttp/marketplace/printInvoice?storeId=")
                             .append(SessionUtils.getStoreId(fragment.context!!))
                             .append("&customerToken=")
                             .append(SessionUtils.getCustomerToken(fragment.context!!))

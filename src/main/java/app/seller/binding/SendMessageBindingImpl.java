@@ -284,7 +284,7 @@ public class SendMessageBindingImpl extends ChatMessageBinding implements app.ui
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.msgRecyclerView.setVisibility(showSendButtonViewVISIBLEViewGONE);
+            this.sendButton.setVisibility(showSendButtonViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -48,15 +48,12 @@ class ReportSellerSheet : BaseBottomSheetDialog() {
 
             // A gap under 200 counts as no keyboard. Example: screen height 2000 and root height
             // 1200 give an 800 spacer, while 2000 and 1900 give 0.
-            if (heightDiff < 200) {
+            val spacerHeight = if (heightDiff < 200) 0 else heightDiff
+            // Set only on a change: setting layoutParams asks for another layout pass.
+            if (mContentViewBinding.divider.layoutParams.height != spacerHeight) {
                 mContentViewBinding.divider.layoutParams =
                     mContentViewBinding.divider.layoutParams.apply {
-                        height = 0
-                    }
-            } else {
-                mContentViewBinding.divider.layoutParams =
-                    mContentViewBinding.divider.layoutParams.apply {
-                        height = heightDiff
+                        height = spacerHeight
                     }
             }
         }

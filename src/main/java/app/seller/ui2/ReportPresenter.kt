@@ -85,9 +85,9 @@ class ReportPresenter(val fragment: ReportSellerSheet) {
         if (nameFlag && emailFlag && reasonFlag) {
             // Loading is cleared in both onError and onNext, so every outcome ends the spinner.
             fragment.mContentViewBinding.setSubmitEnabled(true)
-            // Only reportType 1 sends a product report; null or any other value sends a seller
-            // report.
-            if (fragment.mContentViewBinding.reportId != null && fragment.mContentViewBinding.reportId == 1) {
+            // As in ReportFlagBinding's title, reportId 1 is a seller report; any other value
+            // (the product page sends 2) sends a product report.
+            if (fragment.mContentViewBinding.reportId != 1) {
 
                 // A missing productSellerId argument is sent as an empty string. The other-reason
                 // choice is encoded as "1" or "0".

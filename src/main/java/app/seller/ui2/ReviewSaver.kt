@@ -17,6 +17,7 @@ import com.asiantrade.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.cyberen.network.MpApiDetails
+import com.lorvilia.cyberen.activities.SellerProfileActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -72,6 +73,8 @@ class ReviewSaver(
                         // in a dialog.
                         if (t.success) {
                             fragment.dismiss()
+                            // the profile loads again, so its reviews tab shows the new review
+                            (fragment.activity as? SellerProfileActivity)?.reload()
                         } else {
                             val baseActivity = fragment.activity as BaseActivity
                             val title = fragment.getString(R.string.error)

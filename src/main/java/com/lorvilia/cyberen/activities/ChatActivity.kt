@@ -3,6 +3,8 @@ package com.lorvilia.cyberen.activities
 import android.content.Context
 import android.os.Bundle
 import android.view.Menu
+import java.text.DateFormat
+import java.util.Date
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.asiantrade.android.R
@@ -39,7 +41,10 @@ class ChatActivity : BaseActivity() {
         override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
             val name = dataSnapshot.child("name").getValue(String::class.java)
             val msg = dataSnapshot.child("msg").getValue(String::class.java)
-            val timestamp = dataSnapshot.child("timestamp").value?.toString()
+            // the database keeps milliseconds; the row shows date and time
+            val timestamp = (dataSnapshot.child("timestamp").value as? Number)?.let {
+                DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(it.toLong()))
+            }
             if (msg != null) {
                 messages.add(ContactInfo(null, name, timestamp, msg, null))
                 mContentViewBinding.msgRecyclerView.adapter?.notifyItemInserted(messages.size - 1)
@@ -70,6 +75,7 @@ class ChatActivity : BaseActivity() {
         mContentViewBinding.currentMsg = ""
         mDatabaseReference = FirebaseDatabase.getInstance().reference.child("chat").child(sellerId)
         mDatabaseReference.addChildEventListener(messageListener)
+        mContentViewBinding.showSendButton = true
     }
 
     // "isAdmin" may have been stored as a string

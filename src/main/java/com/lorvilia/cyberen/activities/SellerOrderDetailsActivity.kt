@@ -3,7 +3,9 @@ package com.lorvilia.cyberen.activities
 import app.dialog.AlertDismissListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Menu
@@ -131,6 +133,25 @@ class SellerOrderDetailsActivity : BaseActivity() {
     fun loadOrderDetails() {
         mContentViewBinding.refreshLayout.isRefreshing = true
         loadDetails()
+    }
+
+    /** Opens the credit memo form for the order's invoice; a created memo reloads the order. */
+    fun openCreditMemoForm() {
+        val intent = Intent(this, CreateCreditMemoActivity::class.java)
+                .putExtra("incrementId", mIncrementId)
+                .putExtra("invoiceId", orderDetails?.invoiceId)
+        startActivityForResult(intent, CREATE_CREDIT_MEMO)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == CREATE_CREDIT_MEMO && resultCode == Activity.RESULT_OK) {
+            loadOrderDetails()
+        }
+    }
+
+    companion object {
+        const val CREATE_CREDIT_MEMO = 1001
     }
 
     fun reloadOrder() {

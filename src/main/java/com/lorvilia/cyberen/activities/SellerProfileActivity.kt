@@ -20,6 +20,8 @@ import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import app.seller.binding.SellerProfileBinding
+import app.seller.ui.ReportSellerSheet
+import app.seller.ui.SellerAboutStoreFragment
 import app.seller.ui.SellerProfileMoreMenuFragment
 import app.seller.ui.SellerRecentlyAddedProductsFragment
 import app.seller.ui.SellerStoreReviewFragment
@@ -29,7 +31,8 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Public profile of one seller (extras "sellerId" and "sellerTitle"): banner and logo, with tabs
- * for the recently added products, the store reviews and the store policies.
+ * for the recently added products, the store reviews, the store policies and the about-store text.
+ * The menu reports the seller (ReportSellerSheet, report type 1).
  */
 class SellerProfileActivity : BaseActivity() {
     lateinit var mContentViewBinding: SellerProfileBinding
@@ -90,18 +93,25 @@ class SellerProfileActivity : BaseActivity() {
     inner class ProfilePagerAdapter(fragmentManager: FragmentManager, private val profile: SellerProfileData) :
             FragmentStatePagerAdapter(fragmentManager) {
 
-        override fun getCount(): Int = 3
+        override fun getCount(): Int = 4
 
         override fun getItem(position: Int): Fragment {
             val bundle = Bundle()
             val fragment: Fragment = when (position) {
                 0 -> {
                     bundle.putParcelableArrayList("product_data", profile.recentProductList)
+                    // "view all" opens this seller's catalog under its title
+                    bundle.putInt("sellerId", profile.sellerId)
+                    bundle.putString("sellerTitle", profile.shopTitle)
                     SellerRecentlyAddedProductsFragment()
                 }
                 1 -> {
                     bundle.putParcelable("store_rating_data", profile)
                     SellerStoreReviewFragment()
+                }
+                3 -> {
+                    bundle.putString("description", profile.description)
+                    SellerAboutStoreFragment()
                 }
                 else -> {
                     bundle.putString("return_policy", profile.returnPolicy)
@@ -117,11 +127,20 @@ class SellerProfileActivity : BaseActivity() {
         override fun getPageTitle(position: Int): CharSequence = when (position) {
             0 -> getString(R.string.recently_added)
             1 -> getString(R.string.reviews)
+            3 -> getString(R.string.about_store)
             else -> getString(R.string.more)
         }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, Menu.NONE, Menu.NONE, R.string.report_seller).setOnMenuItemClickListener {
+            val profile = mContentViewBinding.sellerProfile
+            if (profile != null) {
+                ReportSellerSheet.newInstance(1, profile.reportData, profile.sellerId.toString(), profile.shopTitle)
+                        .show(supportFragmentManager, ReportSellerSheet::class.java.simpleName)
+            }
+            true
+        }
         return true
     }
 }

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.product.ProductTileData
+import com.lorvilia.cyberen.models.sellerinfo.ReportData
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -108,6 +109,14 @@ class SellerProfileData() : BaseModel(), Parcelable {
     @JsonProperty("recentProductList")
     var recentProductList: ArrayList<ProductTileData>? = null
 
+    /** The about-store text (HTML). */
+    @JsonProperty("description")
+    var description: String? = null
+
+    /** The reasons and defaults of the report-seller sheet. */
+    @JsonProperty("reportData")
+    var reportData: ReportData? = null
+
     constructor(parcel: Parcel) : this() {
         sellerId = parcel.readInt()
         shopUrl = parcel.readString() ?: ""
@@ -141,6 +150,8 @@ class SellerProfileData() : BaseModel(), Parcelable {
         quality5Star = parcel.readFloat()
         reviewList = parcel.createTypedArrayList(SellerReviewList.CREATOR)
         recentProductList = parcel.createTypedArrayList(ProductTileData.CREATOR)
+        description = parcel.readString()
+        reportData = parcel.readParcelable(ReportData::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -176,6 +187,8 @@ class SellerProfileData() : BaseModel(), Parcelable {
         parcel.writeFloat(quality5Star)
         parcel.writeTypedList(reviewList)
         parcel.writeTypedList(recentProductList)
+        parcel.writeString(description)
+        parcel.writeParcelable(reportData, flags)
     }
 
     override fun describeContents(): Int {

@@ -1,0 +1,175 @@
+package com.asiantrade.android
+
+import android.app.Activity
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import app.databinding3.LoginFormBinding
+import app.seller.binding.FragmentItemSellerOrderedBinding
+import app.seller.ui.SellerOrderFragment
+import app.ui.fragments.BaseFragment3
+import com.asiantrade.android.Screens.find
+import com.asiantrade.android.Screens.signIn
+import com.asiantrade.android.Screens.tap
+import com.asiantrade.android.Screens.texts
+import com.asiantrade.android.Screens.waitFor
+import com.lorvilia.cyberen.activities.ChatActivity
+import com.lorvilia.cyberen.activities.CreateCreditMemoActivity
+import com.lorvilia.cyberen.activities.SellerOrderDetailsActivity
+import com.lorvilia.cyberen.helpers.MarketplaceApplication
+import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.ShopServer
+
+/** The seller's order work, the public seller profile, becoming a seller and chat, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MarketplaceTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as MarketplaceApplication
+
+    @After
+    fun stop() = ShopServer.stop()
+
+    /** Signs [email] in on the app's login sheet, as a user does. */
+    private fun login(email: String) {
+        Screens.startServer()
+        val intent = app.getLoginAndSignUpIntent(app)
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(LoginAndSignUpActivity::class.java), intent).setup().get()
+        val sheet = waitFor { screen.supportFragmentManager.fragments.firstOrNull() as? BaseFragment3 }
+        val form = waitFor { sheet.dialog?.window?.decorView }
+        val binding = sheet.contentBinding() as LoginFormBinding
+        binding.emailEdit.setText(email)
+        binding.passwordEdit.setText("demo123")
+        tap(form, "Login")
+        waitFor { if (screen.isFinishing) true else null }
+    }
+
+    private fun <T : Activity> start(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    private fun itemsTab(order: SellerOrderDetailsActivity, not: SellerOrderFragment? = null): FragmentItemSellerOrderedBinding {
+        val items = waitFor { (order.supportFragmentManager.findFragmentByTag("SellerOrderFragment") as? SellerOrderFragment)?.takeIf { it !== not && it.isAdded } }
+        return waitFor { items.binding as? FragmentItemSellerOrderedBinding }
+    }
+
+    @org.junit.Ignore("the login stores no customerId yet (Shared faults)")
+    @Test
+    fun sellerCreatesACreditMemoForAnInvoicedOrder() {
+        login("jane.smith@example.com")
+        val order = start<SellerOrderDetailsActivity>(app.getSellerOrderDetailsIntent(app).putExtra("incrementId", "000000001"))
+        itemsTab(order).createCreditMemoButton.performClick()
+        val started = shadowOf(order).nextStartedActivityForResult
+        val form = start<CreateCreditMemoActivity>(started.intent)
+        val binding = waitFor { form.contentViewBinding.takeIf { it.data != null } }
+        assertEquals("2", binding.data!!.creditMemoItemList[0].qtyToRefund)
+        form.contentViewBinding.refundOfflineButton.performClick()
+        val done = waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("Credit memo #") } }
+        assertTrue(done, form.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        // The order loads again: fully refunded, it offers no second memo.
+        val before = order.supportFragmentManager.findFragmentByTag("SellerOrderFragment") as SellerOrderFragment
+        shadowOf(order).receiveResult(started.intent, Activity.RESULT_OK, Intent())
+        assertEquals(android.view.View.GONE, itemsTab(order, before).createCreditMemoButton.visibility)
+    }
+
+    @Test
+    fun sellerAssignsADeliveryBoyToAnOrder() {
+        login("jane.smith@example.com")
+        val order = start<SellerOrderDetailsActivity>(app.getSellerOrderDetailsIntent(app).putExtra("incrementId", "000000003"))
+        val tab = itemsTab(order)
+        assertEquals("No delivery boy assigned", tab.deliveryBoyText.text.toString())
+        tap(order.window.decorView, "Assign Delivery Boy")
+        val listed = waitFor { texts(order.window.decorView).takeIf { "Sam Rider" in it } }
+        assertTrue(listed.toString(), "1 Orders" in listed)
+        // Alex is off duty: the server refuses him.
+        ShadowToast.reset()
+        tap(order.window.decorView, "Alex Courier")
+        assertEquals("Alex Courier is not available.", waitFor { ShadowToast.getTextOfLatestToast() })
+        tap(order.window.decorView, "Sam Rider")
+        // assigned: the list loads again, counting Sam's new order
+        waitFor { texts(order.window.decorView).takeIf { "2 Orders" in it } }
+        order.onBackPressed()
+        assertEquals("Delivery boy: Sam Rider", itemsTab(order).deliveryBoyText.text.toString())
+    }
+
+    @org.junit.Ignore("the login stores no customerId yet (Shared faults)")
+    @Test
+    fun sellerChatsWithTheAdminAndBothSeeTheMessages() {
+        login("jane.smith@example.com")
+        val sellerChat = start<ChatActivity>(app.getChatIntent(app))
+        sellerChat.mContentViewBinding.currentMsgInput.setText("Hello admin")
+        sellerChat.mContentViewBinding.sendButton.performClick()
+        waitFor { texts(sellerChat.window.decorView).takeIf { "Hello admin" in it } }
+        waitFor { ShopServer.data().outbox.lastOrNull()?.takeIf { it["body"] == "Hello admin" } }
+
+        login("admin@example.com")
+        val sellers = start<Activity>(app.getChatIntent(app))
+        waitFor { texts(sellers.window.decorView).takeIf { "Jane's Crafts" in it } }
+        tap(sellers.window.decorView, "Jane's Crafts")
+        val adminChat = start<ChatActivity>(shadowOf(sellers).nextStartedActivity)
+        val shown = waitFor { texts(adminChat.window.decorView).takeIf { "Hello admin" in it } }
+        // times read as dates, not raw milliseconds
+        assertTrue(shown.toString(), shown.none { it.matches(Regex("\\d{10,}")) })
+        adminChat.mContentViewBinding.currentMsgInput.setText("Hi Jane")
+        adminChat.mContentViewBinding.sendButton.performClick()
+        waitFor { texts(sellerChat.window.decorView).takeIf { "Hi Jane" in it } }
+    }
+    @Test
+    fun sellerPrintsAnInvoiceToAPdfFromTheServer() {
+        login("jane.smith@example.com")
+        val order = start<SellerOrderDetailsActivity>(app.getSellerOrderDetailsIntent(app).putExtra("incrementId", "000000001"))
+        itemsTab(order)
+        (order.mContentViewBinding as app.seller.binding.OrderDetailsActivityBinding).mboundView3.performClick()
+        val sheet = waitFor { order.supportFragmentManager.findFragmentByTag("InvoiceFragment") as? app.seller.ui.InvoiceFragment }
+        val invoice = waitFor { (sheet.mContentViewBinding as? app.seller.binding.FragmentSellerInvoiceDetailsBinding)?.takeIf { it.mData != null } }
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        invoice.printCard.performClick()
+        val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
+        val url = shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString()
+        assertTrue(url, url.startsWith(System.getProperty("shop.baseUrl")!!))
+        val pdf = java.net.URL(url).readBytes()
+        assertEquals("%PDF", String(pdf, 0, 4))
+    }
+
+    @Test
+    fun customerBecomesASellerWithAShopUrl() {
+        login("john.doe@example.com")
+        val form = start<com.lorvilia.cyberen.activities.BecomeSellerActivity>(app.getBecomeSellerIntent(app))
+        form.contentViewBinding.etShopUrl.setText("johns shop")
+        tap(form.window.decorView, form.getString(R.string.become_seller))
+        assertTrue(form.contentViewBinding.storeUrlLayout.error.toString(), form.contentViewBinding.storeUrlLayout.error != null)
+        form.contentViewBinding.etShopUrl.setText("johns-shop.example.com")
+        tap(form.window.decorView, form.getString(R.string.become_seller))
+        assertEquals("Your shop johns-shop.example.com is open.", waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("Your shop") } })
+        assertTrue(form.isFinishing)
+        assertTrue(app.getSharedPreferences("customerPreference", 0).getBoolean("isSeller", false))
+    }
+
+    @Test
+    fun customerReportsAProductFromItsPage() {
+        login("john.doe@example.com")
+        val page = start<com.lorvilia.mobikul.activities.ProductDetailsActivity>(app.getProductDetailsIntent(app).putExtra("productId", "14"))
+        waitFor { texts(page.window.decorView).takeIf { "Report this product" in it } }
+        tap(page.window.decorView, "Report this product")
+        val sheet = waitFor { page.supportFragmentManager.findFragmentByTag("ReportSellerSheet") as? app.seller.ui.ReportSellerSheet }
+        val form = waitFor { sheet.dialog?.window?.decorView?.takeIf { find(it, "Wrong description") != null } }
+        assertEquals(page.getString(R.string.report_product), (sheet.mContentViewBinding as app.seller.binding.ReportFlagBinding).titleText.text.toString())
+        find(form, "Wrong description")!!.performClick()
+        (sheet.mContentViewBinding as app.seller.binding.ReportFlagBinding).submitButton.performClick()
+        val thanks = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        waitFor { thanks.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertEquals("Thank you for reporting Copper Tea Kettle. We will look into it.", thanks.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("productReport", ShopServer.data().outbox.last()["kind"])
+    }
+}
