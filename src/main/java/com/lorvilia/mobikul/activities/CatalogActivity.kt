@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.CatalogProductAdapter
+import app.adapters2.CategoryBannerPagerAdapter
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
 import app.databinding3.CatalogProductsBinding
@@ -53,6 +54,8 @@ open class CatalogActivity : BaseActivity() {
         catalogType = intent.getStringExtra("catalogType") ?: ""
         catalogTitle = intent.getStringExtra("catalogTitle") ?: ""
         catalogId = intent.getStringExtra("catalogId") ?: ""
+        // A seller card, seller-list row or the profile's "view all" names only the seller.
+        intent.extras?.get("sellerId")?.takeIf { catalogType.isEmpty() }?.let { catalogType = "seller"; catalogId = it.toString() }
         supportActionBar?.title = catalogTitle
 
         mContentViewBinding.setFilter(CatalogActivityHolder(this))
@@ -99,6 +102,8 @@ open class CatalogActivity : BaseActivity() {
                         if (model.success) {
                             if (pageNumber == 1) {
                                 productList.clear()
+                                mContentViewBinding.viewPager.adapter = CategoryBannerPagerAdapter(this@CatalogActivity, model.bannerImage)
+                                mContentViewBinding.tabLayout.setupWithViewPager(mContentViewBinding.viewPager)
                             }
                             productList.addAll(model.productList)
                             pageNumber++

@@ -5,6 +5,7 @@ import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.extra.CMSPageDataModel
 import com.lorvilia.mobikul.models.extra.NotificationListResponseModel
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
+import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
 import com.lorvilia.mobikul.models.product.CompareListResponseModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
@@ -19,6 +20,7 @@ import com.lorvilia.mobikul.models.user.WishListResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.checkout.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
+import com.lorvilia.mobikul.models.checkout.PlaceOrderResponseModel
 import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
@@ -50,6 +52,10 @@ interface ApiDetails {
                            @Query("type") catalogType: String?, @Query("id") catalogId: String?,
                            @Query("pageNumber") pageNumber: Int?, @Query("sortData") sortData: String?,
                            @Query("filterData") filterData: String?): Observable<CatalogProductsResponseModel>
+
+    @GET("api/catalog/searchSuggestion")
+    fun getSearchSuggestions(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
+                             @Query("searchQuery") searchQuery: String?, @Query("width") width: Int?): Observable<SearchSuggestionResponse>
 
     @GET("api/catalog/productPageData")
     fun getProductDetails(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
@@ -137,6 +143,17 @@ interface ApiDetails {
     @GET("api/checkout/shippingMethods")
     fun getShippingMethods(@Query("storeId") storeId: String?, @Query("customerId") customerId: String?,
                            @Query("customerToken") customerToken: String?): Observable<ShippingMethodsModel>
+
+    @FormUrlEncoded
+    @POST("api/checkout/updateCart")
+    fun updateCart(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?,
+                   @Field("itemId") itemId: String?, @Field("qty") qty: String?): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("api/checkout/placeOrder")
+    fun placeOrder(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?,
+                   @Field("addressId") addressId: String?, @Field("shippingMethod") shippingMethod: String?,
+                   @Field("paymentMethod") paymentMethod: String?): Observable<PlaceOrderResponseModel>
 
     // ---- customer ----
 
@@ -229,6 +246,13 @@ interface ApiDetails {
 
     @GET("api/customer/accountInfo")
     fun getAccountInfo(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<AccountInfoResponseModel>
+
+    @FormUrlEncoded
+    @POST("api/customer/saveAccountInfo")
+    fun saveAccountInfo(@Field("storeId") storeId: String?, @Field("customerToken") customerToken: String?, @Field("prefix") prefix: String?,
+                        @Field("firstName") firstName: String?, @Field("lastName") lastName: String?, @Field("suffix") suffix: String?,
+                        @Field("email") email: String?, @Field("currentPassword") currentPassword: String?,
+                        @Field("newPassword") newPassword: String?): Observable<BaseModel>
 
     @GET("api/customer/addressBook")
     fun getAddressBookData(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?): Observable<AddressBookResponseModel>
