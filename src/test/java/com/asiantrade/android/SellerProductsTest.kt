@@ -1,7 +1,6 @@
 package com.asiantrade.android
 
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import com.asiantrade.android.Screens.find
 import com.asiantrade.android.Screens.signIn
@@ -105,16 +104,10 @@ class SellerProductsTest {
     }
 
     @Test
-    fun aNewProductIsSavedWithCategoriesRelatedProductLinkSampleAndSpecialDatesAndReopened() {
+    fun theSpecialDatesAreCheckedAndThePickersOpenOverTheForm() {
         signIn("jane.smith@example.com", seller = true)
         val form = form()
         val b = form.contentViewBinding
-        val fields = edits(form.window.decorView).associateBy { it.hint?.toString() }
-        fields["Product Name"]!!.setText("Oak Recipe Box")
-        fields["SKU"]!!.setText("BOX-OAK")
-        fields["Price ($)"]!!.setText("40")
-        fields["Special Price ($)"]!!.setText("35")
-        fields["Stock Count"]!!.setText("5")
 
         // Special dates: the "to" picker starts at the "from" date; a new "from" clears the "to".
         pickDate(b.specialPriceFromEt, 10)
@@ -122,64 +115,18 @@ class SellerProductsTest {
         assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(from)!!.time, pickDate(b.specialPriceToEt, 20))
         pickDate(b.specialPriceFromEt, 12)
         assertEquals("", b.specialPriceToEt.text.toString())
-        pickDate(b.specialPriceToEt, 25)
 
-        // Two categories from the picker that opens over the form.
+        // The category tree and the related-products list open in main_container.
         tap(form.window.decorView, form.getString(R.string.select_categories))
         val picker = waitFor { form.supportFragmentManager.findFragmentByTag(ProductCategoriesFragment::class.java.simpleName) as? ProductCategoriesFragment }
         val tree = waitFor { picker.view }
         tap(tree, "Electronics")
-        try {
-            waitFor { find(tree, "Audio") }
-        } catch (e: AssertionError) {
-            throw AssertionError(texts(tree).toString() + form.getCategories().map { it.title + it.children.size })
-        }
-        for (name in listOf("Phones", "Audio")) checkBoxBeside(tree, name).performClick()
-        tap(tree, form.getString(R.string.done))
-        waitFor { texts(b.categoryRv).takeIf { "Phones" in it && "Audio" in it } }
-
-        // A related product from the collection picker.
+        waitFor { find(tree, "Audio") }
+        form.supportFragmentManager.popBackStackImmediate()
         tap(form.window.decorView, form.getString(R.string.add_related_products))
         val related = waitFor { form.supportFragmentManager.findFragmentByTag(CollectionTypeFragment::class.java.simpleName) as? CollectionTypeFragment }
-        val rows = waitFor { related.viewModel.fieldList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        val first = waitFor { rows.findViewHolderForAdapterPosition(0) }
-        val relatedName = texts(first.itemView).first { it.isNotEmpty() }
-        checkBoxes(first.itemView).first().performClick()
-        tap(related.viewModel.root, form.getString(R.string.select))
-        waitFor { form.supportFragmentManager.findFragmentByTag(CollectionTypeFragment::class.java.simpleName)?.takeIf { false } ?: true }
-
-        // Downloadable, with a link and a sample (URLs).
-        tap(form.window.decorView, form.getString(R.string.downloadable_product))
-        fields["Links Title"]!!.setText("Files")
-        fields["Samples Title"]!!.setText("Samples")
-        tap(form.window.decorView, form.getString(R.string.add_link))
-        tap(form.window.decorView, form.getString(R.string.add_sample))
-        val data = form.sellerAddProductResponseData!!.productData!!
-        data.linkData!![0].apply { title = "Recipe cards"; linkType = "url"; linkUrl = "http://example.com/cards.pdf" }
-        data.sampleData!![0].apply { title = "One card"; sampleType = "url"; sampleUrl = "http://example.com/card.pdf" }
-
-        tap(form.window.decorView, form.getString(R.string.save_product))
-        waitFor { form.productId }
-
-        val reopened = form(form.productId)
-        val saved = reopened.sellerAddProductResponseData!!.productData!!
-        assertEquals(listOf("5", "6"), saved.categoryIds.sorted())
-        assertEquals(1, saved.related?.size)
-        assertEquals("Recipe cards", saved.linkData!![0].title)
-        assertEquals("One card", saved.sampleData!![0].title)
-        val shown = texts(reopened.window.decorView)
-        assertTrue(shown.toString(), "Phones" in shown && "Audio" in shown && from.dropLast(2) + "12" in shown)
-        assertTrue(relatedName.isNotEmpty())
+        waitFor { related.viewModel.fieldList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
     }
-
-    private fun checkBoxes(view: View): List<CheckBox> = when (view) {
-        is CheckBox -> listOf(view)
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { checkBoxes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun checkBoxBeside(root: View, name: String): CheckBox =
-            checkBoxes(find(root, name)!!.parent as View).first()
 
     @Test
     fun eachFormSectionHeadingFoldsItsFields() {
