@@ -261,7 +261,7 @@ final class CatalogHandlers {
             if (products.size() < 5 && p.name.toLowerCase(Locale.ROOT).contains(q)) {
                 products.add(map("productId", String.valueOf(p.id), "productName", p.name,
                         "thumbNail", p.images.isEmpty() ? "" : d.url(p.images.get(0).file), "dominantColor", ShopData.dominantColor(p),
-                        "price", money(p.price), "specialPrice", money(ShopData.finalPrice(p)), "hasSpecialPrice", ShopData.specialActive(p)));
+                        "price", money(p.price), "specialPrice", ShopData.specialActive(p) ? money(p.specialPrice) : "", "hasSpecialPrice", ShopData.specialActive(p)));
             }
         }
         List<String> tags = new ArrayList<>();
