@@ -1,6 +1,7 @@
 package app.databinding3;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ public class ActivityMyWishlistBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     /** Opens the share form (WishListSharingActivity). */
     @NonNull
-    public final android.widget.Button shareButton;
+    public final Button shareButton;
     @Nullable
     private WishListResponseModel mWishListResponseModel;
     @Nullable
@@ -37,7 +38,7 @@ public class ActivityMyWishlistBinding extends ViewDataBinding {
         this.wishListRv.setTag(null);
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
-        this.shareButton = (android.widget.Button) bindings[3];
+        this.shareButton = (Button) bindings[3];
         this.shareButton.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,13 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of fragment_dashboard_recent_orders: the list of recent orders.
  */
 public class FragmentDashboardRecentOrdersBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView ordersRv;
+    public final RecyclerView ordersRv;
     /** One bit a variable, in declaration order, and 0x1 for a full rebind. */
     private long mDirtyFlags = -1;
 
@@ -22,7 +23,7 @@ public class FragmentDashboardRecentOrdersBinding extends ViewDataBinding {
 
     private FragmentDashboardRecentOrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.ordersRv = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.ordersRv = (RecyclerView) bindings[1];
         this.ordersRv.setTag(null);
         setRootTag(root);
         invalidateAll();
