@@ -160,4 +160,28 @@ class OrdersTest {
         assertEquals(listOf("John Doe", "Please ring twice."), rows)
         assertEquals("", chat.contentViewBinding.messageEt.text.toString())
     }
+
+    @Test
+    fun guestFindsAnOrderByLastNameAndZip() {
+        startServer()
+        val form = start(OrdersAndReturnsActivity::class.java)
+        val b = form.contentViewBinding
+        tap(form.window.decorView, "Continue")
+        assertEquals("Order id is required", b.orderIdTil.error.toString())
+
+        b.orderId.setText("000000003")
+        b.lastName.setText("Lopez")
+        b.orderBySpinner.setSelection(1)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, b.zipTil.visibility)
+        b.zip.setText("10001")
+        tap(form.window.decorView, "Continue")
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("You entered incorrect data") } }
+        b.zip.setText("92101")
+        tap(form.window.decorView, "Continue")
+        val started = waitFor { shadowOf(form).nextStartedActivity }
+        val order = Robolectric.buildActivity(OrderDetailsActivity::class.java, started).setup().get()
+        val shown = waitFor { texts(order.window.decorView).takeIf { "Order #000000003" in it } }
+        assertTrue(shown.toString(), "Handmade Ceramic Vase" in shown)
+    }
 }
