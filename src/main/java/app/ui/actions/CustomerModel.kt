@@ -49,7 +49,7 @@ class CustomerModel(val activity: AddEditAddressActivity) {
     }
 
     fun selectItem(item: AddressForm) {
-        activity.contentViewBinding.presenter = item
+        activity.contentViewBinding.setPresenter(item)
         activity.contentViewBinding.executePendingBindings()
     }
 

@@ -67,7 +67,10 @@ class CheckoutTest {
         tap(checkout.window.decorView, "New address")
         val intent = waitFor { shadowOf(checkout).nextStartedActivityForResult }.intent
         val form = Robolectric.buildActivity(AddEditAddressActivity::class.java, intent).setup().get()
-        waitFor { form.contentViewBinding.presenter }
+        val states = form.contentViewBinding.stateSpinner
+        waitFor { states.adapter?.takeIf { form.contentViewBinding.firstNameLayout!!.editText!!.text.isNotEmpty() } }
+        states.setSelection((0 until states.count).first { states.getItemAtPosition(it) == "Texas" })
+        waitFor { form.contentViewBinding.presenter!!.addressData.selectedRegion.takeIf { it == "Texas" } }
         return form
     }
 
@@ -111,5 +114,65 @@ class CheckoutTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         reloaded(sheet, "You have no items in your shopping cart.")
         assertEquals("Cart", (sheet.activity as BaseActivity).mItemBag!!.title.toString())
+    }
+
+    @Test
+    fun addressFormRefusesAnEmptyFieldThenSavesTheAddress() {
+        val token = signIn("john.doe@example.com")
+        val form = addressForm(Robolectric.buildActivity(CheckoutActivity::class.java).setup().get())
+        val binding = form.contentViewBinding
+        assertEquals("John", binding.firstNameLayout!!.editText!!.text.toString())
+        type(binding.addressInput, "5 River Road")
+        type(binding.zipLayout!!.editText, "78702")
+        binding.submitButton!!.performClick()
+        assertEquals(form.getString(R.string.this_is_a_required_field), binding.cityLayout!!.editText!!.error)
+        assertNull(binding.zipLayout!!.editText!!.error)
+        assertEquals(2, api().getAddressBookData("1", token).blockingFirst().addressCount)
+
+        type(binding.cityLayout!!.editText, "Austin")
+        binding.submitButton!!.performClick()
+        val dialog = waitFor { (form as BaseActivity).mCustomDialog?.takeIf { it.isShowing } }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { form.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        val book = api().getAddressBookData("1", token).blockingFirst()
+        assertTrue(book.addressList.toString(), book.addressList.any { it.value!!.contains("5 River Road") })
+    }
+
+    @Test
+    fun checkoutWithANewAddressPlacesTheOrderForCustomerAndSeller() {
+        val token = signIn("john.doe@example.com")
+        val sheet = cartSheet()
+        val home = sheet.activity!!
+        sheet.mContentViewBinding.proceedButton.performClick()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+
+        val form = addressForm(checkout)
+        type(form.contentViewBinding.addressInput, "5 River Road")
+        type(form.contentViewBinding.cityLayout!!.editText, "Austin")
+        type(form.contentViewBinding.zipLayout!!.editText, "78702")
+        form.contentViewBinding.submitButton!!.performClick()
+        waitFor { (form as BaseActivity).mCustomDialog?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(checkout).receiveResult(form.intent, shadowOf(form).resultCode, null)
+        val shipping = waitFor { texts(checkout.window.decorView).takeIf { t -> t.any { it.contains("5 River Road") } } }
+
+        check(checkout, shipping.first { it.startsWith("Free Shipping") })
+        tap(checkout.window.decorView, "Continue")
+        val review = waitFor { texts(checkout.window.decorView).takeIf { "Place Order" in it && "Cash On Delivery" in it } }
+        assertTrue(review.toString(), review.any { it.startsWith("Grand Total") } && review.any { it.contains("5 River Road") }
+                && "Handmade Ceramic Vase × 1" in review)
+        assertTrue(review.toString(), "Shipping & Handling (Free Shipping) \$0.00" in review)
+        check(checkout, "Cash On Delivery")
+        tap(checkout.window.decorView, "Place Order")
+
+        val placed = Robolectric.buildActivity(OrderPlacedActivity::class.java, waitFor { shadowOf(checkout).nextStartedActivity }).setup().get()
+        val number = placed.intent.getStringExtra("incrementId")!!
+        assertTrue(texts(placed.window.decorView).toString(), "Your order # is $number." in texts(placed.window.decorView))
+        assertTrue(checkout.isFinishing)
+        assertTrue(api().getCartDetails("1", "1", token).blockingFirst().items.isEmpty())
+        assertTrue(api().getOrderList("1", token, 1).blockingFirst().orderList.any { it.incrementId == number })
+        val seller = RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
+                .getSellerOrderList("1", token("jane.smith@example.com"), 1, 1, number, "", "").blockingFirst()
+        assertTrue(seller.orderList.any { it.incrementId == number })
     }
 }

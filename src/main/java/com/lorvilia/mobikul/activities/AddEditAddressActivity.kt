@@ -92,7 +92,7 @@ class AddEditAddressActivity : BaseActivity(), LocationListener {
         }
         form.addressData.city = address.locality ?: address.subAdminArea
         form.addressData.postcode = address.postalCode
-        contentViewBinding.presenter = form
+        contentViewBinding.setPresenter(form)
         contentViewBinding.executePendingBindings()
     }
 
@@ -108,7 +108,7 @@ class AddEditAddressActivity : BaseActivity(), LocationListener {
                         contentViewBinding.setLoadingFlag(false)
                         if (model.success) {
                             regionSet = !model.addressData.region.isNullOrEmpty()
-                            contentViewBinding.presenter = model
+                            contentViewBinding.setPresenter(model)
                             val countryNames = ArrayList<String>()
                             var selected = 0
                             model.countryData.forEachIndexed { index, country ->
