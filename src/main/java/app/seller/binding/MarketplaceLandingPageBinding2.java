@@ -769,6 +769,7 @@ public class MarketplaceLandingPageBinding2 extends MarketplaceLandingPageBindin
             BindingAdapters.setHtmlText(layout2BannerText, layout2BannerContent);
             layout2HeadingView.setVisibility(contentVisibility);
             BindingUtils.setText(layout2Button, buttonLabel);
+            BindingUtils.setText(layout3Button, buttonLabel);
             layout2Button.setVisibility(contentVisibility);
             layout3ScrollView.setVisibility(layout3Visibility);
             layout3Container.setVisibility(contentVisibility);
