@@ -148,4 +148,21 @@ class SharedFaultsTest {
         tap(second.dialog!!.window!!.decorView, list.getString(R.string.reset))
         waitFor { names().takeIf { it.size == 4 } }
     }
+
+    @Test
+    fun profileEditFormShowsItsHintsAndHeadings() {
+        signIn("jane.smith@example.com", seller = true)
+        val form = Robolectric.buildActivity(com.lorvilia.cyberen.activities.SellerProfileEditActivity::class.java,
+                app.getSellerProfileEditIntent(app)).setup().get()
+        val root = form.window.decorView
+        val hints = waitFor { hintsOf(root).takeIf { it.size >= 17 } }
+        assertTrue(hints.toString(), "Shop title" in hints && "Privacy Policy" in hints && "Facebook ID" in hints)
+        assertTrue(texts(root).toString(), "Basic Information" in texts(root) && "Policies" in texts(root))
+    }
+
+    private fun hintsOf(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.hint?.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { hintsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
