@@ -165,7 +165,8 @@ class CheckoutTest {
         check(checkout, "Cash On Delivery")
         tap(checkout.window.decorView, "Place Order")
 
-        val placed = Robolectric.buildActivity(OrderPlacedActivity::class.java, waitFor { shadowOf(checkout).nextStartedActivity }).setup().get()
+        val started = waitFor { shadowOf(checkout).nextStartedActivity?.takeIf { it.component!!.className == OrderPlacedActivity::class.java.name } }
+        val placed = Robolectric.buildActivity(OrderPlacedActivity::class.java, started).setup().get()
         val number = placed.intent.getStringExtra("incrementId")!!
         assertTrue(texts(placed.window.decorView).toString(), "Your order # is $number." in texts(placed.window.decorView))
         assertTrue(checkout.isFinishing)
