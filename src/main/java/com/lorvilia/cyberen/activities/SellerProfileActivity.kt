@@ -3,6 +3,7 @@ package com.lorvilia.cyberen.activities
 import app.dialog.AlertDismissListener
 import android.os.Bundle
 import android.view.Menu
+import android.view.MenuItem
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -133,14 +134,17 @@ class SellerProfileActivity : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menu.add(Menu.NONE, Menu.NONE, Menu.NONE, R.string.report_seller).setOnMenuItemClickListener {
-            val profile = mContentViewBinding.sellerProfile
-            if (profile != null) {
-                ReportSellerSheet.newInstance(1, profile.reportData, profile.sellerId.toString(), profile.shopTitle)
-                        .show(supportFragmentManager, ReportSellerSheet::class.java.simpleName)
-            }
-            true
-        }
+        menu.add(Menu.NONE, R.id.report_seller_menu, Menu.NONE, R.string.report_seller)
         return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val profile = mContentViewBinding.sellerProfile
+        if (item.itemId == R.id.report_seller_menu && profile != null) {
+            ReportSellerSheet.newInstance(1, profile.reportData, profile.sellerId.toString(), profile.shopTitle)
+                    .show(supportFragmentManager, ReportSellerSheet::class.java.simpleName)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 }
