@@ -15,7 +15,7 @@ import app.model.option.TreeNode;
  */
 public class CheckableItemBinding extends ProductItemBinding {
     /**
-     * Writes the checkbox state back into item.expanded. Ignored while item is null.
+     * Writes the checkbox state back into item.selected. Ignored while item is null.
      */
     public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
 
@@ -24,7 +24,7 @@ public class CheckableItemBinding extends ProductItemBinding {
             boolean checked = selectCheckBox.isChecked();
             TreeNode TreeNode = item;
             if ((TreeNode != null ? 1 : 0) != 0) {
-                TreeNode.expanded = checked;
+                TreeNode.selected = checked;
             }
         }
     };
@@ -95,7 +95,7 @@ public class CheckableItemBinding extends ProductItemBinding {
         // label.
         if ((flags & 3L) != 0L) {
             if (TreeNode != null) {
-                checked = TreeNode.expanded;
+                checked = TreeNode.selected;
                 title = TreeNode.title;
             }
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, checked);

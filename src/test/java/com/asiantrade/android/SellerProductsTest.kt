@@ -129,6 +129,33 @@ class SellerProductsTest {
     }
 
     @Test
+    fun aProductIsSavedWithTwoCategoriesAndReopenedWithThem() {
+        signIn("jane.smith@example.com", seller = true)
+        val form = form()
+        val fields = edits(form.window.decorView).associateBy { it.hint?.toString() }
+        fields["Product Name"]!!.setText("Pocket Radio")
+        fields["SKU"]!!.setText("RADIO-PK")
+        fields["Price ($)"]!!.setText("19.00")
+        fields["Stock Count"]!!.setText("5")
+        tap(form.window.decorView, form.getString(R.string.select_categories))
+        val picker = waitFor { form.supportFragmentManager.findFragmentByTag(ProductCategoriesFragment::class.java.simpleName) as? ProductCategoriesFragment }
+        val tree = waitFor { picker.view }
+        tap(tree, "Electronics")
+        for (name in listOf("Phones", "Audio")) ((waitFor { find(tree, name) }.parent as android.view.ViewGroup).getChildAt(0) as android.widget.CheckBox).performClick()
+        picker.binding.doneButton.performClick()
+        val rv = form.contentViewBinding.categoryRv
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+        assertEquals("" + rv.adapter?.itemCount, listOf("Phones", "Audio"), waitFor { texts(rv).takeIf { it.size == 2 } })
+        tap(form.window.decorView, "Save")
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("Pocket Radio") } }
+        val list = Robolectric.buildActivity(SellerProductsListActivity::class.java, app.getSellerProductsListIntent(app)).setup().get()
+        val id = waitFor { list.mSellerProductListRvAdapter.products.firstOrNull { it.name == "Pocket Radio" }?.productId }
+        val edit = form(id).contentViewBinding.categoryRv
+        edit.measure(0, 0); edit.layout(0, 0, 1000, 1000)
+        assertEquals(listOf("Phones", "Audio"), waitFor { texts(edit).takeIf { it.size == 2 } })
+    }
+
+    @Test
     fun eachFormSectionHeadingFoldsItsFields() {
         signIn("jane.smith@example.com", seller = true)
         val b = form().contentViewBinding
