@@ -36,8 +36,6 @@ object BindingAdapters {
         if (placeholderDrawable != null) {
             request = request.placeholder(placeholderDrawable)
         }
-        // an image inside a shimmer layout stops its shimmer once loaded or failed
-        view.parent?.let { request = request.listener(app.blur.ShimmerRequestListener(it)) }
         request.into(view)
     }
 

@@ -63,7 +63,7 @@ class CheckoutTest {
 
     /** The address form that checkout's New address opens, loaded. */
     private fun addressForm(checkout: CheckoutActivity): AddEditAddressActivity {
-        waitFor { texts(checkout.window.decorView).takeIf { "New address" in it } }
+        waitFor { texts(checkout.window.decorView).takeIf { "New address" in it && it.any { t -> t.startsWith("Free Shipping") } } }
         tap(checkout.window.decorView, "New address")
         val intent = waitFor { shadowOf(checkout).nextStartedActivityForResult }.intent
         val form = Robolectric.buildActivity(AddEditAddressActivity::class.java, intent).setup().get()

@@ -63,7 +63,6 @@ class MarketplaceTest {
         return waitFor { items.binding as? FragmentItemSellerOrderedBinding }
     }
 
-    @org.junit.Ignore("the login stores no customerId yet (Shared faults)")
     @Test
     fun sellerCreatesACreditMemoForAnInvoicedOrder() {
         login("jane.smith@example.com")
@@ -103,7 +102,6 @@ class MarketplaceTest {
         assertEquals("Delivery boy: Sam Rider", itemsTab(order).deliveryBoyText.text.toString())
     }
 
-    @org.junit.Ignore("the login stores no customerId yet (Shared faults)")
     @Test
     fun sellerChatsWithTheAdminAndBothSeeTheMessages() {
         login("jane.smith@example.com")
