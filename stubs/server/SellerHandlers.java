@@ -244,7 +244,7 @@ final class SellerHandlers {
         }
         String reason = null;
         for (Map<String, Object> f : flagReasons()) if (f.get("entityId").equals(r.p("reasonId"))) reason = (String) f.get("reason");
-        if (reason == null) reason = r.p("otherReason");
+        if (reason == null) reason = r.p("otherReason").equals("1") ? r.p("flagMessage") : "";
         if (reason.isEmpty()) return fail("Please choose a reason.");
         d.outbox.add(map("kind", product ? "productReport" : "sellerReport", "target", target, "from", c.email,
                 "reason", reason, "message", r.p("flagMessage"), "date", LocalDateTime.now().toString()));

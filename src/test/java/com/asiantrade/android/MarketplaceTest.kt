@@ -15,6 +15,14 @@ import com.asiantrade.android.Screens.waitFor
 import com.lorvilia.cyberen.activities.ChatActivity
 import com.lorvilia.cyberen.activities.CreateCreditMemoActivity
 import com.lorvilia.cyberen.activities.SellerOrderDetailsActivity
+import com.lorvilia.cyberen.activities.SellerProfileActivity
+import app.seller.binding.FragmentSellerMakeReviewBinding
+import app.seller.ui.SellerAboutStoreFragment
+import app.seller.ui.SellerReviewSheet
+import android.view.View
+import android.widget.TextView
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import com.lorvilia.cyberen.helpers.MarketplaceApplication
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import org.junit.After
@@ -169,5 +177,78 @@ class MarketplaceTest {
         waitFor { thanks.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()?.takeIf { it.isNotEmpty() } }
         assertEquals("Thank you for reporting Copper Tea Kettle. We will look into it.", thanks.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertEquals("productReport", ShopServer.data().outbox.last()["kind"])
+    }
+
+    private fun <T : View> first(type: Class<T>, view: View): T? = if (type.isInstance(view)) type.cast(view)
+            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(type, g.getChildAt(it)) } }
+
+    /** Opens Jane's public profile from the seller block of her Copper Tea Kettle's page, as a customer does. */
+    private fun janesProfile(): SellerProfileActivity {
+        val page = start<com.lorvilia.mobikul.activities.ProductDetailsActivity>(app.getProductDetailsIntent(app).putExtra("productId", "14"))
+        waitFor { texts(page.window.decorView).takeIf { "Jane's Crafts" in it } }
+        tap(page.window.decorView, "Jane's Crafts")
+        val profile = start<SellerProfileActivity>(shadowOf(page).nextStartedActivity)
+        waitFor { profile.mContentViewBinding.sellerProfile }
+        return profile
+    }
+
+    @Test
+    fun customerSeesASellersAboutStoreAndAllItsProducts() {
+        login("john.doe@example.com")
+        val profile = janesProfile()
+        profile.mContentViewBinding.tabs.getTabAt(3)!!.select()
+        val about = waitFor { profile.supportFragmentManager.fragments.firstOrNull { it is SellerAboutStoreFragment }?.view }
+        val web = waitFor { first(WebView::class.java, about) }
+        assertEquals("Jane's Crafts sells carefully chosen goods from Austin, Texas.", shadowOf(web).lastLoadDataWithBaseURL.data)
+        profile.mContentViewBinding.tabs.getTabAt(0)!!.select()
+        tap(profile.window.decorView, "View all")
+        val catalog = start<Activity>(shadowOf(profile).nextStartedActivity)
+        waitFor { texts(catalog.window.decorView).takeIf { "Copper Tea Kettle" in it } }
+        val grid = generateSequence(find(catalog.window.decorView, "Copper Tea Kettle")) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+        assertEquals(4, grid.adapter!!.itemCount)
+    }
+
+    @Test
+    fun customerWritesAStoreReviewThatThenShows() {
+        login("john.doe@example.com")
+        val profile = janesProfile()
+        profile.mContentViewBinding.tabs.getTabAt(1)!!.select()
+        fun sheet(): FragmentSellerMakeReviewBinding {
+            tap(profile.window.decorView, "Write a review")
+            val sheet = waitFor { (profile.supportFragmentManager.findFragmentByTag("SellerReviewSheet") as? SellerReviewSheet)?.takeIf { it.isAdded && it.dialog != null } }
+            return sheet.mContentViewBinding as FragmentSellerMakeReviewBinding
+        }
+        var form = sheet()
+        form.commentInput.setText("Fast and friendly.")
+        form.submitButton!!.performClick()
+        val refusal = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals("Summary and review are required.", waitFor { refusal.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        refusal.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        form = sheet()
+        form.titleInput.setText("Great tea things")
+        form.commentInput.setText("Fast and friendly.")
+        form.ratingBar!!.rating = 4f
+        form.submitButton!!.performClick()
+        waitFor { texts(profile.window.decorView).takeIf { "Great tea things" in it } }
+        assertEquals(4, ShopServer.data().sellerReviews.last().priceRating)
+    }
+
+    @Test
+    fun customerReportsTheSellerFromItsProfileMenu() {
+        login("john.doe@example.com")
+        val profile = janesProfile()
+        shadowOf(profile).clickMenuItem(R.id.report_seller_menu)
+        val sheet = waitFor { profile.supportFragmentManager.findFragmentByTag("ReportSellerSheet") as? app.seller.ui.ReportSellerSheet }
+        val form = waitFor { sheet.dialog?.window?.decorView?.takeIf { find(it, "Offensive content") != null } }
+        val binding = sheet.mContentViewBinding as app.seller.binding.ReportFlagBinding
+        assertEquals(profile.getString(R.string.report_seller), binding.titleText.text.toString())
+        // "Other" starts ticked: with no words the reason is required
+        binding.submitButton.performClick()
+        assertEquals("Reason is required", binding.emailLayout.error.toString())
+        find(form, "Offensive content")!!.performClick()
+        binding.submitButton.performClick()
+        val thanks = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals("Thank you for reporting Jane's Crafts. We will look into it.", waitFor { thanks.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("Offensive content", ShopServer.data().outbox.last().let { assertEquals("sellerReport", it["kind"]); it["reason"] })
     }
 }
