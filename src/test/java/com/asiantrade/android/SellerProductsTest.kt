@@ -128,16 +128,32 @@ class SellerProductsTest {
         waitFor { related.viewModel.fieldList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
     }
 
+    private fun <T : View> shown(view: T) = view.apply { measure(0, 0); layout(0, 0, 1000, 3000) }
+
+    private fun showing(view: View, words: String): View? = when (view) {
+        is android.widget.TextView -> view.takeIf { it.text.toString() == words || it.text.isEmpty() && it.hint?.toString() == words }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { showing(view.getChildAt(it), words) }
+        else -> null
+    }
+
+    /** The row fields of [view] by their hints, after a tap on the row heading that shows [heading]. */
+    private fun openRow(view: View, heading: String): Map<String?, EditText> {
+        generateSequence(waitFor { showing(shown(view), heading) }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { edits(shown(view)).filter { it.isShown }.takeIf { it.size > 1 } }
+        return edits(view).filter { it.isShown }.associateBy { it.hint?.toString() }
+    }
+
     @Test
-    fun aProductIsSavedWithTwoCategoriesAndReopenedWithThem() {
+    fun aProductIsSavedWithCategoriesARelatedProductALinkAndASampleAndReopenedWithThem() {
         signIn("jane.smith@example.com", seller = true)
         val form = form()
-        val fields = edits(form.window.decorView).associateBy { it.hint?.toString() }
+        val root = form.window.decorView
+        val fields = edits(root).associateBy { it.hint?.toString() }
         fields["Product Name"]!!.setText("Pocket Radio")
         fields["SKU"]!!.setText("RADIO-PK")
         fields["Price ($)"]!!.setText("19.00")
         fields["Stock Count"]!!.setText("5")
-        tap(form.window.decorView, form.getString(R.string.select_categories))
+        tap(root, form.getString(R.string.select_categories))
         val picker = waitFor { form.supportFragmentManager.findFragmentByTag(ProductCategoriesFragment::class.java.simpleName) as? ProductCategoriesFragment }
         val tree = waitFor { picker.view }
         tap(tree, "Electronics")
@@ -146,13 +162,45 @@ class SellerProductsTest {
         val rv = form.contentViewBinding.categoryRv
         rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
         assertEquals("" + rv.adapter?.itemCount, listOf("Phones", "Audio"), waitFor { texts(rv).takeIf { it.size == 2 } })
-        tap(form.window.decorView, "Save")
+        tap(root, form.getString(R.string.add_related_products))
+        val related = waitFor { form.supportFragmentManager.findFragmentByTag(CollectionTypeFragment::class.java.simpleName) as? CollectionTypeFragment }
+        val kettle = waitFor { find(shown(related.viewModel.fieldList), "Copper Tea Kettle") }.parent as android.view.ViewGroup
+        (kettle.getChildAt(kettle.childCount - 1) as android.widget.CheckBox).performClick()
+        tap(related.view!!, form.getString(R.string.select))
+
+        // Downloadable, with a link (first saved without its title, which the shop refuses) and a sample.
+        val b = form.contentViewBinding
+        b.productTypeSp.setSelection(2) // Downloadable Product
+        tap(root, form.getString(R.string.add_link))
+        tap(root, form.getString(R.string.add_sample))
+        val link = openRow(b.linksRv, "Link")
+        link["Price"]!!.setText("2.50")
+        link["URL"]!!.setText("https://example.com/radio.mp3")
+        tap(root, "Save")
+        val error = waitFor { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
+        assertTrue(texts(error.window!!.decorView).toString(), "Every link needs a title." in texts(error.window!!.decorView))
+        error.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        link["Title"]!!.setText("Full album")
+        val sample = openRow(b.samplesRv, "Sample")
+        sample["Title"]!!.setText("Preview")
+        sample["URL"]!!.setText("https://example.com/preview.mp3")
+        tap(root, "Save")
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("Pocket Radio") } }
+
         val list = Robolectric.buildActivity(SellerProductsListActivity::class.java, app.getSellerProductsListIntent(app)).setup().get()
         val id = waitFor { list.mSellerProductListRvAdapter.products.firstOrNull { it.name == "Pocket Radio" }?.productId }
-        val edit = form(id).contentViewBinding.categoryRv
-        edit.measure(0, 0); edit.layout(0, 0, 1000, 1000)
-        assertEquals(listOf("Phones", "Audio"), waitFor { texts(edit).takeIf { it.size == 2 } })
+        val again = form(id)
+        val e = again.contentViewBinding
+        assertEquals(listOf("Phones", "Audio"), waitFor { texts(shown(e.categoryRv)).takeIf { it.size == 2 } })
+        assertEquals(listOf("Full album", "2.50", "https://example.com/radio.mp3"),
+                openRow(e.linksRv, "Full album").let { r -> listOf("Title", "Price", "URL").map { r[it]!!.text.toString() } })
+        assertEquals("URL", texts(e.linksRv).let { it[it.indexOf(again.getString(R.string.link_type)) + 1] })
+        assertEquals(listOf("Preview", "https://example.com/preview.mp3"),
+                openRow(e.samplesRv, "Preview").let { r -> listOf("Title", "URL").map { r[it]!!.text.toString() } })
+        tap(again.window.decorView, again.getString(R.string.add_related_products))
+        val picked = waitFor { (again.supportFragmentManager.findFragmentByTag(CollectionTypeFragment::class.java.simpleName) as? CollectionTypeFragment)?.viewModel?.fieldList?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val ticked = (0 until shown(picked).childCount).map { picked.getChildAt(it) as android.view.ViewGroup }.filter { (it.getChildAt(it.childCount - 1) as android.widget.CheckBox).isChecked }
+        assertEquals(listOf("Copper Tea Kettle"), ticked.map { texts(it)[0] })
     }
 
     @Test

@@ -42,6 +42,7 @@ class LinkDatum : BaseObservable() {
 
     @JsonIgnore
     var isExpended: Boolean = false
+        set(value) { field = value; notifyChange() }
 
     /** "url" or "file", in the order of the file_type array: 0 is a URL, 1 a file. */
     @JsonProperty("linkType")

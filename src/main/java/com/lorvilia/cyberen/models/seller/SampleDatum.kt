@@ -24,6 +24,7 @@ class SampleDatum : BaseObservable() {
 
     @JsonIgnore
     var isExpended: Boolean = false
+        set(value) { field = value; notifyChange() }
 
     /** "url" or "file", in the order of the file_type_sample array: 0 is a URL, 1 a file. */
     @JsonProperty("sampleType")
