@@ -53,6 +53,9 @@ class SellerProductsTest {
         return Robolectric.buildActivity(SellerProductsListActivity::class.java, app.getSellerProductsListIntent(app)).setup().get()
     }
 
+    private fun checkBox(view: View): android.widget.CheckBox = view as? android.widget.CheckBox
+            ?: (0 until (view as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { checkBox(view.getChildAt(it)) }.getOrNull() }
+
     @Test
     fun moreInfoShowsTheRowsDetails() {
         val list = productList()
@@ -164,8 +167,8 @@ class SellerProductsTest {
         assertEquals("" + rv.adapter?.itemCount, listOf("Phones", "Audio"), waitFor { texts(rv).takeIf { it.size == 2 } })
         tap(root, form.getString(R.string.add_related_products))
         val related = waitFor { form.supportFragmentManager.findFragmentByTag(CollectionTypeFragment::class.java.simpleName) as? CollectionTypeFragment }
-        val kettle = waitFor { find(shown(related.viewModel.fieldList), "Copper Tea Kettle") }.parent as android.view.ViewGroup
-        (kettle.getChildAt(kettle.childCount - 1) as android.widget.CheckBox).performClick()
+        val kettle = waitFor { find(shown(related.viewModel.fieldList), "Copper Tea Kettle") }
+        checkBox(generateSequence(kettle) { it.parent as? View }.first { it.parent === related.viewModel.fieldList }).performClick()
         tap(related.view!!, form.getString(R.string.select))
 
         // Downloadable, with a link (first saved without its title, which the shop refuses) and a sample.
@@ -199,7 +202,7 @@ class SellerProductsTest {
                 openRow(e.samplesRv, "Preview").let { r -> listOf("Title", "URL").map { r[it]!!.text.toString() } })
         tap(again.window.decorView, again.getString(R.string.add_related_products))
         val picked = waitFor { (again.supportFragmentManager.findFragmentByTag(CollectionTypeFragment::class.java.simpleName) as? CollectionTypeFragment)?.viewModel?.fieldList?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        val ticked = (0 until shown(picked).childCount).map { picked.getChildAt(it) as android.view.ViewGroup }.filter { (it.getChildAt(it.childCount - 1) as android.widget.CheckBox).isChecked }
+        val ticked = (0 until shown(picked).childCount).map { picked.getChildAt(it) }.filter { checkBox(it).isChecked }
         assertEquals(listOf("Copper Tea Kettle"), ticked.map { texts(it)[0] })
     }
 
