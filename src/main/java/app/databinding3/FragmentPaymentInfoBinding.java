@@ -25,8 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.R;
-import app.adapters2.CheckoutReviewAdapter;
-import kotlin.Pair;
+import app.adapters2.OrderTotalsAdapter;
 
 import app.ui.actions.CheckoutPaymentHolder;
 
@@ -141,6 +140,14 @@ public class FragmentPaymentInfoBinding extends CheckoutReviewBinding {
         return false;
     }
 
+    /** One review row for OrderTotalsAdapter: a text at the start, an amount at the end. */
+    private static TotalsData row(String label, String amount) {
+        TotalsData row = new TotalsData();
+        row.setLabel(label);
+        row.setValue(amount);
+        return row;
+    }
+
     /**
      * The review: the items, the shipping address, and the totals by their codes (subtotal,
      * shipping, discount, grand_total; no discount line without one). Place Order, off while
@@ -155,11 +162,11 @@ public class FragmentPaymentInfoBinding extends CheckoutReviewBinding {
         }
         ReviewsAndPaymentsResponseModel reviews = this.mReviews;
         if ((dirtyFlags & 0x14L) != 0 && reviews != null) {
-            List<Pair<String, String>> items = new ArrayList<>();
+            ArrayList<TotalsData> items = new ArrayList<>();
             for (CartItem item : reviews.getOrderReviewData()) {
-                items.add(new Pair<>(getRoot().getResources().getString(R.string.x_times_y, item.getName(), item.getQty()), item.getSubTotal()));
+                items.add(row(getRoot().getResources().getString(R.string.x_times_y, item.getName(), item.getQty()), item.getSubTotal()));
             }
-            itemList.setAdapter(new CheckoutReviewAdapter(getRoot().getContext(), items));
+            itemList.setAdapter(new OrderTotalsAdapter(getRoot().getContext(), items));
             showTotal(subtotalLabel, reviews, "subtotal");
             showTotal(shippingLabel, reviews, "shipping");
             showTotal(discountLabel, reviews, "discount");
@@ -167,9 +174,9 @@ public class FragmentPaymentInfoBinding extends CheckoutReviewBinding {
         }
         CheckoutAddressInfoResponseModel addressInfo = this.mAddressInfo;
         if ((dirtyFlags & 0x12L) != 0 && addressInfo != null) {
-            List<Pair<String, String>> addresses = new ArrayList<>();
-            addresses.add(new Pair<>(addressInfo.getSelectedAddressData().getValue(), ""));
-            addressList.setAdapter(new CheckoutReviewAdapter(getRoot().getContext(), addresses));
+            ArrayList<TotalsData> addresses = new ArrayList<>();
+            addresses.add(row(addressInfo.getSelectedAddressData().getValue(), ""));
+            addressList.setAdapter(new OrderTotalsAdapter(getRoot().getContext(), addresses));
         }
         if ((dirtyFlags & 0x11L) != 0) {
             placeOrderButton.setEnabled(!mLoading);
