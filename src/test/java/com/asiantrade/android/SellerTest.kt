@@ -82,4 +82,39 @@ class SellerTest {
         val shipped = waitFor { (order.supportFragmentManager.findFragmentByTag("SellerOrderFragment") as? app.seller.ui.SellerOrderFragment)?.takeIf { it !== reloaded } }
         assertEquals(View.GONE, waitFor { shipped.binding as? app.seller.binding.FragmentItemSellerOrderedBinding }.shipButton.visibility)
     }
+
+    /** Boxes of the texts shown under [view] (after a 1080x1920 layout of [root]) that overlap another one. */
+    private fun overlapping(root: View, view: View): List<String> {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        fun shown(v: View): List<android.widget.TextView> = if (v.visibility != View.VISIBLE) emptyList() else when (v) {
+            is android.widget.TextView -> if (v.text.isEmpty()) emptyList() else listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val boxes = shown(view).map { t -> IntArray(2).also { t.getLocationInWindow(it) }.let { t.text.toString() to android.graphics.Rect(it[0], it[1], it[0] + t.width, it[1] + t.height) } }
+        return boxes.flatMap { a -> boxes.filter { b -> a !== b && android.graphics.Rect.intersects(a.second, b.second) }.map { a.first + " / " + it.first } }
+    }
+
+    @Test
+    fun transactionsTheirDetailsAndCustomersShowTheirTextsApart() {
+        signIn("jane.smith@example.com", seller = true)
+        val app = RuntimeEnvironment.getApplication() as MarketplaceApplication
+        val list = Robolectric.buildActivity(com.lorvilia.cyberen.activities.SellerTransactionsListActivity::class.java, app.getSellerTransactionsListIntent(app)).setup().get()
+        val row = waitFor { list.contentViewBinding.transactionList.getChildAt(0) }
+        assertEquals(listOf<String>(), overlapping(list.window.decorView, list.contentViewBinding.root))
+        tap(row, texts(row)[0])
+        val details = Robolectric.buildActivity(com.lorvilia.cyberen.activities.SellerTransactionDetailsActivity::class.java,
+                org.robolectric.Shadows.shadowOf(list).nextStartedActivity).setup().get()
+        waitFor { details.mContentViewBinding.transactionOrdersRv.adapter }
+        val top = details.mContentViewBinding.transactionOrdersRv.parent as ViewGroup
+        top.removeView(details.mContentViewBinding.transactionOrdersRv)  // its rows are another layout's
+        assertTrue(texts(top).toString(), "Payout" in texts(top) && details.getString(R.string.graph_orders) in texts(top))
+        assertEquals(listOf<String>(), overlapping(details.window.decorView, top))
+
+        val customers = Robolectric.buildActivity(com.lorvilia.cyberen.activities.CustomerListActivity::class.java, app.getCustomerListIntent(app)).setup().get()
+        val first = waitFor { customers.contentViewBinding.customerList.getChildAt(0) }
+        assertTrue(texts(first).toString(), texts(first).containsAll(listOf("Name", "John Doe", "Email", "john.doe@example.com")))
+        assertEquals(listOf<String>(), overlapping(customers.window.decorView, customers.contentViewBinding.root))
+    }
 }
