@@ -153,4 +153,23 @@ class AccountTest {
         assertEquals("Download started: decor-guide.pdf", toast("Download started"))
         assertFalse(screen.isFinishing)
     }
+
+    @Test
+    fun wishListRowShowsACustomQuantity() {
+        signIn("john.doe@example.com")
+        val wishList = open(MyWishListActivity::class.java, "Summer Linen Dress")
+        val rows = wishList.mContentViewBinding.wishListRv
+        tap(rows.getChildAt(0), "1")
+        waitFor { true }
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, wishList.getString(R.string.more_qty))
+        val dialog = wishList.mCustomDialog!!
+        val field = dialog.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.qty_til)!!
+        field.editText!!.apply { requestFocus(); setText("0") }
+        tap(dialog.window!!.decorView, wishList.getString(R.string.save))
+        assertEquals("Invalid quantity", field.error.toString())
+        field.editText!!.setText("9")
+        tap(dialog.window!!.decorView, wishList.getString(R.string.save))
+        assertFalse(dialog.isShowing)
+        waitFor { texts(rows.getChildAt(0)).takeIf { "9" in it } }
+    }
 }

@@ -47,6 +47,7 @@ class WishListItem : BaseObservable() {
 
     @JsonProperty("qty")
     var qty: String = "1"
+        set(value) { field = value; notifyChange() }
 
     @JsonProperty("itemOption")
     var itemOption: ArrayList<OptionsItem> = ArrayList()
