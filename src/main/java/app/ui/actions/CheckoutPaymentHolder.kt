@@ -2,6 +2,7 @@ package app.ui.actions
 
 import android.content.Intent
 import android.widget.Toast
+import app.util.ToastUtils
 import app.dialog.ErrorMessages
 import app.dialog.SessionUtils
 import app.network.ResponseObserver
@@ -59,9 +60,7 @@ class CheckoutPaymentHolder(val fragment: CheckoutPaymentFragment) {
 
     private fun showToast(activity: CheckoutActivity, message: String) {
         if (message.isNotEmpty()) {
-            activity.mToast?.cancel()
-            activity.mToast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
-            activity.mToast!!.show()
+            ToastUtils.makeToast(activity, message, Toast.LENGTH_LONG)?.show()
         }
     }
 }

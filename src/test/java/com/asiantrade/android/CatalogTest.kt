@@ -13,6 +13,7 @@ import app.network.RetrofitClient
 import com.asiantrade.android.Screens.signIn
 import com.asiantrade.android.Screens.tap
 import com.asiantrade.android.Screens.texts
+import com.asiantrade.android.Screens.productPage
 import com.asiantrade.android.Screens.waitFor
 import com.lorvilia.arcore.activities.ArActivity
 import com.lorvilia.arcore.activities.CameraWithImageActivity
@@ -21,7 +22,6 @@ import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
-import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.network.ApiDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,14 +55,6 @@ class CatalogTest {
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         return next(splash, "Electronics") as HomeActivity
-    }
-
-    private fun productPage(productId: String): ProductDetailsActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = (app as MobikulApplication).getProductDetailsIntent(app).putExtra("productId", productId)
-        val page = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(ProductDetailsActivity::class.java), intent).setup().get()
-        waitFor { page.mContentViewBinding.productDetails }
-        return page
     }
 
     private fun cart(token: String) = RetrofitClient.getRetrofit().create(ApiDetails::class.java)

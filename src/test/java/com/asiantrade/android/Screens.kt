@@ -6,8 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.dialog.SessionUtils
 import app.network.RetrofitClient
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
+import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.network.ApiDetails
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ShopServer
@@ -44,6 +47,15 @@ object Screens {
             Thread.sleep(100)
         }
         throw AssertionError("timed out")
+    }
+
+    /** The product page as a tile opens it (CatalogProductHandler.openProduct), loaded. */
+    fun productPage(productId: String): ProductDetailsActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = (app as MobikulApplication).getProductDetailsIntent(app).putExtra("productId", productId)
+        val page = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(ProductDetailsActivity::class.java), intent).setup().get()
+        waitFor { page.mContentViewBinding.productDetails }
+        return page
     }
 
     fun texts(view: View): List<String> = when (view) {

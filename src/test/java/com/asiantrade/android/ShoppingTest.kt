@@ -4,11 +4,11 @@ import app.network.RetrofitClient
 import app.ui.fragments.ProductInfoDialog
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
-import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.network.ApiDetails
 import com.asiantrade.android.Screens.signIn
 import com.asiantrade.android.Screens.tap
 import com.asiantrade.android.Screens.texts
+import com.asiantrade.android.Screens.productPage
 import com.asiantrade.android.Screens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,15 +28,6 @@ class ShoppingTest {
 
     @After
     fun stop() = ShopServer.stop()
-
-    /** The product page as a tile opens it (CatalogProductHandler.openProduct), loaded. */
-    private fun productPage(productId: String): ProductDetailsActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = (app as MobikulApplication).getProductDetailsIntent(app).putExtra("productId", productId)
-        val page = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(ProductDetailsActivity::class.java), intent).setup().get()
-        waitFor { page.mContentViewBinding.productDetails }
-        return page
-    }
 
     /** Starts the activity that [from] started last, and waits until it shows [text]. */
     private fun next(from: android.app.Activity, text: String): android.app.Activity {
