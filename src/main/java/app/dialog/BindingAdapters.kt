@@ -36,6 +36,8 @@ object BindingAdapters {
         if (placeholderDrawable != null) {
             request = request.placeholder(placeholderDrawable)
         }
+        // an image inside a shimmer layout stops its shimmer once loaded or failed (a null url has no model to report)
+        if (url != null) view.parent?.let { request = request.listener(app.blur.ShimmerRequestListener(it)) }
         request.into(view)
     }
 

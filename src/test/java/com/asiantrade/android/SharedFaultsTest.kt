@@ -24,6 +24,8 @@ import app.databinding3.CartItemBinding2
 import app.ui.fragments.BaseFragment
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.textfield.TextInputLayout
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.ShopServer
@@ -158,6 +161,22 @@ class SharedFaultsTest {
         val hints = waitFor { hintsOf(root).takeIf { it.size >= 17 } }
         assertTrue(hints.toString(), "Shop title" in hints && "Privacy Policy" in hints && "Facebook ID" in hints)
         assertTrue(texts(root).toString(), "Basic Information" in texts(root) && "Policies" in texts(root))
+    }
+
+    private fun shimmer(view: android.view.View): ShimmerFrameLayout? = if (view is ShimmerFrameLayout && view.getChildAt(0) is android.widget.ImageView) view
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shimmer(g.getChildAt(it)) } }
+
+    @Test
+    fun orderItemImageStopsItsShimmerOnceLoaded() {
+        signIn("john.doe@example.com")
+        val order = Robolectric.buildActivity(OrderDetailsActivity::class.java,
+                android.content.Intent(app, OrderDetailsActivity::class.java).putExtra("orderId", "000000001")).setup().get()
+        val frame = waitFor { shimmer(order.window.decorView) }
+        // On a device the shimmer runs until stopped; here its frames are held so it cannot run out by itself.
+        ShadowChoreographer.setPaused(true)
+        frame.startShimmer()
+        DataBindingUtil.findBinding<androidx.databinding.ViewDataBinding>(frame)!!.apply { invalidateAll(); executePendingBindings() }
+        waitFor { frame.takeIf { !it.isShimmerStarted } }
     }
 
     private fun hintsOf(view: android.view.View): List<String> = when (view) {
