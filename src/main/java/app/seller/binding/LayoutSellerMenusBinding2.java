@@ -6,12 +6,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding3.RecyclerListBinding;
 import com.asiantrade.android.R;
 
 /**
  * Seller menu block of the navigation drawer: its list of entries.
  */
-public class LayoutSellerMenusBinding2 extends LayoutSellerMenusBinding {
+public class LayoutSellerMenusBinding2 extends RecyclerListBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -6,7 +6,7 @@ import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
 import app.adapters.SellerMenuAdapter
 import app.model.CodedLabel
-import app.seller.binding.LayoutSellerMenusBinding
+import app.databinding3.RecyclerListBinding
 import app.seller.binding.NavDrawerMPLandingPageBinding
 import app.seller.ui2.EmptyHolder2
 import app.ui.fragments.FragmentContext
@@ -175,7 +175,7 @@ class NavDrawerFragment : FragmentContext() {
         // The listener runs only during inflate(), so the adapter takes the menuItems from the
         // call that first inflates the stub. Later calls do not replace it.
         mContentViewBinding.navDrawerSellerAccountView.viewStub!!.setOnInflateListener { _, inflated ->
-            val sellerMenusBinding = DataBindingUtil.bind<LayoutSellerMenusBinding>(inflated)
+            val sellerMenusBinding = DataBindingUtil.bind<RecyclerListBinding>(inflated)
             sellerMenusBinding?.recyclerView?.adapter = SellerMenuAdapter(
                 this@NavDrawerFragment, menuItems
             )
