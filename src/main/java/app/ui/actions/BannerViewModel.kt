@@ -1,7 +1,6 @@
 package app.ui.actions
 
 import android.content.Intent
-import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.models.homepage.BannerImage
@@ -19,11 +18,7 @@ class BannerViewModel(val activity: HomeActivity) {
             intent.putExtra("productName", banner.name)
             activity.startActivity(intent)
         } else {
-            val intent = Intent(activity, CatalogActivity::class.java)
-            intent.putExtra("catalogType", "category")
-            intent.putExtra("catalogTitle", banner.name)
-            intent.putExtra("catalogId", banner.id)
-            activity.startActivity(intent)
+            CatalogNavigator(activity).openCatalog(banner.name ?: "", banner.id ?: "")
         }
     }
 }

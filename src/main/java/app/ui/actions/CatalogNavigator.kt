@@ -2,9 +2,9 @@ package app.ui.actions
 
 import android.content.Intent
 import com.lorvilia.mobikul.activities.CatalogActivity
-import com.lorvilia.mobikul.activities.HomeActivity
+import android.content.Context
 
-class CatalogNavigator(val activity: HomeActivity) {
+class CatalogNavigator(val activity: Context) {
     /**
      * Always opens CatalogActivity as a category listing, passing title and id unchanged as string
      * extras.

@@ -2,7 +2,6 @@ package app.ui.actions
 
 import android.content.Context
 import android.content.Intent
-import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.SubCategoryActivity
 import com.lorvilia.mobikul.models.homepage.Category
 
@@ -19,11 +18,7 @@ class CategoryViewModel(val context: Context) {
             intent.putExtra("categoryName", category.name)
             context.startActivity(intent)
         } else {
-            val intent = Intent(context, CatalogActivity::class.java)
-            intent.putExtra("catalogType", "category")
-            intent.putExtra("catalogTitle", category.name)
-            intent.putExtra("catalogId", category.id)
-            context.startActivity(intent)
+            CatalogNavigator(context).openCatalog(category.name ?: "", category.id ?: "")
         }
     }
 }
