@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.adapters.SellerAddProductAdapter
+import app.cyberen.handlers.NoOpClickListener
 import app.databinding2.AppStyles
 import app.dialog.ErrorMessages
 import app.dialog.SessionUtils
@@ -42,6 +43,8 @@ class CollectionTypeFragment : BaseListFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel = DataBindingUtil.inflate(inflater, R.layout.fragment_seller_select_products, container, false)
+        // the picker lies over the add-product form: a tap on its background stays here
+        viewModel.root.setOnClickListener(NoOpClickListener)
         return viewModel.root
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.adapters.CategoryAdapter
+import app.cyberen.handlers.NoOpClickListener
 import app.model.option.TreeNode
 import app.seller.binding.CategoryListBindingBase
 import app.ui.fragments.BaseListFragment
@@ -27,6 +28,8 @@ class ProductCategoriesFragment : BaseListFragment() {
             false
         )
         setHasOptionsMenu(true);
+        // the picker lies over the add-product form: a tap on its background stays here
+        binding.root.setOnClickListener(NoOpClickListener)
         return binding.root
     }
 
