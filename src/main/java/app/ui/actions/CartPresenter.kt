@@ -7,7 +7,7 @@ import com.lorvilia.mobikul.models.checkout.CartDetailsResponseModel
 class CartPresenter(val fragment: BaseFragment) {
 
     /** Shows the cart as last loaded, then asks the server for the current one. */
-    fun refreshCart(data: CartDetailsResponseModel) {
+    fun refreshCart(data: CartDetailsResponseModel?) {
         fragment.mContentViewBinding.setData(data)
         fragment.reloadCart()
     }

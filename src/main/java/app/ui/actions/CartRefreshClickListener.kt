@@ -5,7 +5,7 @@ import android.content.DialogInterface
 class CartRefreshClickListener(val controller: CartPresenter): DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        // Throws if the binding's data is null. The cart is reloaded from that data.
-        controller.refreshCart(controller.fragment.mContentViewBinding.data!!)
+        // The cart as last loaded (none before a first load) stays shown while it is reloaded.
+        controller.refreshCart(controller.fragment.mContentViewBinding.data)
     }
 }

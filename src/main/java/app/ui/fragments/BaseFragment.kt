@@ -8,8 +8,12 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding2.AppStyles
+import app.dialog.AlertDialogHelper
 import app.dialog.AlertDismissListener
+import app.dialog.ErrorMessages
 import app.ui.actions.CartFragment
+import app.ui.actions.CartPresenter
+import app.ui.actions.CartRefreshClickListener
 import app.ui.actions.CouponHandler
 import app.ui.actions.EmptyCartClickListener
 import app.ui.actions.UpdateCartSubscriber
@@ -106,6 +110,8 @@ open class BaseFragment : BaseBottomSheetDialog() {
                     super.onError(e)
                     if (!isAdded) return
                     mContentViewBinding.setLoading(false)
+                    AlertDialogHelper.showAlert(context as BaseActivity, getString(R.string.oops), ErrorMessages.getMessage(context, e), false,
+                            getString(R.string.try_again), CartRefreshClickListener(CartPresenter(this@BaseFragment)), getString(R.string.close), AlertDismissListener)
                 }
             })
     }

@@ -22,6 +22,7 @@ import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
 import app.adapters2.CartItemAdapter
 import app.databinding3.CartItemBinding2
 import app.ui.fragments.BaseFragment
+import com.lorvilia.mobikul.activities.BaseActivity
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.textfield.TextInputLayout
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -177,6 +178,25 @@ class SharedFaultsTest {
         frame.startShimmer()
         DataBindingUtil.findBinding<androidx.databinding.ViewDataBinding>(frame)!!.apply { invalidateAll(); executePendingBindings() }
         waitFor { frame.takeIf { !it.isShimmerStarted } }
+    }
+
+    /** Stops the stand-in, runs [failing] and returns the error dialog, after which the stand-in is back. */
+    private fun offline(host: BaseActivity, failing: () -> Unit): AlertDialog {
+        ShopServer.stop()
+        failing()
+        val dialog = waitFor { (host.mCustomDialog as? AlertDialog)?.takeIf { it.isShowing } }
+        assertTrue(texts(dialog.window!!.decorView).toString(), app.getString(R.string.try_again) in texts(dialog.window!!.decorView))
+        signIn("john.doe@example.com")
+        return dialog
+    }
+
+    @Test
+    fun cartThatFailedToLoadOffersTryAgain() {
+        signIn("john.doe@example.com")
+        val host = Robolectric.buildActivity(OrdersAndReturnsActivity::class.java, android.content.Intent(app, OrdersAndReturnsActivity::class.java)).setup().get()
+        offline(host) { shadowOf(host).clickMenuItem(R.id.menu_item_cart) }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val cart = host.supportFragmentManager.findFragmentByTag(BaseFragment::class.java.simpleName) as BaseFragment
+        waitFor { texts(cart.mContentViewBinding.root).takeIf { "Handmade Ceramic Vase" in it } }
     }
 
     private fun hintsOf(view: android.view.View): List<String> = when (view) {
