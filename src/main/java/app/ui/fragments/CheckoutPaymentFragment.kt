@@ -9,10 +9,16 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding2.LayoutIds
+import app.databinding2.StringResources
 import app.databinding3.FragmentPaymentInfoBinding
+import app.dialog.AlertDialogHelper
+import app.dialog.AlertDismissListener
+import app.dialog.ErrorMessages
 import app.dialog.SessionUtils
 import app.network.ResponseObserver
+import app.ui.actions.CheckoutFragment
 import app.ui.actions.CheckoutPaymentHolder
+import app.ui.actions.RetryClickListener
 import app.network.RetrofitClient
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
@@ -63,6 +69,8 @@ class CheckoutPaymentFragment : Fragment() {
                     super.onError(e)
                     if (!isAdded) return
                     mContentViewBinding.setLoading(false)
+                    AlertDialogHelper.showAlert(context as CheckoutActivity, getString(StringResources.oops), ErrorMessages.getMessage(context, e), false,
+                            getString(StringResources.try_again), RetryClickListener(CheckoutFragment(this@CheckoutPaymentFragment)), getString(StringResources.close), AlertDismissListener)
                 }
             })
     }

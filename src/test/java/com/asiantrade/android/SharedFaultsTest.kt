@@ -26,6 +26,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.textfield.TextInputLayout
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -197,6 +198,16 @@ class SharedFaultsTest {
         offline(host) { shadowOf(host).clickMenuItem(R.id.menu_item_cart) }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val cart = host.supportFragmentManager.findFragmentByTag(BaseFragment::class.java.simpleName) as BaseFragment
         waitFor { texts(cart.mContentViewBinding.root).takeIf { "Handmade Ceramic Vase" in it } }
+    }
+
+    @Test
+    fun checkoutPaymentStepThatFailedToLoadOffersTryAgain() {
+        signIn("john.doe@example.com")
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        val shipping = waitFor { texts(checkout.window.decorView).firstOrNull { it.startsWith("Free Shipping") } }
+        (find(checkout.window.decorView, shipping) as android.widget.RadioButton).performClick()
+        offline(checkout) { tap(checkout.window.decorView, "Continue") }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { texts(checkout.window.decorView).takeIf { "Place Order" in it && "Cash On Delivery" in it } }
     }
 
     private fun hintsOf(view: android.view.View): List<String> = when (view) {
