@@ -66,6 +66,12 @@ class MarketplaceTest {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
     }
 
+    /** Lays [screen] out at 1080x[height]. */
+    private fun lay(screen: Activity, height: Int = 1920) = screen.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, height)
+    }
+
     private fun itemsTab(order: SellerOrderDetailsActivity, not: SellerOrderFragment? = null): FragmentItemSellerOrderedBinding {
         val items = waitFor { (order.supportFragmentManager.findFragmentByTag("SellerOrderFragment") as? SellerOrderFragment)?.takeIf { it !== not && it.isAdded } }
         return waitFor { items.binding as? FragmentItemSellerOrderedBinding }
@@ -96,6 +102,8 @@ class MarketplaceTest {
         val order = start<SellerOrderDetailsActivity>(app.getSellerOrderDetailsIntent(app).putExtra("incrementId", "000000003"))
         val tab = itemsTab(order)
         assertEquals("No delivery boy assigned", tab.deliveryBoyText.text.toString())
+        lay(order, 900)  // on a screen shorter than the tab it scrolls: its last button keeps its height
+        assertTrue(tab.assignDeliveryBoyButton.height > 40)
         tap(order.window.decorView, "Assign Delivery Boy")
         val listed = waitFor { texts(order.window.decorView).takeIf { "Sam Rider" in it } }
         assertTrue(listed.toString(), "1 Orders" in listed)
