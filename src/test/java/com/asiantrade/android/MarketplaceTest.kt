@@ -139,6 +139,19 @@ class MarketplaceTest {
         adminChat.mContentViewBinding.sendButton.performClick()
         waitFor { texts(sellerChat.window.decorView).takeIf { "Hi Jane" in it } }
     }
+
+    @Test
+    fun aLandingPageSellerCardOpensTheShopAndItsProducts() {
+        login("john.doe@example.com")
+        val landing = start<Activity>(Intent(app, com.lorvilia.cyberen.activities.MarketplaceLandingActivity::class.java))
+        waitFor { texts(landing.window.decorView).takeIf { "Jane's Crafts" in it } }
+        tap(landing.window.decorView, "Jane's Crafts")
+        assertEquals(SellerProfileActivity::class.java.name, shadowOf(landing).nextStartedActivity.component!!.className)
+        tap(landing.window.decorView, "View all")
+        val catalog = start<Activity>(shadowOf(landing).nextStartedActivity)
+        waitFor { texts(catalog.window.decorView).takeIf { "Copper Tea Kettle" in it } }
+    }
+
     @Test
     fun sellerPrintsAnInvoiceToAPdfFromTheServer() {
         login("jane.smith@example.com")
