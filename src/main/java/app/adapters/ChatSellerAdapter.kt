@@ -79,7 +79,7 @@ class ChatSellerAdapter(private val context: Context,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as LabelItemHolder) {
             val chatSeller = sellerList[position]
-            binding?.chatSeller = chatSeller
+            binding?.setChatSeller(chatSeller)
             binding?.chatHandler = ContextHolder(context)
             binding?.executePendingBindings()
         }

@@ -12,7 +12,10 @@ import com.asiantrade.android.Screens.signIn
 import com.asiantrade.android.Screens.tap
 import com.asiantrade.android.Screens.texts
 import com.asiantrade.android.Screens.waitFor
+import android.os.Looper
 import com.lorvilia.cyberen.activities.ChatActivity
+import com.lorvilia.cyberen.activities.ChatWithSellersActivity
+import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.cyberen.activities.CreateCreditMemoActivity
 import com.lorvilia.cyberen.activities.SellerOrderDetailsActivity
 import com.lorvilia.cyberen.activities.SellerProfileActivity
@@ -64,6 +67,13 @@ class MarketplaceTest {
     private fun <T : Activity> start(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    /** The launcher's home page, once its drawer shows [row]. */
+    private fun drawer(row: String): Pair<HomeActivity, View> {
+        val splash = start<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val home = start<HomeActivity>(waitFor { shadowOf(splash).nextStartedActivity })
+        return home to waitFor { home.supportFragmentManager.findFragmentById(R.id.nav_drawer_container)?.view?.takeIf { row in texts(it) } }
     }
 
     /** Lays [screen] out at 1080x[height]. */
@@ -138,6 +148,21 @@ class MarketplaceTest {
         adminChat.mContentViewBinding.currentMsgInput.setText("Hi Jane")
         adminChat.mContentViewBinding.sendButton.performClick()
         waitFor { texts(sellerChat.window.decorView).takeIf { "Hi Jane" in it } }
+    }
+
+    @Test
+    fun theAdminFindsASellerToChatWithFromTheDrawer() {
+        login("admin@example.com")
+        val (home, drawer) = drawer("Chat with Sellers")
+        tap(drawer, "Chat with Sellers")
+        val sellers = start<ChatWithSellersActivity>(shadowOf(home).nextStartedActivity)
+        waitFor { texts(sellers.window.decorView).takeIf { "Jane's Crafts" in it } }
+        sellers.contentViewBinding.searchView.setQuery("rav", false)
+        shadowOf(Looper.getMainLooper()).idle()
+        lay(sellers)
+        assertEquals(listOf("Ravi Electronics", "ravi.kumar@example.com"), texts(sellers.contentViewBinding.resultList).filter { it.isNotEmpty() })
+        tap(sellers.contentViewBinding.resultList, "Ravi Electronics")
+        assertEquals("Ravi Electronics", shadowOf(sellers).nextStartedActivity.getStringExtra("user_name"))
     }
 
     @Test
