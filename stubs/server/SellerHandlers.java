@@ -74,7 +74,7 @@ final class SellerHandlers {
 
     static List<Customer> sellers(ShopData d) {
         List<Customer> l = new ArrayList<>();
-        for (Customer c : d.customers.values()) if (c.seller != null && !c.admin) l.add(c);
+        for (Customer c : d.customers.values()) if (c.seller != null && !c.sellerPending && !c.admin) l.add(c);
         return l;
     }
 

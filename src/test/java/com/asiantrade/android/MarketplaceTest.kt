@@ -166,6 +166,18 @@ class MarketplaceTest {
     }
 
     @Test
+    fun aPendingSellerIsToldTheRequestWaits() {
+        login("mei.chen@example.com")
+        val waiting = app.getString(R.string.nav_seller_pending_status)
+        val (home, drawer) = drawer(waiting)
+        tap(drawer, "Marketplace")
+        val landing = start<Activity>(shadowOf(home).nextStartedActivity)
+        waitFor { texts(landing.window.decorView).takeIf { "Jane's Crafts" in it } }
+        first(android.widget.Button::class.java, landing.window.decorView)!!.performClick()
+        assertEquals(waiting, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aLandingPageSellerCardOpensTheShopAndItsProducts() {
         login("john.doe@example.com")
         val landing = start<Activity>(Intent(app, com.lorvilia.cyberen.activities.MarketplaceLandingActivity::class.java))
