@@ -259,6 +259,10 @@ class SellerProductsTest {
         val pager = waitFor { b.viewPager.adapter }
         assertEquals(listOf("Sales", "Orders", "Stats"), (0 until pager.count).map { pager.getPageTitle(it).toString() })
         waitFor { texts(b.categoriesList).takeIf { "Home & Living" in it } }
+        // the latest orders come from SellerRecentOrdersFragment; a row opens its order
+        val orders = waitFor { dashboard.supportFragmentManager.fragments.firstOrNull { it is app.seller.ui.SellerRecentOrdersFragment }?.view }
+        tap(orders, "#000000003")
+        assertEquals("000000003", shadowOf(dashboard).nextStartedActivity.getStringExtra("incrementId"))
 
         val menu = org.robolectric.fakes.RoboMenu(dashboard)
         dashboard.onCreateOptionsMenu(menu)

@@ -13,7 +13,6 @@ import com.asiantrade.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.cyberen.models.seller.SellerDashboardData
 import com.lorvilia.cyberen.network.MpApiDetails
-import app.adapters.SellerOrderAdapter
 import app.adapters.SellerGraphPagerAdapter
 import app.adapters.SellerReviewAdapter
 import app.adapters.TopCategoryAdapter
@@ -27,6 +26,7 @@ import app.network.ResponseObserver
 import app.network.RetrofitClient
 import app.seller.binding.ActivitySellerDashboardBinding
 import app.seller.binding.ReportTimeRangeMenuBinding
+import app.seller.ui.SellerRecentOrdersFragment
 import app.seller.ui2.StatsMenuClickListener
 import app.seller.ui2.SellerDashboardHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,7 +68,8 @@ class SellerDashboardActivity : BaseActivity() {
                             mContentViewBinding.setDashboardData(model)
                             mContentViewBinding.setDescription(SellerDashboardHolder(this@SellerDashboardActivity, model))
                             mContentViewBinding.topSellersList.adapter = TopSellingProductAdapter(this@SellerDashboardActivity, model.topSellingProducts)
-                            mContentViewBinding.ordersList.adapter = SellerOrderAdapter(this@SellerDashboardActivity, model.recentOrderList)
+                            supportFragmentManager.beginTransaction().replace(R.id.latest_orders_frame, SellerRecentOrdersFragment().apply {
+                                arguments = Bundle().apply { putParcelableArrayList("sellerOrderData", model.recentOrderList) } }).commit()
                             mContentViewBinding.recentList.adapter = SellerReviewAdapter(this@SellerDashboardActivity, model.recentReviewList)
                             mContentViewBinding.categoriesList.adapter = TopCategoryAdapter(this@SellerDashboardActivity, model.topCategories)
                             mContentViewBinding.viewPager.adapter = SellerGraphPagerAdapter(this@SellerDashboardActivity, model.graphs,
