@@ -103,6 +103,8 @@ class SellerTest {
         val list = Robolectric.buildActivity(com.lorvilia.cyberen.activities.SellerTransactionsListActivity::class.java, app.getSellerTransactionsListIntent(app)).setup().get()
         val row = waitFor { list.contentViewBinding.transactionList.getChildAt(0) }
         assertEquals(listOf<String>(), overlapping(list.window.decorView, list.contentViewBinding.root))
+        tap(row, "Comment")
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.comment_tv).visibility)
         tap(row, texts(row)[0])
         val details = Robolectric.buildActivity(com.lorvilia.cyberen.activities.SellerTransactionDetailsActivity::class.java,
                 org.robolectric.Shadows.shadowOf(list).nextStartedActivity).setup().get()
