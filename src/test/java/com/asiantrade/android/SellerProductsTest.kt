@@ -184,6 +184,8 @@ class SellerProductsTest {
         assertTrue(texts(error.window!!.decorView).toString(), "Every link needs a title." in texts(error.window!!.decorView))
         error.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         link["Title"]!!.setText("Full album")
+        val heading = androidx.databinding.DataBindingUtil.getBinding<app.seller.binding.LinkFormBinding>(b.linksRv.getChildAt(0))!!.titleView
+        waitFor { heading.text.toString().takeIf { it == "Full album" } }  // the row heading follows the title
         val sample = openRow(b.samplesRv, "Sample")
         sample["Title"]!!.setText("Preview")
         sample["URL"]!!.setText("https://example.com/preview.mp3")

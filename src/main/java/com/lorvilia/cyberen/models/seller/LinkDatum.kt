@@ -13,8 +13,10 @@ class LinkDatum : BaseObservable() {
     @JsonProperty("id")
     var id: String? = null
 
+    /** The row binding watches it as property 94. */
     @JsonProperty("title")
     var title: String? = null
+        set(value) { field = value; notifyPropertyChanged(94) }
 
     @JsonProperty("price")
     var price: String? = null
