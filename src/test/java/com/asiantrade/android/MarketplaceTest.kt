@@ -288,6 +288,7 @@ class MarketplaceTest {
         form.ratingBar!!.rating = 4f
         form.submitButton!!.performClick()
         waitFor { texts(profile.window.decorView).takeIf { "Great tea things" in it } }
+        assertEquals(1, profile.mContentViewBinding.viewPager.currentItem)
         assertEquals(4, ShopServer.data().sellerReviews.last().priceRating)
     }
 

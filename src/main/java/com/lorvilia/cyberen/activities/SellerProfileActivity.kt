@@ -68,8 +68,10 @@ class SellerProfileActivity : BaseActivity() {
                             }
                             pageTitle?.let { supportActionBar?.title = it }
                             mContentViewBinding.setSellerProfile(model)
+                            val tab = mContentViewBinding.viewPager.currentItem
                             mContentViewBinding.viewPager.adapter = ProfilePagerAdapter(supportFragmentManager, model)
                             mContentViewBinding.tabs.setupWithViewPager(mContentViewBinding.viewPager)
+                            mContentViewBinding.viewPager.currentItem = tab
                         } else if (model.message.isNotEmpty()) {
                             mToast?.cancel()
                             mToast = Toast.makeText(this@SellerProfileActivity, model.message, Toast.LENGTH_LONG)
