@@ -12,7 +12,10 @@ import com.asiantrade.android.Screens.signIn
 import com.asiantrade.android.Screens.tap
 import com.asiantrade.android.Screens.texts
 import com.asiantrade.android.Screens.waitFor
+import android.os.Looper
 import com.lorvilia.cyberen.activities.ChatActivity
+import com.lorvilia.cyberen.activities.ChatWithSellersActivity
+import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.cyberen.activities.CreateCreditMemoActivity
 import com.lorvilia.cyberen.activities.SellerOrderDetailsActivity
 import com.lorvilia.cyberen.activities.SellerProfileActivity
@@ -66,6 +69,19 @@ class MarketplaceTest {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
     }
 
+    /** The launcher's home page, once its drawer shows [row]. */
+    private fun drawer(row: String): Pair<HomeActivity, View> {
+        val splash = start<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val home = start<HomeActivity>(waitFor { shadowOf(splash).nextStartedActivity })
+        return home to waitFor { home.supportFragmentManager.findFragmentById(R.id.nav_drawer_container)?.view?.takeIf { row in texts(it) } }
+    }
+
+    /** Lays [screen] out at 1080x[height]. */
+    private fun lay(screen: Activity, height: Int = 1920) = screen.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, height)
+    }
+
     private fun itemsTab(order: SellerOrderDetailsActivity, not: SellerOrderFragment? = null): FragmentItemSellerOrderedBinding {
         val items = waitFor { (order.supportFragmentManager.findFragmentByTag("SellerOrderFragment") as? SellerOrderFragment)?.takeIf { it !== not && it.isAdded } }
         return waitFor { items.binding as? FragmentItemSellerOrderedBinding }
@@ -96,6 +112,8 @@ class MarketplaceTest {
         val order = start<SellerOrderDetailsActivity>(app.getSellerOrderDetailsIntent(app).putExtra("incrementId", "000000003"))
         val tab = itemsTab(order)
         assertEquals("No delivery boy assigned", tab.deliveryBoyText.text.toString())
+        lay(order, 900)  // on a screen shorter than the tab it scrolls: its last button keeps its height
+        assertTrue(tab.assignDeliveryBoyButton.height > 40)
         tap(order.window.decorView, "Assign Delivery Boy")
         val listed = waitFor { texts(order.window.decorView).takeIf { "Sam Rider" in it } }
         assertTrue(listed.toString(), "1 Orders" in listed)
@@ -131,6 +149,46 @@ class MarketplaceTest {
         adminChat.mContentViewBinding.sendButton.performClick()
         waitFor { texts(sellerChat.window.decorView).takeIf { "Hi Jane" in it } }
     }
+
+    @Test
+    fun theAdminFindsASellerToChatWithFromTheDrawer() {
+        login("admin@example.com")
+        val (home, drawer) = drawer("Chat with Sellers")
+        tap(drawer, "Chat with Sellers")
+        val sellers = start<ChatWithSellersActivity>(shadowOf(home).nextStartedActivity)
+        waitFor { texts(sellers.window.decorView).takeIf { "Jane's Crafts" in it } }
+        sellers.contentViewBinding.searchView.setQuery("rav", false)
+        shadowOf(Looper.getMainLooper()).idle()
+        lay(sellers)
+        assertEquals(listOf("Ravi Electronics", "ravi.kumar@example.com"), texts(sellers.contentViewBinding.resultList).filter { it.isNotEmpty() })
+        tap(sellers.contentViewBinding.resultList, "Ravi Electronics")
+        assertEquals("Ravi Electronics", shadowOf(sellers).nextStartedActivity.getStringExtra("user_name"))
+    }
+
+    @Test
+    fun aPendingSellerIsToldTheRequestWaits() {
+        login("mei.chen@example.com")
+        val waiting = app.getString(R.string.nav_seller_pending_status)
+        val (home, drawer) = drawer(waiting)
+        tap(drawer, "Marketplace")
+        val landing = start<Activity>(shadowOf(home).nextStartedActivity)
+        waitFor { texts(landing.window.decorView).takeIf { "Jane's Crafts" in it } }
+        first(android.widget.Button::class.java, landing.window.decorView)!!.performClick()
+        assertEquals(waiting, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aLandingPageSellerCardOpensTheShopAndItsProducts() {
+        login("john.doe@example.com")
+        val landing = start<Activity>(Intent(app, com.lorvilia.cyberen.activities.MarketplaceLandingActivity::class.java))
+        waitFor { texts(landing.window.decorView).takeIf { "Jane's Crafts" in it } }
+        tap(landing.window.decorView, "Jane's Crafts")
+        assertEquals(SellerProfileActivity::class.java.name, shadowOf(landing).nextStartedActivity.component!!.className)
+        tap(landing.window.decorView, "View all")
+        val catalog = start<Activity>(shadowOf(landing).nextStartedActivity)
+        waitFor { texts(catalog.window.decorView).takeIf { "Copper Tea Kettle" in it } }
+    }
+
     @Test
     fun sellerPrintsAnInvoiceToAPdfFromTheServer() {
         login("jane.smith@example.com")
@@ -230,6 +288,7 @@ class MarketplaceTest {
         form.ratingBar!!.rating = 4f
         form.submitButton!!.performClick()
         waitFor { texts(profile.window.decorView).takeIf { "Great tea things" in it } }
+        assertEquals(1, profile.mContentViewBinding.viewPager.currentItem)
         assertEquals(4, ShopServer.data().sellerReviews.last().priceRating)
     }
 

@@ -184,6 +184,8 @@ class SellerProductsTest {
         assertTrue(texts(error.window!!.decorView).toString(), "Every link needs a title." in texts(error.window!!.decorView))
         error.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         link["Title"]!!.setText("Full album")
+        val heading = androidx.databinding.DataBindingUtil.getBinding<app.seller.binding.LinkFormBinding>(b.linksRv.getChildAt(0))!!.titleView
+        waitFor { heading.text.toString().takeIf { it == "Full album" } }  // the row heading follows the title
         val sample = openRow(b.samplesRv, "Sample")
         sample["Title"]!!.setText("Preview")
         sample["URL"]!!.setText("https://example.com/preview.mp3")
@@ -259,6 +261,10 @@ class SellerProductsTest {
         val pager = waitFor { b.viewPager.adapter }
         assertEquals(listOf("Sales", "Orders", "Stats"), (0 until pager.count).map { pager.getPageTitle(it).toString() })
         waitFor { texts(b.categoriesList).takeIf { "Home & Living" in it } }
+        // the latest orders come from SellerRecentOrdersFragment; a row opens its order
+        val orders = waitFor { dashboard.supportFragmentManager.fragments.firstOrNull { it is app.seller.ui.SellerRecentOrdersFragment }?.view }
+        tap(orders, "#000000003")
+        assertEquals("000000003", shadowOf(dashboard).nextStartedActivity.getStringExtra("incrementId"))
 
         val menu = org.robolectric.fakes.RoboMenu(dashboard)
         dashboard.onCreateOptionsMenu(menu)
