@@ -8,7 +8,9 @@ import server.ShopData.Customer;
 import server.ShopData.Product;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -306,9 +308,7 @@ final class CatalogHandlers {
         m.put("tierPrices", tiers);
         m.put("customOptions", new ArrayList<>());
         List<Map<String, Object>> info = new ArrayList<>();
-        info.add(map("label", "SKU", "value", p.sku));
-        for (Map.Entry<String, String> a : p.attributes.entrySet()) info.add(map("label", a.getKey(), "value", a.getValue()));
-        if (p.hasWeight && !p.weight.isEmpty()) info.add(map("label", "Weight", "value", p.weight + " kg"));
+        for (Map.Entry<String, String> a : attributes(p).entrySet()) info.add(map("label", a.getKey(), "value", a.getValue()));
         m.put("additionalInformation", info);
         List<Map<String, Object>> reviews = new ArrayList<>();
         for (ShopData.Review rv : p.reviews) {
@@ -380,7 +380,27 @@ final class CatalogHandlers {
         for (int id : c.compare) if (d.products.containsKey(id)) l.add(d.products.get(id));
         Map<String, Object> m = ok(l.isEmpty() ? "You have no items to compare." : "");
         m.put("productList", tiles(d, l, c));
+        // one row an attribute any compared product has, with each product's value in the list's order
+        Map<String, List<String>> rows = new LinkedHashMap<>();
+        for (int i = 0; i < l.size(); i++) {
+            for (Map.Entry<String, String> a : attributes(l.get(i)).entrySet()) {
+                List<String> values = rows.computeIfAbsent(a.getKey(), k -> new ArrayList<>(Collections.nCopies(l.size(), "N/A")));
+                values.set(i, a.getValue());
+            }
+        }
+        List<Map<String, Object>> attributes = new ArrayList<>();
+        for (Map.Entry<String, List<String>> row : rows.entrySet()) attributes.add(map("label", row.getKey(), "value", row.getValue()));
+        m.put("attributeValueList", attributes);
         return m;
+    }
+
+    /** A product's attributes as its page lists them: SKU, its own attributes, its weight. */
+    static Map<String, String> attributes(Product p) {
+        Map<String, String> a = new LinkedHashMap<>();
+        a.put("SKU", p.sku);
+        a.putAll(p.attributes);
+        if (p.hasWeight && !p.weight.isEmpty()) a.put("Weight", p.weight + " kg");
+        return a;
     }
 
     static Map<String, Object> compare(ShopData d, ShopServer.Req r, boolean add) {

@@ -11,12 +11,14 @@ import app.ui.actions.CatalogProductHandler
 import com.lorvilia.mobikul.activities.CompareProductsActivity
 import com.lorvilia.mobikul.models.product.ProductTileData
 
-/** One product of the compare list (item_compare_product_view). */
+/** One product of the compare list (item_compare_product_view), a column wide. */
 class CompareProductsRvAdapter(val activity: CompareProductsActivity, val items: ArrayList<ProductTileData>) : RecyclerView.Adapter<CompareProductsRvAdapter.ViewHolder>() {
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(activity).inflate(LayoutIds.item_compare_product_view, parent, false))
+        val view = LayoutInflater.from(activity).inflate(LayoutIds.item_compare_product_view, parent, false)
+        view.layoutParams.width = activity.columnWidth
+        return ViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

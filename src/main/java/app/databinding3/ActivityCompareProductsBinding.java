@@ -10,13 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvilia.mobikul.models.product.CompareListResponseModel;
 
 /**
- * Binding of activity_compare_products: the compared products and a progress bar.
+ * Binding of activity_compare_products: the compared products side by side, their add-to-cart
+ * buttons and their attributes below them, and a progress bar.
  */
 public class ActivityCompareProductsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView productsRv;
     @NonNull
     public final ProgressBar progressBar;
+    @NonNull
+    public final RecyclerView addToCartRv;
+    @NonNull
+    public final RecyclerView attributesRv;
     @Nullable
     private CompareListResponseModel mData;
     @Nullable
@@ -25,7 +30,7 @@ public class ActivityCompareProductsBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public ActivityCompareProductsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private ActivityCompareProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +39,10 @@ public class ActivityCompareProductsBinding extends ViewDataBinding {
         this.productsRv.setTag(null);
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
+        this.addToCartRv = (RecyclerView) bindings[3];
+        this.addToCartRv.setTag(null);
+        this.attributesRv = (RecyclerView) bindings[4];
+        this.attributesRv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

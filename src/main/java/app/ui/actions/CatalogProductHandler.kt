@@ -3,14 +3,18 @@ package app.ui.actions
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
+import android.widget.Toast
 import app.databinding2.StringResources
 import app.dialog.AlertDialogHelper
 import app.dialog.AlertDismissListener
 import app.dialog.SessionUtils
+import app.network.ResponseObserver
 import app.network.RetrofitClient
+import app.util.ToastUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
+import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.product.ProductTileData
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,7 +22,8 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Handler of a product tile (catalog, home carousels, compare list): opens the product and adds it
- * to or removes it from the wishlist. mIsLoading is set while a wishlist request runs.
+ * to or removes it from the wishlist (the compare list: to the cart, or off the list). mIsLoading is
+ * set while a wishlist request runs.
  */
 class CatalogProductHandler(val mContext: Context, val mProductList: ArrayList<ProductTileData>) {
     var mIsLoading = false
@@ -72,5 +77,26 @@ class CatalogProductHandler(val mContext: Context, val mProductList: ArrayList<P
         AlertDialogHelper.showAlert(mContext as BaseActivity, mContext.getString(StringResources.remove_item),
                 mContext.getString(StringResources.remove_compare_list_item_msg), false, mContext.getString(StringResources.yes_remove_it),
                 RemoveFromCompareListClickListener(this, productId), mContext.getString(StringResources.cancel), AlertDismissListener)
+    }
+
+    /** Adds one of the product to the cart (the compare list's Add to Cart button) and shows the new cart count. */
+    fun addToCart(productId: String) {
+        val activity = mContext as BaseActivity
+        RetrofitClient.getRetrofit().create(ApiDetails::class.java)
+                .addToCart(SessionUtils.getStoreId(mContext), SessionUtils.getCustomerToken(mContext), productId, "1")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResponseObserver<BaseModel>(mContext, false) {
+                    override fun onNext(model: BaseModel) {
+                        super.onNext(model)
+                        if (model.message.isNotEmpty()) ToastUtils.makeToast(activity, model.message, Toast.LENGTH_LONG)?.show()
+                        if (model.success) activity.updateCartCount(model.cartCount)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        ToastUtils.makeToast(activity, activity.getString(StringResources.something_went_wrong), Toast.LENGTH_LONG)?.show()
+                    }
+                })
     }
 }

@@ -128,6 +128,24 @@ class AccountTest {
     }
 
     @Test
+    fun compareListShowsProductsSideBySideWithAttributesAndAddsToTheCart() {
+        signIn("john.doe@example.com")
+        val screen = open(CompareProductsActivity::class.java, "Nova 5G Smartphone")
+        val b = screen.mContentViewBinding
+        val rows = waitFor { b.attributesRv.takeIf { it.childCount == 4 } }
+        assertEquals(listOf("Screen", "6.5 inch", "N/A"), texts(rows.getChildAt(1)))
+        val width = screen.resources.displayMetrics.widthPixels
+        screen.window.decorView.apply { measure(width or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, width, 1920) }
+        val (phone, speaker) = listOf(b.productsRv.getChildAt(0), b.productsRv.getChildAt(1))
+        assertTrue(phone.top == speaker.top && phone.right <= speaker.left && speaker.right <= width)
+        tap(b.addToCartRv.getChildAt(1), "Add to Cart")
+        assertEquals("Bluetooth Speaker is out of stock.", toast("Bluetooth"))
+        tap(b.addToCartRv.getChildAt(0), "Add to Cart")
+        assertEquals("You added Nova 5G Smartphone to your shopping cart.", toast("You added"))
+        assertEquals(4, app.dialog.SessionUtils.getCartCount(screen))
+    }
+
+    @Test
     fun wishListIsSharedFromTheWishListScreen() {
         signIn("john.doe@example.com")
         val wishList = open(MyWishListActivity::class.java, "Summer Linen Dress")

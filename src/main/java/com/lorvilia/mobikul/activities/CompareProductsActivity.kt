@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters2.CompareAddToCartRvAdapter
+import app.adapters2.CompareAttributesRvAdapter
 import app.adapters2.CompareProductsRvAdapter
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
@@ -13,14 +15,24 @@ import app.network.ResponseObserver
 import app.network.RetrofitClient
 import com.lorvilia.mobikul.models.product.CompareListResponseModel
 import com.lorvilia.mobikul.models.product.ProductTileData
+import com.lorvilia.mobikul.models.user.OptionsItem
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-/** The compare list; a row's remove button goes through CatalogProductHandler. */
+/**
+ * The compare list: the products side by side, each a column with its Add to Cart button and its
+ * value of each attribute below it; a column's remove and add-to-cart buttons go through
+ * CatalogProductHandler.
+ */
 class CompareProductsActivity : BaseActivity() {
     lateinit var mContentViewBinding: ActivityCompareProductsBinding
     private val products = ArrayList<ProductTileData>()
+    private val attributes = ArrayList<OptionsItem>()
+
+    /** Two products fit the screen's width side by side; more scroll sideways. */
+    val columnWidth: Int
+        get() = resources.displayMetrics.widthPixels / 2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,6 +40,8 @@ class CompareProductsActivity : BaseActivity() {
         supportActionBar?.title = getString(StringResources.activity_title_compare_products)
         mContentViewBinding.productsRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mContentViewBinding.productsRv.adapter = CompareProductsRvAdapter(this, products)
+        mContentViewBinding.addToCartRv.adapter = CompareAddToCartRvAdapter(this, products)
+        mContentViewBinding.attributesRv.adapter = CompareAttributesRvAdapter(this, attributes)
         refreshCompareList()
     }
 
@@ -44,8 +58,12 @@ class CompareProductsActivity : BaseActivity() {
                         if (model.success) {
                             products.clear()
                             products.addAll(model.productList)
+                            attributes.clear()
+                            attributes.addAll(model.attributeValueList)
                             mContentViewBinding.setData(model)
                             mContentViewBinding.productsRv.adapter?.notifyDataSetChanged()
+                            mContentViewBinding.addToCartRv.adapter?.notifyDataSetChanged()
+                            mContentViewBinding.attributesRv.adapter?.notifyDataSetChanged()
                         } else {
                             showToast(model.message)
                         }
