@@ -186,7 +186,7 @@ final class OrderHandlers {
         for (int id : o.deliveryBoys.values()) boy = d.deliveryBoys.get(id);
         m.put("id", boy == null ? "" : String.valueOf(boy.id)); // the app reads "id" as the delivery boy's
         m.put("name", boy == null ? "" : boy.name);
-        m.put("mobile", "");
+        m.put("mobile", boy == null ? "" : boy.mobile);
         m.put("otp", boy == null ? "" : String.format(Locale.US, "%04d", o.id % 10000));
         m.put("avatar", boy == null ? "" : d.url(boy.avatar));
         m.put("vehicleNumber", "");
@@ -200,9 +200,10 @@ final class OrderHandlers {
         m.put("billingAddress", ShopData.formatAddress(o.billing));
         m.put("shippingMethod", o.shippingTitle);
         m.put("paymentMethod", o.paymentMethod);
-        m.put("adminAddress", "");
-        m.put("adminLat", "");
-        m.put("adminLong", "");
+        // where a delivery boy picks the order up: the store
+        m.put("adminAddress", boy == null ? "" : ShopData.STORE_ADDRESS);
+        m.put("adminLat", boy == null ? "" : ShopData.STORE_LAT);
+        m.put("adminLong", boy == null ? "" : ShopData.STORE_LONG);
         m.put("orderData", orderData(d, o, -1));
         List<Map<String, Object>> invoices = new ArrayList<>();
         for (Invoice inv : o.invoices) {

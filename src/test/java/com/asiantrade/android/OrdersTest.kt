@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.fragments.DeliveryBoyAssignFragment
+import app.ui.fragments.DeliveryTrackingFragment
 import app.ui.fragments.ItemOrderedFragment
 import app.ui.fragments.OrdersFragment
 import app.ui.fragments.ProductInfoDialog
@@ -98,9 +99,12 @@ class OrdersTest {
 
         tap(order.window.decorView, "Reorder")
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("are in your cart") } }
-        // The delivery boy cannot be followed without the store's address.
+        // The delivery boy's number, and Track follows him from the store.
+        assertTrue(Screens.find(order.window.decorView, "5550142")!!.isShown)
         tap(order.window.decorView, "Track")
-        assertEquals(order.getString(R.string.unable_to_track_delivery_boy), ShadowToast.getTextOfLatestToast())
+        val map = waitFor { (order.supportFragmentManager.findFragmentByTag("DeliveryTrackingFragment") as? DeliveryTrackingFragment)?.takeIf { it.view != null } }
+        assertEquals(ShopData.STORE_ADDRESS, map.mContentViewBinding.addressView.text.toString())
+        order.supportFragmentManager.popBackStackImmediate()
         tap(order.window.decorView, "Chat")
         val chat = shadowOf(order).nextStartedActivity
         assertEquals(DeliveryChatActivity::class.java.name, chat.component!!.className)
