@@ -83,6 +83,21 @@ class DrawerTest {
     }
 
     @Test
+    fun loginFromTheDrawerShowsTheCartCountOnReturn() {
+        Screens.startServer()
+        val (home, drawer) = home("Login or Sign Up")
+        assertEquals("Cart", home.mItemBag!!.title)
+        tap(drawer, "Login or Sign Up")
+        val login = Robolectric.buildActivity(LoginAndSignUpActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val sheet = waitFor { login.supportFragmentManager.fragments.firstOrNull() as? BaseFragment3 }
+        (sheet.contentBinding() as app.databinding3.LoginFormBinding).apply { emailEdit.setText("john.doe@example.com"); passwordEdit.setText("demo123") }
+        tap(waitFor { sheet.dialog?.window?.decorView }, "Login")
+        waitFor { if (login.isFinishing) true else null }
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(home)
+        assertEquals("Cart (3)", home.mItemBag!!.title)
+    }
+
+    @Test
     fun logoutAsksThenClearsTheSession() {
         val token = signIn("john.doe@example.com")
         val (home, drawer) = home("Log Out")

@@ -69,6 +69,12 @@ open class BaseActivity : AppCompatActivity() {
         mItemBag?.title = if (count > 0) getString(R.string.cart_x, count.toString()) else getString(R.string.cart)
     }
 
+    /** Shows the stored cart count again: a login on another screen (LoginAndSignUpActivity) stores the customer's. */
+    override fun onResume() {
+        super.onResume()
+        updateCartCount(SessionUtils.getCartCount(this))
+    }
+
     override fun onPause() {
         super.onPause()
         mToast?.cancel()
