@@ -75,7 +75,8 @@ final class CartHandlers {
 
     static Map<String, Object> cartDetails(ShopData d, ShopServer.Req r) {
         Customer c = d.customerByToken(r.p("customerToken"));
-        if (c == null) return fail(ShopData.NOT_LOGGED_IN);
+        if (c == null && !r.p("customerToken").isEmpty()) return fail(ShopData.NOT_LOGGED_IN);
+        if (c == null) c = new Customer(); // a guest (no token): nothing can be added to a guest's cart here, so it is empty
         List<Map<String, Object>> items = cartItems(d, c);
         boolean downloadable = false;
         for (CartItem i : c.cart.items) if (d.products.get(i.productId).type.equals("downloadable")) downloadable = true;

@@ -117,6 +117,14 @@ class CheckoutTest {
     }
 
     @Test
+    fun guestsCartSheetIsTheEmptyCart() {
+        Screens.startServer()
+        val sheet = cartSheet().mContentViewBinding
+        assertEquals("You have no items in your shopping cart.", sheet.emptyCartText.text.toString())
+        assertEquals(android.view.View.GONE, sheet.cartContent.visibility)
+    }
+
+    @Test
     fun addressFormRefusesAnEmptyFieldThenSavesTheAddress() {
         val token = signIn("john.doe@example.com")
         val form = addressForm(Robolectric.buildActivity(CheckoutActivity::class.java).setup().get())
