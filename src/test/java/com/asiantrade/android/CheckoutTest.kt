@@ -156,6 +156,7 @@ class CheckoutTest {
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
 
         val form = addressForm(checkout)
+        assertTrue(Screens.find(checkout.window.decorView, "Choose a saved address")!!.isShown)
         type(form.contentViewBinding.addressInput, "5 River Road")
         type(form.contentViewBinding.cityLayout!!.editText, "Austin")
         type(form.contentViewBinding.zipLayout!!.editText, "78702")

@@ -192,6 +192,7 @@ class DrawerTest {
         tap(drawer, "Settings")
         val sheet = waitFor { home.supportFragmentManager.findFragmentByTag("SettingsBottomSheet") as? SettingsBottomSheet }
         waitFor { if (sheet.binding.settingsPresenter != null) true else null }
+        assertTrue(Screens.find(sheet.binding.root, "Installed on")!!.isShown)
         assertTrue(sheet.binding.abandonedCartSwitch.isChecked)
         sheet.binding.abandonedCartSwitch.performClick()
         sheet.dismiss()

@@ -129,6 +129,10 @@ class OrdersTest {
         tap(waitFor { list.dialog?.window?.decorView }, "Copper Tea Kettle")
         val sheet = waitFor { order.supportFragmentManager.findFragmentByTag("ProductInfoDialog") as? ProductInfoDialog }
         assertEquals("Copper Tea Kettle", waitFor { sheet.view }.let { sheet.mContentViewBinding.productName.text.toString() })
+        sheet.dismiss()
+        tap(order.window.decorView, "Review this product") // each ordered item's own review action
+        val item = waitFor { (order.supportFragmentManager.findFragmentByTag("ProductInfoDialog") as? ProductInfoDialog)?.takeIf { it !== sheet && it.view != null } }
+        assertEquals("Nova 5G Smartphone", item.mContentViewBinding.productName.text.toString())
     }
 
     @Test
