@@ -117,6 +117,14 @@ class CheckoutTest {
     }
 
     @Test
+    fun guestsCartSheetIsTheEmptyCart() {
+        Screens.startServer()
+        val sheet = cartSheet().mContentViewBinding
+        assertEquals("You have no items in your shopping cart.", sheet.emptyCartText.text.toString())
+        assertEquals(android.view.View.GONE, sheet.cartContent.visibility)
+    }
+
+    @Test
     fun addressFormRefusesAnEmptyFieldThenSavesTheAddress() {
         val token = signIn("john.doe@example.com")
         val form = addressForm(Robolectric.buildActivity(CheckoutActivity::class.java).setup().get())
@@ -148,6 +156,7 @@ class CheckoutTest {
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
 
         val form = addressForm(checkout)
+        assertTrue(Screens.find(checkout.window.decorView, "Choose a saved address")!!.isShown)
         type(form.contentViewBinding.addressInput, "5 River Road")
         type(form.contentViewBinding.cityLayout!!.editText, "Austin")
         type(form.contentViewBinding.zipLayout!!.editText, "78702")
