@@ -126,6 +126,14 @@ final class CatalogHandlers {
         return false;
     }
 
+    /** A search for a category's name (the tags of the suggestions) finds the products of that category. */
+    static boolean inCategoryNamed(ShopData d, Product p, String q) {
+        for (ShopData.Category c : d.categories.values()) {
+            if (c.active && c.name.toLowerCase(Locale.ROOT).equals(q.trim()) && inCategory(d, p, c.id)) return true;
+        }
+        return false;
+    }
+
     static Map<String, Object> productCollection(ShopData d, ShopServer.Req r) {
         Customer viewer = viewer(d, r);
         String type = r.p("type"), id = r.p("id");
@@ -151,7 +159,7 @@ final class CatalogHandlers {
                 String q = id.toLowerCase(Locale.ROOT);
                 for (Product p : d.visibleProducts()) {
                     if (p.name.toLowerCase(Locale.ROOT).contains(q) || p.sku.toLowerCase(Locale.ROOT).contains(q)
-                            || p.shortDescription.toLowerCase(Locale.ROOT).contains(q)) list.add(p);
+                            || p.shortDescription.toLowerCase(Locale.ROOT).contains(q) || inCategoryNamed(d, p, q)) list.add(p);
                 }
                 break;
             }
@@ -291,8 +299,8 @@ final class CatalogHandlers {
         m.put("qty", "1"); // the quantity the page starts with; stock shows as availability
         m.put("discountPercentage", ShopData.specialActive(p)
                 ? String.valueOf(Math.round((p.price - p.specialPrice) / p.price * 100)) : "");
-        m.put("showPriceDropAlert", viewer != null && !viewer.priceAlerts.contains(p.id));
-        m.put("showBackInStockAlert", viewer != null && !available && !viewer.stockAlerts.contains(p.id));
+        m.put("showPriceDropAlert", viewer == null || !viewer.priceAlerts.contains(p.id));
+        m.put("showBackInStockAlert", !available && (viewer == null || !viewer.stockAlerts.contains(p.id)));
         m.put("reviewCount", p.reviews.size());
         List<Map<String, Object>> gallery = new ArrayList<>();
         for (ShopData.Image im : p.images) {
