@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.models.product.ImageGalleryData;
 
+import app.dialog.BindingAdapters;
 import app.ui.actions.ImageGalleryHolder;
 
 /**
@@ -115,6 +116,11 @@ public class ItemProductPageViewPagerBinding extends ImageGalleryBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ImageGalleryData image = mImageGallery;
+        if ((dirtyFlags & 0x13L) != 0 && image != null) {
+            BindingAdapters.loadImage(imageView, image.getLargeImage(), image.getDominantColor());
+            imageView.setContentDescription(mProductName);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters2.AdditionalInfoAdapter
+import app.adapters2.ProductImagePagerAdapter
 import app.adapters2.ProductTileAdapter
 import app.adapters2.TierPriceAdapter
 import app.databinding2.LayoutIds
@@ -81,6 +82,7 @@ open class ProductDetailsActivity : BaseActivity() {
                             attributeOptions.clear()
                             selectedProductId = null
                             mContentViewBinding.setProductDetails(model)
+                            mContentViewBinding.productSliderViewPager.adapter = ProductImagePagerAdapter(this@ProductDetailsActivity, productName, model.imageGallery)
                             mContentViewBinding.moreInfoRv.adapter = AdditionalInfoAdapter(model.additionalInformation)
                             mContentViewBinding.reviewsRv.adapter = AllReviewsFragment.ReviewsAdapter(model.reviewList)
                             mContentViewBinding.tierPriceRecyclerView.adapter = TierPriceAdapter(this@ProductDetailsActivity, model.tierPrices)
