@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.asiantrade.android.R
 import com.lorvilia.mobikul.models.product.ProductTileData
 import com.lorvilia.cyberen.models.landingpage.SellersData
-import app.adapters2.ProductTileAdapter
 import app.seller.binding.SellersBinding
 import app.seller.ui2.ContextHolder2
 
@@ -39,7 +38,7 @@ class MarketplaceSellerAdapter(private val context: Context,
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     // The cast requires item.products to be an ArrayList at runtime; any other
                     // List type throws ClassCastException.
-                    adapter = ProductTileAdapter(this@MarketplaceSellerAdapter.context, item.products as ArrayList<ProductTileData>) }
+                    adapter = ProductGridAdapter(this@MarketplaceSellerAdapter.context, item.products as ArrayList<ProductTileData>) }
                 executePendingBindings()
             }
         }

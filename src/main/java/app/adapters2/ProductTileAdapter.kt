@@ -12,8 +12,8 @@ import app.ui.actions.CatalogProductHandler
 import com.lorvilia.mobikul.models.product.ProductTileData
 
 /**
- * Horizontal strip of product tiles (item_related_product), e.g. a seller's products on the
- * marketplace landing page.
+ * Horizontal strip of product tiles (item_related_product), the product page's related and upsell
+ * products: a ticked tile goes to the cart with the product (ProductDetailsPresenter).
  */
 class ProductTileAdapter(private val context: Context, private val items: ArrayList<ProductTileData>) :
     RecyclerView.Adapter<ProductTileAdapter.ProductTileViewHolder>() {

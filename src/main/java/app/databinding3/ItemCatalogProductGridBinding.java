@@ -10,20 +10,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
 import app.dialog.BindingAdapters;
+import app.dialog.SessionUtils;
 import app.ui.actions.CatalogProductHandler;
 
 /**
- * One catalog product tile: image, name and price; a tap opens the product.
+ * One catalog product tile: image, name and price; a tap opens the product, the heart (shown when
+ * signed in) adds it to or removes it from the wish list.
  */
 public class ItemCatalogProductGridBinding extends CatalogProductGridItemBinding {
     /** One bit a variable, in declaration order, and 0x8 for a full rebind. */
     private long mDirtyFlags = -1;
 
+    @NonNull
+    public final LottieAnimationView wishlistAnimation;
+
     public ItemCatalogProductGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private ItemCatalogProductGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,6 +37,8 @@ public class ItemCatalogProductGridBinding extends CatalogProductGridItemBinding
         this.productImage.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
+        this.wishlistAnimation = (LottieAnimationView) bindings[4];
+        this.wishlistAnimation.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,8 +133,20 @@ public class ItemCatalogProductGridBinding extends CatalogProductGridItemBinding
         TextViewBindingAdapter.setText(nameText, name);
         TextViewBindingAdapter.setText(priceText, price);
         BindingAdapters.loadImage(productImage, thumbNail, dominantColor);
+        BindingAdapters.setWishlistChecked(wishlistAnimation, item != null && item.isInWishList());
         if ((dirtyFlags & 0x8L) != 0) {
             getRoot().setOnClickListener(this::openProduct);
+            wishlistAnimation.setOnClickListener(this::toggleWishlist);
+            wishlistAnimation.setVisibility(SessionUtils.isLoggedIn(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Adds the product to the wish list, or asks before removing it, through the row's handler. */
+    private void toggleWishlist(View view) {
+        ProductTileData item = mItem;
+        CatalogProductHandler handler = mHandler;
+        if (item != null && handler != null) {
+            handler.toggleWishlist(view, mPosition, item.getId(), item.isInWishList(), item.getWishListItemId());
         }
     }
 

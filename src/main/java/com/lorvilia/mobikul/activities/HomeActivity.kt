@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.BannerAdapter
+import app.adapters.ProductGridAdapter
 import app.adapters2.CategoryAdapter
 import app.adapters2.CategoryBannerPagerAdapter
-import app.adapters2.ProductTileAdapter
 import app.databinding2.LayoutIds
 import app.databinding2.StringResources
 import app.databinding2.views.MaterialSearchView
@@ -119,7 +119,7 @@ class HomeActivity : BaseActivity() {
                 carouselBinding.setSelectedIndex(1)
             } else {
                 carouselBinding.items.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-                carouselBinding.items.adapter = ProductTileAdapter(this, carousel.productList)
+                carouselBinding.items.adapter = ProductGridAdapter(this, carousel.productList)
                 carouselBinding.setSelectedIndex(0)
             }
         }
