@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import app.databinding2.views.MaterialSearchView
@@ -81,6 +83,39 @@ class CatalogTest {
     }
 
     @Test
+    fun aTagSuggestionListsThatCategorysProducts() {
+        signIn("john.doe@example.com")
+        val home = home()
+        shadowOf(home).clickMenuItem(R.id.menu_item_search)
+        val search = home.findViewById<MaterialSearchView>(R.id.search_view)
+        search.binding.searchInput.setText("ph")
+        waitFor { texts(search).takeIf { "Phones" in it } }
+        tap(search, "Phones")
+        assertTrue(texts(next(home, "Nova 5G Smartphone").window.decorView).none { it == "Wireless Earbuds" })
+    }
+
+    @Test
+    fun homeShowsItsPicturesAndTilesSideBySideWithAHeartThatAddsToTheWishList() {
+        signIn("john.doe@example.com")
+        val home = home()
+        val screen = home.window.decorView
+        val banner = home.contentViewBinding.listView!!
+        val phone = Screens.find(screen, "Nova 5G Smartphone")!!.parent as ViewGroup
+        val earbuds = Screens.find(screen, "Wireless Earbuds")!!.parent as ViewGroup
+        val picture = (phone.getChildAt(0) as ViewGroup).getChildAt(0) as ImageView
+        waitFor { picture.drawable?.takeIf { (banner.getChildAt(0) as ViewGroup).getChildAt(0).let { it as ImageView }.drawable != null } }
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 1920)
+        assertTrue(banner.height > 100 && picture.drawable.intrinsicHeight > 100)
+        assertTrue(phone.right <= earbuds.left && phone.top == earbuds.top)
+
+        val heart = (phone.getChildAt(0) as ViewGroup).getChildAt(1)
+        assertTrue(heart.isShown && heart.width > 0)
+        heart.performClick()
+        assertEquals("Nova 5G Smartphone has been added to your wish list.", waitFor { ShadowToast.getTextOfLatestToast() })
+    }
+
+    @Test
     fun cameraSearchThatRecognisesNothingSaysSo() {
         signIn("john.doe@example.com")
         val home = home()
@@ -114,6 +149,7 @@ class CatalogTest {
         val token = signIn("john.doe@example.com")
         val page = productPage("11")
         val binding = page.mContentViewBinding as ProductDetailsBindingImpl
+        assertTrue(binding.productSliderViewPager.adapter!!.count > 0)
         binding.moreInfoToggleIcon.performClick() // +
         binding.moreInfoToggleIcon.performClick()
         binding.descriptionToggleIcon.performClick() // -

@@ -74,6 +74,14 @@ class ShoppingTest {
     }
 
     @Test
+    fun guestSeesThePriceDropAlertAndIsAskedToLogIn() {
+        Screens.startServer()
+        val page = productPage("11")
+        tap(page.window.decorView, page.getString(R.string.notify_price_drop))
+        assertEquals(page.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun reviewSheetSavesTheReviewAndClearsTheForm() {
         val token = signIn("john.doe@example.com")
         val page = productPage("14")
