@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.dialog.BindingAdapters;
 import app.seller.ui2.SellerProfileHandler;
 import com.asiantrade.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -38,11 +39,13 @@ public class SellerProfileBinding2 extends SellerProfileBinding {
 
     public final RelativeLayout rootLayout;
     public final ShimmerFrameLayout shimmerLayout;
+    /** The shop's banner above its logo. */
+    public final ImageView banner;
     // one bit per variable in declaration order, then 8 for a full rebind
     public long mDirtyFlags = -1L;
 
     public SellerProfileBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private SellerProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +55,8 @@ public class SellerProfileBinding2 extends SellerProfileBinding {
         this.appBar.setTag(null);
         this.coordinator.setTag(null);
         this.avatar.setTag(null);
+        this.banner = (ImageView) bindings[11];
+        this.banner.setTag(null);
         this.shimmerLayout = (ShimmerFrameLayout) bindings[6];
         this.shimmerLayout.setTag(null);
         this.tabs.setTag(null);
@@ -142,6 +147,8 @@ public class SellerProfileBinding2 extends SellerProfileBinding {
         }
         if ((dirtyFlags & (1L | 8L)) != 0) {
             coordinator.setVisibility(sellerProfile == null ? View.GONE : View.VISIBLE);
+            BindingAdapters.loadImage(banner, sellerProfile == null ? null : sellerProfile.getBannerImage(), null);
+            BindingAdapters.loadImage(avatar, sellerProfile == null ? null : sellerProfile.getProfileImage(), null);
         }
     }
 }
