@@ -77,6 +77,7 @@ class ShoppingTest {
     fun guestSeesThePriceDropAlertAndIsAskedToLogIn() {
         Screens.startServer()
         val page = productPage("11")
+        assertTrue(Screens.find(page.window.decorView, page.getString(R.string.notify_price_drop))!!.isShown)
         tap(page.window.decorView, page.getString(R.string.notify_price_drop))
         assertEquals(page.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast())
     }
