@@ -189,8 +189,8 @@ final class OrderHandlers {
         m.put("mobile", boy == null ? "" : boy.mobile);
         m.put("otp", boy == null ? "" : String.format(Locale.US, "%04d", o.id % 10000));
         m.put("avatar", boy == null ? "" : d.url(boy.avatar));
-        m.put("vehicleNumber", "");
-        m.put("rating", "");
+        m.put("vehicleNumber", boy == null ? "" : boy.vehicleNumber);
+        m.put("rating", boy == null ? "" : boy.reviews.isEmpty() ? "0" : String.valueOf(ShopData.averageRating(boy)));
         m.put("picked", boy != null && !o.shipments.isEmpty());
         m.put("eligibleForDeliveryBoy", boy != null && o.deliveryReviews.isEmpty());
         boolean canReorder = false;

@@ -94,6 +94,7 @@ class OrdersTest {
         val order = order("000000001")
         val items = texts(order.window.decorView)
         assertTrue(items.toString(), "Order #000000001" in items && "Nova 5G Smartphone" in items && "Sam Rider" in items)
+        assertTrue(items.toString(), "TX 4821 KD" in items && "5.0" in items) // his vehicle and his rating so far
         assertEquals(View.GONE, order.contentViewBinding.refundsTab.visibility) // nothing refunded
         assertTrue(Screens.find(order.window.decorView, "Billing Address")!!.isShown)
 
@@ -146,7 +147,7 @@ class OrdersTest {
         assertTrue(sheetTexts(sheet).contains(order.getString(R.string.how_do_you_rate_deliveryboy)))
         val form = sheet.mContentViewBinding
         assertEquals(order.getString(R.string.nickname), form.nicknameEt.hint.toString())
-        form.ratingBar.rating = 5f
+        form.ratingBar.rating = 3f
         form.submitBtn.performClick() // no comment
         val refused = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertTrue(texts(refused.window!!.decorView).toString(), texts(refused.window!!.decorView).contains("Please write a comment."))
@@ -154,6 +155,7 @@ class OrdersTest {
         form.commentEt.setText("On time and friendly.")
         form.submitBtn.performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Thank you for rating Sam Rider." } }
+        waitFor { texts(order("000000001").window.decorView).takeIf { "4.0" in it } } // the mean of his 5 and John's 3
     }
 
     @Test
