@@ -134,6 +134,7 @@ class OrdersTest {
         tap(order.window.decorView, "Review this product") // each ordered item's own review action
         val item = waitFor { (order.supportFragmentManager.findFragmentByTag("ProductInfoDialog") as? ProductInfoDialog)?.takeIf { it !== sheet && it.view != null } }
         assertEquals("Nova 5G Smartphone", item.mContentViewBinding.productName.text.toString())
+        assertEquals(listOf("Nickname", "Summary", "Comment", "Submit Review"), item.mContentViewBinding.run { listOf(nicknameEt.hint, titleEt.hint, detailEt.hint, submitBtn.text).map { it.toString() } })
     }
 
     @Test
