@@ -2,6 +2,7 @@ package app.databinding3;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +12,8 @@ import com.lorvilia.mobikul.models.product.CompareListResponseModel;
 
 /**
  * Binding of activity_compare_products: the compared products side by side, their add-to-cart
- * buttons and their attributes below them, and a progress bar.
+ * buttons and their attributes below them, the server's message when nothing is compared, and a
+ * progress bar.
  */
 public class ActivityCompareProductsBinding extends ViewDataBinding {
     @NonNull
@@ -22,6 +24,8 @@ public class ActivityCompareProductsBinding extends ViewDataBinding {
     public final RecyclerView addToCartRv;
     @NonNull
     public final RecyclerView attributesRv;
+    @NonNull
+    public final TextView emptyText;
     @Nullable
     private CompareListResponseModel mData;
     @Nullable
@@ -30,7 +34,7 @@ public class ActivityCompareProductsBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public ActivityCompareProductsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private ActivityCompareProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +47,8 @@ public class ActivityCompareProductsBinding extends ViewDataBinding {
         this.addToCartRv.setTag(null);
         this.attributesRv = (RecyclerView) bindings[4];
         this.attributesRv.setTag(null);
+        this.emptyText = (TextView) bindings[5];
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,6 +122,11 @@ public class ActivityCompareProductsBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         Boolean loading = this.mLoading;
+        CompareListResponseModel data = this.mData;
+        if ((dirtyFlags & 0x5L) != 0) {
+            emptyText.setText(data == null ? null : data.getMessage());
+            emptyText.setVisibility(data != null && data.getProductList().isEmpty() ? View.VISIBLE : View.GONE);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             progressBar.setVisibility(loading != null && loading ? View.VISIBLE : View.GONE);
         }

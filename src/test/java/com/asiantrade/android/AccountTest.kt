@@ -125,6 +125,10 @@ class AccountTest {
         assertEquals("You removed Nova 5G Smartphone from the comparison list.", toast("You removed"))
         waitFor { texts(screen.window.decorView).takeIf { "Nova 5G Smartphone" !in it } }
         assertEquals(1, screen.mContentViewBinding.productsRv.adapter!!.itemCount)
+        tap(screen.mContentViewBinding.productsRv.getChildAt(0), "Remove")
+        confirm()
+        val empty = waitFor { screen.mContentViewBinding.emptyText.takeIf { it.isShown } }
+        assertEquals("You have no items to compare.", empty.text.toString())
     }
 
     @Test
