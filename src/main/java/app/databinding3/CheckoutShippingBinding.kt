@@ -328,7 +328,7 @@ class CheckoutShippingBinding private constructor(bindingComponent: DataBindingC
             this.addEditAddBtn.visibility = newAddressButtonVisibility
         }
         if ((dirtyFlags and 0x24L) != 0L) {
-            TextViewBindingAdapter.setText(this.cartTotalText, shippingMethodsCartTotal?.let { this.cartTotalText.resources.getString(R.string.total_x, it) })
+            TextViewBindingAdapter.setText(this.cartTotalText, shippingMethodsCartTotal)
             this.subtotalLabel.visibility = subtotalLabelVisibility
             this.divider.visibility = subtotalLabelVisibility
             this.shippingMethodsLabel.visibility = shippingMethodsLabelVisibility

@@ -165,7 +165,7 @@ class CheckoutTest {
         shadowOf(checkout).receiveResult(form.intent, shadowOf(form).resultCode, null)
         val shipping = waitFor { texts(checkout.window.decorView).takeIf { t -> t.any { it.contains("5 River Road") } } }
 
-        assertTrue(shipping.toString(), shipping.any { it.startsWith("Total: $") })
+        assertTrue(shipping.toString(), shipping.indexOf("Total") + 1 == shipping.indexOfFirst { it.startsWith("$") })
         check(checkout, shipping.first { it.startsWith("Free Shipping") })
         tap(checkout.window.decorView, "Continue")
         val review = waitFor { texts(checkout.window.decorView).takeIf { "Place Order" in it && "Cash On Delivery" in it } }
