@@ -201,4 +201,25 @@ class CatalogTest {
         page.onRequestPermissionsResult(1011, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals(CameraWithImageActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun productPageHeartAddsTheProductToTheWishList() {
+        signIn("john.doe@example.com")
+        val heart = productPage("11").mContentViewBinding.wishListAnimationView
+        assertTrue(heart.isShown && heart.height > 0 && heart.progress == 0f)
+        (heart.parent as View).performClick()
+        assertEquals("Nova 5G Smartphone has been added to your wish list.", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertTrue(heart.progress > 0.9f) // red
+    }
+
+    @Test
+    fun pageOfAMissingProductSaysSoAndScrolls() {
+        signIn("john.doe@example.com")
+        val app = RuntimeEnvironment.getApplication()
+        val intent = (app as com.lorvilia.mobikul.helpers.MobikulApplication).getProductDetailsIntent(app).putExtra("productId", "999")
+        val page = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(ProductDetailsActivity::class.java), intent).setup().get()
+        assertEquals("Product not found: 999", waitFor { ShadowToast.getTextOfLatestToast() })
+        page.mContentViewBinding.scrollView.scrollTo(0, 300)
+        assertTrue(page.mContentViewBinding.scrollView.scrollY > 0)
+    }
 }

@@ -59,7 +59,6 @@ open class ProductDetailsActivity : BaseActivity() {
         presenter = ProductDetailsPresenter(this)
         mContentViewBinding.setPresenter(presenter)
         mContentViewBinding.scrollView.setOnTouchListener(ScrollTouchListener(presenter))
-        mContentViewBinding.scrollView.setOnScrollChangeListener(BuyLayoutScrollListener(this, Rect()))
         // The media card (shown when the product has an AR model) opens the camera view; its AR entry the AR view.
         findViewById<View>(R.id.view_in_ar).setOnClickListener { presenter.openArView() }
         loadProductDetails()
@@ -93,6 +92,7 @@ open class ProductDetailsActivity : BaseActivity() {
                             mContentViewBinding.upsellRecyclerView.adapter = ProductTileAdapter(this@ProductDetailsActivity, model.upsellProductList)
                             mContentViewBinding.executePendingBindings()
                             mContentViewBinding.scrollView.post(BuyLayoutVisibilityTask(this@ProductDetailsActivity, Rect()))
+                            mContentViewBinding.scrollView.setOnScrollChangeListener(BuyLayoutScrollListener(this@ProductDetailsActivity, Rect()))
                         } else {
                             presenter.showToast(model.message)
                         }
