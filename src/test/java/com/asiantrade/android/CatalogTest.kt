@@ -222,4 +222,15 @@ class CatalogTest {
         page.mContentViewBinding.scrollView.scrollTo(0, 300)
         assertTrue(page.mContentViewBinding.scrollView.scrollY > 0)
     }
+
+    @Test
+    fun productPageRowsAddToCompareAndShare() {
+        signIn("john.doe@example.com")
+        val page = productPage("12")
+        tap(page.window.decorView, "Add to compare")
+        assertEquals("You added Wireless Earbuds to the comparison list.", waitFor { ShadowToast.getTextOfLatestToast() })
+        tap(page.window.decorView, "Share")
+        val shared = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("product/12"))
+    }
 }
