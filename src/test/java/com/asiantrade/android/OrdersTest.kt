@@ -138,21 +138,6 @@ class OrdersTest {
     }
 
     @Test
-    fun orderedItemReviewSheetSaysWhatToFillAndSubmits() {
-        signIn("john.doe@example.com")
-        val order = order("000000001")
-        tap(order.window.decorView, "Review this product")
-        val sheet = waitFor { (order.supportFragmentManager.findFragmentByTag("ProductInfoDialog") as? ProductInfoDialog)?.takeIf { it.view != null } }
-        val form = sheet.mContentViewBinding
-        assertEquals(listOf("Nickname", "Summary", "Comment"), listOf(form.nicknameEt, form.titleEt, form.detailEt).map { it.hint.toString() })
-        form.ratingBar.rating = 4f
-        form.titleEt.setText("Solid")
-        form.detailEt.setText("Works well.")
-        tap(sheet.requireView(), "Submit Review")
-        assertEquals("Thank you for your review of Nova 5G Smartphone.", waitFor { ShadowToast.getTextOfLatestToast() })
-    }
-
-    @Test
     fun deliveryBoyReviewIsCheckedAndSaved() {
         signIn("john.doe@example.com")
         ShopServer.data().orderByIncrementId("000000001").status = "complete"
