@@ -44,19 +44,27 @@ final class CartHandlers {
     static Map<String, Object> cartItem(ShopData d, Customer c, CartItem i) {
         Product p = d.products.get(i.productId);
         double fp = ShopData.finalPrice(p, i.qty);
+        // A variant's line is its configurable product's, with the variant's picks as its options.
+        Product shown = p;
+        List<Map<String, Object>> options = new ArrayList<>();
+        for (Product q : d.products.values()) {
+            if (!q.children.contains(String.valueOf(p.id))) continue;
+            shown = q;
+            for (String code : q.configurableAttributes) options.add(map("label", code, "value", List.of(p.attributes.get(code))));
+        }
         List<Map<String, Object>> messages = new ArrayList<>();
         if (!ShopData.available(p)) messages.add(map("text", "This product is out of stock.", "type", "error"));
         else if (p.type.equals("simple") && i.qty > p.qty) {
             messages.add(map("text", "Only " + ShopData.num(p.qty) + " left in stock.", "type", "error"));
         }
-        return map("id", String.valueOf(i.id), "productId", String.valueOf(p.id), "groupedProductId", "", "typeId", p.type,
+        return map("id", String.valueOf(i.id), "productId", String.valueOf(shown.id), "groupedProductId", "", "typeId", p.type,
                 "name", p.name, "sku", p.sku, "image", p.images.isEmpty() ? "" : d.url(p.images.get(0).file),
                 "dominantColor", ShopData.dominantColor(p), "qty", ShopData.num(i.qty), "price", p.price,
                 "specialPrice", ShopData.specialActive(p) ? p.specialPrice : 0.0, "formattedPrice", money(p.price),
                 "formattedFinalPrice", money(fp), "subTotal", money(fp * i.qty),
                 "discountPercentage", ShopData.specialActive(p) ? String.valueOf(Math.round((p.price - fp) / p.price * 100)) : "",
                 "remainingQty", p.type.equals("simple") ? p.qty : 0.0, "canMoveToWishlist", true, "messages", messages,
-                "optionItems", new ArrayList<>());
+                "optionItems", options);
     }
 
     static List<Map<String, Object>> cartItems(ShopData d, Customer c) {

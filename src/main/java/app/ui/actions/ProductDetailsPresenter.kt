@@ -57,7 +57,8 @@ class ProductDetailsPresenter(@JvmField val mContext: ProductDetailsActivity) {
 
     /**
      * Adds the shown quantity to the cart, then one of each related product whose tile is ticked;
-     * with buyNow the checkout opens after it.
+     * with buyNow the checkout opens after it. Opened on a cart line (itemId), it updates that line
+     * instead and closes.
      */
     fun toggleQuantity(buyNow: Boolean) {
         val productDetails = mContext.mContentViewBinding.productDetails ?: return
@@ -70,14 +71,17 @@ class ProductDetailsPresenter(@JvmField val mContext: ProductDetailsActivity) {
         val storeId = SessionUtils.getStoreId(mContext)
         val customerToken = SessionUtils.getCustomerToken(mContext)
         val related = productDetails.relatedProductList.filter { it.addToCart }
-        api.addToCart(storeId, customerToken, mContext.selectedProductId ?: productDetails.id, productDetails.qty)
+        val itemId = mContext.intent.getStringExtra("itemId")
+        val productId = mContext.selectedProductId ?: productDetails.id
+        (if (itemId != null) updateCartItem(api, storeId, customerToken, itemId, productId, productDetails.qty)
+        else api.addToCart(storeId, customerToken, productId, productDetails.qty)
                 .concatMap { added ->
                     // The first refusal is what the user is told; otherwise the product's own answer with the last cart count.
                     Observable.fromIterable(if (added.success) related else emptyList())
                             .concatMap { api.addToCart(storeId, customerToken, it.id, "1") }
                             .reduce(added) { shown, next -> if (!shown.success) shown else if (next.success) shown.apply { cartCount = next.cartCount } else next }
                             .toObservable()
-                }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<BaseModel>(mContext, true) {
@@ -90,6 +94,7 @@ class ProductDetailsPresenter(@JvmField val mContext: ProductDetailsActivity) {
                             if (buyNow) {
                                 mContext.startActivity(Intent(mContext, CheckoutActivity::class.java))
                             }
+                            if (itemId != null) mContext.finish()
                         }
                     }
 
@@ -100,6 +105,19 @@ class ProductDetailsPresenter(@JvmField val mContext: ProductDetailsActivity) {
                     }
                 })
     }
+
+    /**
+     * Sets the cart line to the quantity, in place while it holds the same product; another variant
+     * picked is added in the line's stead, and the line removed once it is.
+     */
+    private fun updateCartItem(api: ApiDetails, storeId: String?, customerToken: String?, itemId: String, productId: String,
+                               qty: String): Observable<BaseModel> =
+            if (productId == mContext.cartProductId) api.updateCart(storeId, customerToken, itemId, qty)
+            else api.addToCart(storeId, customerToken, productId, qty).concatMap { added ->
+                if (!added.success) Observable.just(added)
+                else api.removeFromCart(SessionUtils.getCustomerId(mContext), customerToken, storeId, itemId)
+                        .map { removed -> if (removed.success) added.apply { cartCount = removed.cartCount } else removed }
+            }
 
     fun addToWishList() {
         val productDetails = mContext.mContentViewBinding.productDetails ?: return

@@ -118,6 +118,12 @@ open class BaseFragment : BaseBottomSheetDialog() {
 
     fun reloadData() = reloadCart()
 
+    /** Back from a page a row opened (its edit icon's product page), the sheet shows the cart as it now is. */
+    override fun onResume() {
+        super.onResume()
+        if (mContentViewBinding.data != null) reloadCart()
+    }
+
     fun onCartUpdated() = reloadCart()
 
     fun onActionComplete() = reloadCart()

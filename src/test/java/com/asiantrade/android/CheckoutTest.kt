@@ -18,6 +18,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.OrderPlacedActivity
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.network.ApiDetails
 import org.junit.After
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.ShopServer
 
@@ -40,6 +42,8 @@ class CheckoutTest {
     @After
     fun stop() = ShopServer.stop()
 
+    private lateinit var home: ActivityController<HomeActivity>
+
     private fun api() = RetrofitClient.getRetrofit().create(ApiDetails::class.java)
 
     private fun token(email: String) = api().login("d", "n", "1", "android", 1f, email, "1", "demo123", "", "android").blockingFirst().customerToken
@@ -49,7 +53,8 @@ class CheckoutTest {
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val intent = waitFor { shadowOf(splash).nextStartedActivity }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        val home = home.get()
         shadowOf(home).clickMenuItem(R.id.menu_item_cart)
         val sheet = waitFor { home.supportFragmentManager.findFragmentByTag("BaseFragment") as BaseFragment? }
         waitFor { sheet.mContentViewBinding.data }
@@ -103,6 +108,40 @@ class CheckoutTest {
         reloaded(sheet, "\$144.00")
         assertEquals("3", api().getCartDetails("1", "1", token).blockingFirst().items[1].qty)
         assertEquals("Cart (4)", (sheet.activity as BaseActivity).mItemBag!!.title.toString())
+    }
+
+    @Test
+    fun cartRowsEditIconOpensItsLineAndUpdateCartChangesIt() {
+        val token = signIn("john.doe@example.com")
+        assertTrue(api().addToCart("1", token, "42", "1").blockingFirst().success) // a red S T-shirt
+        val sheet = cartSheet()
+        assertTrue(shown(sheet).toString(), "Red" in shown(sheet) && "S" in shown(sheet))
+        val row = sheet.mContentViewBinding.cartItemsRv.findViewHolderForAdapterPosition(2) as CartItemAdapter.CartItemViewHolder
+        (row.binding as CartItemBinding2).productLinkIcon.performClick()
+        val intent = waitFor { shadowOf(sheet.activity).nextStartedActivity }
+        val page = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(ProductDetailsActivity::class.java), intent).setup().get()
+        waitFor { page.mContentViewBinding.productDetails }
+        val opened = texts(page.window.decorView)
+        assertTrue(opened.toString(), "Update Cart" in opened && "Add to Cart" !in opened && "1 unit" in opened)
+
+        // Eleven blue M ones: ten are in stock, so the line stays as it was; ten go.
+        val binding = page.mContentViewBinding as app.databinding3.ProductDetailsBindingImpl
+        repeat(10) { binding.moreInfoToggleIcon.performClick() }
+        tap(page.window.decorView, "Update Cart")
+        assertTrue(page.attributeOptions[0]!![0].selected) // the line's Red
+        tap(waitFor { page.optionsSheet?.window?.decorView }, "Blue")
+        tap(waitFor { page.optionsSheet?.window?.decorView?.takeIf { texts(it).contains("M") } }, "M")
+        tap(page.window.decorView, "Update Cart")
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("10 left") } }
+        binding.descriptionToggleIcon.performClick()
+        tap(page.window.decorView, "Update Cart")
+        waitFor { page.isFinishing.takeIf { it } }
+
+        home.pause().resume()
+        val changed = reloaded(sheet, "Cotton Crew T-Shirt - Blue, M")
+        assertTrue(changed.toString(), "Cotton Crew T-Shirt - Red, S" !in changed)
+        assertEquals(listOf("1", "2", "10"), api().getCartDetails("1", "1", token).blockingFirst().items.map { it.qty })
+        assertEquals("Cart (13)", home.get().mItemBag!!.title.toString())
     }
 
     @Test

@@ -27,6 +27,8 @@ import app.ui.actions.SwatchAttributeData
 import app.user.account.SelectableItem
 import com.asiantrade.android.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.lorvilia.mobikul.models.catalog.CartItem
+import com.lorvilia.mobikul.models.product.ConfigurableAttribute
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,7 +36,7 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Product page (extras productId, productName): loads the product and hands the page's clicks to
- * ProductDetailsPresenter.
+ * ProductDetailsPresenter. Opened from a cart row's edit icon (extras itemId, cartData) it edits that line.
  */
 open class ProductDetailsActivity : BaseActivity() {
     lateinit var mContentViewBinding: ProductDetailsBinding
@@ -48,12 +50,16 @@ open class ProductDetailsActivity : BaseActivity() {
     val attributeOptions = HashMap<Int, ArrayList<SelectableItem>>()
     var optionsSheet: BottomSheetDialog? = null
     var selectedProductId: String? = null
+    // The cart line being edited and the product it holds (a configurable product's: the variant its options make).
+    var cartItem: CartItem? = null
+    var cartProductId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_product_details)
         productId = intent.getStringExtra("productId") ?: ""
         productName = intent.getStringExtra("productName") ?: ""
+        cartItem = intent.getParcelableExtra("cartData")
         supportActionBar?.title = productName
         mContentViewBinding.setProductName(productName)
         presenter = ProductDetailsPresenter(this)
@@ -81,6 +87,7 @@ open class ProductDetailsActivity : BaseActivity() {
                             attributeOptions.clear()
                             selectedProductId = null
                             mContentViewBinding.setProductDetails(model)
+                            cartItem?.let { startFromCartItem(it, model) }
                             mContentViewBinding.productSliderViewPager.adapter = ProductImagePagerAdapter(this@ProductDetailsActivity, productName, model.imageGallery)
                             mContentViewBinding.moreInfoRv.adapter = AdditionalInfoAdapter(model.additionalInformation)
                             mContentViewBinding.reviewsRv.adapter = AllReviewsFragment.ReviewsAdapter(model.reviewList)
@@ -117,16 +124,7 @@ open class ProductDetailsActivity : BaseActivity() {
     /** Opens the swatches of the configurable attribute at this position; a pick goes to SwatchBindingImpl. */
     fun showAttributeOptions(position: Int) {
         val attribute = mContentViewBinding.productDetails?.configurableData?.attributes?.getOrNull(position) ?: return
-        val swatches = attributeOptions.getOrPut(position) {
-            attribute.options.mapIndexedTo(ArrayList()) { index, option ->
-                SelectableItem().apply {
-                    id = option.id ?: ""
-                    name = attribute.swatchType ?: "0"
-                    subtitle = (if (name == "0") option.label else option.swatchValue) ?: ""
-                    this.position = index
-                }
-            }
-        }
+        val swatches = swatches(position, attribute)
         val optionHandler = SwatchAttributeData(this, position, false, swatches)
         val list = LinearLayout(this)
         list.orientation = LinearLayout.VERTICAL
@@ -142,6 +140,19 @@ open class ProductDetailsActivity : BaseActivity() {
         optionsSheet!!.show()
     }
 
+    /** The swatches of the configurable attribute at this position, made once a load. */
+    fun swatches(position: Int, attribute: ConfigurableAttribute) =
+        attributeOptions.getOrPut(position) {
+            attribute.options.mapIndexedTo(ArrayList()) { index, option ->
+                SelectableItem().apply {
+                    id = option.id ?: ""
+                    name = attribute.swatchType ?: "0"
+                    subtitle = (if (name == "0") option.label else option.swatchValue) ?: ""
+                    this.position = index
+                }
+            }
+        }
+
     /** Once every attribute has a pick, the sheet closes and the product those picks share is the one bought. */
     fun onOptionSelected() {
         val attributes = mContentViewBinding.productDetails?.configurableData?.attributes?.takeIf { it.isNotEmpty() } ?: return
@@ -149,5 +160,21 @@ open class ProductDetailsActivity : BaseActivity() {
         optionsSheet?.dismiss()
         selectedProductId = attributes.indices.map { attributes[it].options[picks[it].position].products.toSet() }
                 .reduce { shared, products -> shared intersect products }.firstOrNull()
+    }
+
+    /** The page starts from the cart line's quantity and options; its buttons then update the line. */
+    fun startFromCartItem(line: CartItem, model: ProductDetailsPageModel) {
+        model.qty = line.qty ?: model.qty
+        model.configurableData.attributes.forEachIndexed { position, attribute ->
+            val picked = line.optionItems.firstOrNull { it.label == attribute.label }?.value.orEmpty()
+            swatches(position, attribute).forEach { it.selected = attribute.options[it.position].label in picked }
+        }
+        // The picks make the line's variant; the options sheet still opens on the first tap, so they can be changed.
+        onOptionSelected()
+        cartProductId = selectedProductId ?: productId
+        selectedProductId = null
+        // The static and the floating Add to Cart.
+        mContentViewBinding.reviewsButton.setText(StringResources.update_cart)
+        mContentViewBinding.compareRow.setText(StringResources.update_cart)
     }
 }
