@@ -24,6 +24,7 @@ class CompareAttributesRvAdapter(val activity: CompareProductsActivity, val item
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding?.setData(items[position])
+        holder.binding?.valuesRv?.layoutParams?.width = activity.columnWidth * items[position].value.size
         holder.binding?.valuesRv?.adapter = ValuesAdapter(items[position].value)
         holder.binding?.executePendingBindings()
     }

@@ -134,18 +134,27 @@ class AccountTest {
     @Test
     fun compareListShowsProductsSideBySideWithAttributesAndAddsToTheCart() {
         signIn("john.doe@example.com")
-        val screen = open(CompareProductsActivity::class.java, "Nova 5G Smartphone")
+        tap(Screens.productPage("12").window.decorView, "Add to compare") // a third product, the Earbuds
+        toast("You added Wireless Earbuds")
+        val screen = open(CompareProductsActivity::class.java, "Wireless Earbuds")
         val b = screen.mContentViewBinding
-        val rows = waitFor { b.attributesRv.takeIf { it.childCount == 4 } }
-        assertEquals(listOf("Screen", "6.5 inch", "N/A"), texts(rows.getChildAt(1)))
+        val rows = waitFor { b.attributesRv.takeIf { it.childCount == 5 } }
+        assertEquals(listOf("Screen", "6.5 inch", "N/A", "N/A"), texts(rows.getChildAt(1)))
+        assertEquals(listOf("Battery", "N/A", "N/A", "24 h with case"), texts(rows.getChildAt(4)))
         val width = screen.resources.displayMetrics.widthPixels
         screen.window.decorView.apply { measure(width or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, width, 1920) }
         val (phone, speaker) = listOf(b.productsRv.getChildAt(0), b.productsRv.getChildAt(1))
         assertTrue(phone.top == speaker.top && phone.right <= speaker.left && speaker.right <= width)
+        // Every row lays out all three columns; none scrolls alone, the page scrolls them together.
+        val lists = listOf(b.productsRv, b.addToCartRv) + (0 until 5).map { (rows.getChildViewHolder(rows.getChildAt(it)) as app.adapters2.CompareAttributesRvAdapter.ViewHolder).binding!!.valuesRv }
+        assertTrue(lists.all { it.childCount == 3 && it.width == 3 * screen.columnWidth && !it.canScrollHorizontally(1) })
+        (b.productsRv.parent.parent as android.widget.HorizontalScrollView).scrollTo(width, 0)
+        val thirdColumn = lists.map { IntArray(2).also { xy -> it.getChildAt(2).getLocationInWindow(xy) }[0] }
+        assertEquals(listOf(width - screen.columnWidth), thirdColumn.distinct())
         tap(b.addToCartRv.getChildAt(1), "Add to Cart")
         assertEquals("Bluetooth Speaker is out of stock.", toast("Bluetooth"))
-        tap(b.addToCartRv.getChildAt(0), "Add to Cart")
-        assertEquals("You added Nova 5G Smartphone to your shopping cart.", toast("You added"))
+        tap(b.addToCartRv.getChildAt(2), "Add to Cart")
+        assertEquals("You added Wireless Earbuds to your shopping cart.", toast("You added"))
         assertEquals(4, app.dialog.SessionUtils.getCartCount(screen))
     }
 

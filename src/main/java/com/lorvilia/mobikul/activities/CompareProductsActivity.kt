@@ -30,7 +30,10 @@ class CompareProductsActivity : BaseActivity() {
     private val products = ArrayList<ProductTileData>()
     private val attributes = ArrayList<OptionsItem>()
 
-    /** Two products fit the screen's width side by side; more scroll sideways. */
+    /**
+     * Two products fit the screen's width side by side; more scroll sideways. Each row's list is
+     * given the width of all its columns, so it lays them all out and the rows scroll together.
+     */
     val columnWidth: Int
         get() = resources.displayMetrics.widthPixels / 2
 
@@ -60,6 +63,8 @@ class CompareProductsActivity : BaseActivity() {
                             products.addAll(model.productList)
                             attributes.clear()
                             attributes.addAll(model.attributeValueList)
+                            mContentViewBinding.productsRv.layoutParams.width = columnWidth * products.size
+                            mContentViewBinding.addToCartRv.layoutParams.width = columnWidth * products.size
                             mContentViewBinding.setData(model)
                             mContentViewBinding.productsRv.adapter?.notifyDataSetChanged()
                             mContentViewBinding.addToCartRv.adapter?.notifyDataSetChanged()
