@@ -101,7 +101,7 @@ class OrdersTest {
         tap(order.window.decorView, "Reorder")
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("are in your cart") } }
         // The delivery boy's number, and Track follows him from the store.
-        assertTrue(Screens.find(order.window.decorView, "5550142")!!.isShown)
+        assertTrue(listOf("5550142", "Chat", "Track").all { Screens.find(order.window.decorView, it)!!.isShown })
         tap(order.window.decorView, "Track")
         val map = waitFor { (order.supportFragmentManager.findFragmentByTag("DeliveryTrackingFragment") as? DeliveryTrackingFragment)?.takeIf { it.view != null } }
         assertEquals(ShopData.STORE_ADDRESS, map.mContentViewBinding.addressView.text.toString())
@@ -194,5 +194,7 @@ class OrdersTest {
         val order = Robolectric.buildActivity(OrderDetailsActivity::class.java, started).setup().get()
         val shown = waitFor { texts(order.window.decorView).takeIf { "Order #000000003" in it } }
         assertTrue(shown.toString(), "Handmade Ceramic Vase" in shown)
+        // No delivery boy is assigned yet: nobody to track or chat with.
+        assertTrue(listOf("Chat", "Track").none { Screens.find(order.window.decorView, it)?.isShown == true })
     }
 }
