@@ -82,6 +82,7 @@ open class ProductDetailsActivity : BaseActivity() {
                             selectedProductId = null
                             mContentViewBinding.setProductDetails(model)
                             mContentViewBinding.productSliderViewPager.adapter = ProductImagePagerAdapter(this@ProductDetailsActivity, productName, model.imageGallery)
+                            mContentViewBinding.stockAlertButton.setupWithViewPager(mContentViewBinding.productSliderViewPager)
                             mContentViewBinding.moreInfoRv.adapter = AdditionalInfoAdapter(model.additionalInformation)
                             mContentViewBinding.reviewsRv.adapter = AllReviewsFragment.ReviewsAdapter(model.reviewList)
                             mContentViewBinding.tierPriceRecyclerView.adapter = TierPriceAdapter(this@ProductDetailsActivity, model.tierPrices)
