@@ -33,7 +33,8 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The home page. SplashScreenActivity passes the page it loaded as JSON (extra homePageData); the
- * page is fetched again on a pull to refresh or when the wishlist changes.
+ * page is fetched again on a pull to refresh, when the wishlist changes or when the customer logged in
+ * or out on another screen (the tiles show their wishlist hearts to a signed-in customer).
  */
 class HomeActivity : BaseActivity() {
     lateinit var contentViewBinding: HomeActivityBinding
@@ -42,6 +43,7 @@ class HomeActivity : BaseActivity() {
     val mainBinding: DrawerMenu
         get() = binding
     lateinit var homePageDataModel: HomePageDataModel
+    private var shownLoggedIn: Boolean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,6 +93,7 @@ class HomeActivity : BaseActivity() {
 
     private fun showHomePage(model: HomePageDataModel) {
         homePageDataModel = model
+        shownLoggedIn = SessionUtils.isLoggedIn(this)
         updateCartCount(model.cartCount)
         contentViewBinding.setHomePageData(model)
         contentViewBinding.listView!!.adapter = BannerAdapter(this, model.bannerImages)
@@ -122,6 +125,13 @@ class HomeActivity : BaseActivity() {
                 carouselBinding.items.adapter = ProductGridAdapter(this, carousel.productList)
                 carouselBinding.setSelectedIndex(0)
             }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (shownLoggedIn != null && shownLoggedIn != SessionUtils.isLoggedIn(this)) {
+            loadHomePage(false)
         }
     }
 
