@@ -10,8 +10,10 @@ import android.widget.ImageView
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import app.databinding2.views.MaterialSearchView
+import app.databinding3.LoginFormBinding
 import app.databinding3.ProductDetailsBindingImpl
 import app.network.RetrofitClient
+import app.ui.fragments.BaseFragment3
 import com.asiantrade.android.Screens.signIn
 import com.asiantrade.android.Screens.tap
 import com.asiantrade.android.Screens.texts
@@ -22,6 +24,7 @@ import com.lorvilia.arcore.activities.CameraWithImageActivity
 import com.lorvilia.mlkit.activities.CameraSearchActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.network.ApiDetails
@@ -96,9 +99,26 @@ class CatalogTest {
 
     @Test
     fun homeShowsItsPicturesAndTilesSideBySideWithAHeartThatAddsToTheWishList() {
-        signIn("john.doe@example.com")
-        val home = home()
+        Screens.startServer()
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup()
+        val home = controller.get()
         val screen = home.window.decorView
+        // a guest has no hearts; logged in from the drawer, back on home the tiles have them
+        fun heart() = ((Screens.find(screen, "Nova 5G Smartphone")!!.parent as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1)
+        val drawer = waitFor { home.supportFragmentManager.findFragmentById(R.id.nav_drawer_container)?.view }
+        assertEquals(View.GONE, heart().visibility)
+        tap(drawer, "Login or Sign Up")
+        val intent = shadowOf(home).nextStartedActivity
+        val login = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(LoginAndSignUpActivity::class.java), intent).setup().get()
+        val sheet = waitFor { login.supportFragmentManager.fragments.firstOrNull() as? BaseFragment3 }
+        (sheet.contentBinding() as LoginFormBinding).emailEdit.setText("john.doe@example.com")
+        (sheet.contentBinding() as LoginFormBinding).passwordEdit.setText("demo123")
+        tap(waitFor { sheet.dialog?.window?.decorView }, "Login")
+        waitFor { if (login.isFinishing) true else null }
+        controller.pause().resume()
+        waitFor { heart().takeIf { it.isShown } }
         val banner = home.contentViewBinding.listView!!
         val phone = Screens.find(screen, "Nova 5G Smartphone")!!.parent as ViewGroup
         val earbuds = Screens.find(screen, "Wireless Earbuds")!!.parent as ViewGroup
@@ -150,6 +170,10 @@ class CatalogTest {
         val page = productPage("11")
         val binding = page.mContentViewBinding as ProductDetailsBindingImpl
         assertTrue(binding.productSliderViewPager.adapter!!.count > 0)
+        // the indicator under the pictures: a tab a picture, the shown one selected
+        assertEquals(binding.productSliderViewPager.adapter!!.count, binding.stockAlertButton.tabCount)
+        binding.productSliderViewPager.currentItem = 1
+        assertEquals(1, binding.stockAlertButton.selectedTabPosition)
         binding.moreInfoToggleIcon.performClick() // +
         binding.moreInfoToggleIcon.performClick()
         binding.descriptionToggleIcon.performClick() // -
