@@ -357,7 +357,7 @@ final class CatalogHandlers {
             m.put("reportData", map("name", viewer == null ? "" : viewer.name(), "email", viewer == null ? "" : viewer.email,
                     "flagMessage", "", "showReportReason", true, "showReportOtherReason", true,
                     "productOtherReasonLabel", "Other", "productFlagReasons", SellerHandlers.flagReasons(),
-                    "showReportProduct", seller != null, "productReportLabel", "Report this product", "guestCanReport", false));
+                    "showReportProduct", seller != null, "productReportLabel", "Report this product", "guestCanReport", true));
         }
         return m;
     }

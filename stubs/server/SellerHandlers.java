@@ -164,7 +164,7 @@ final class SellerHandlers {
         m.put("privacyPolicy", s.seller.privacyPolicy);
         m.put("description", s.seller.companyDescription);
         m.put("reportData", map("name", "", "email", "", "flagMessage", "", "showReportReason", true, "showReportOtherReason", true,
-                "productOtherReasonLabel", "Other", "productFlagReasons", flagReasons(), "guestCanReport", false));
+                "productOtherReasonLabel", "Other", "productFlagReasons", flagReasons(), "guestCanReport", true));
         m.put("averageRatingPercent", String.valueOf(Math.round(avg[3] * 20)));
         m.put("averageRatingValue", String.format(Locale.US, "%.1f", avg[3]));
         m.put("averagePriceRating", avg[0]);
@@ -230,8 +230,9 @@ final class SellerHandlers {
     }
 
     static Map<String, Object> report(ShopData d, ShopServer.Req r, boolean product) {
+        // a guest reports under the name and e-mail address the form sends
         Customer c = d.customerByToken(r.p("authToken"));
-        if (c == null) return fail(ShopData.NOT_LOGGED_IN);
+        if (c == null && r.p("email").isEmpty()) return fail(ShopData.NOT_LOGGED_IN);
         String target;
         if (product) {
             Product p = d.product(r.p("productSellerId"));
@@ -246,8 +247,8 @@ final class SellerHandlers {
         for (Map<String, Object> f : flagReasons()) if (f.get("entityId").equals(r.p("reasonId"))) reason = (String) f.get("reason");
         if (reason == null) reason = r.p("otherReason").equals("1") ? r.p("flagMessage") : "";
         if (reason.isEmpty()) return fail("Please choose a reason.");
-        d.outbox.add(map("kind", product ? "productReport" : "sellerReport", "target", target, "from", c.email,
-                "reason", reason, "message", r.p("flagMessage"), "date", LocalDateTime.now().toString()));
+        d.outbox.add(map("kind", product ? "productReport" : "sellerReport", "target", target, "from", c == null ? r.p("email") : c.email,
+                "name", c == null ? r.p("name") : c.name(), "reason", reason, "message", r.p("flagMessage"), "date", LocalDateTime.now().toString()));
         return ok("Thank you: your report on " + target + " has been sent.");
     }
 
