@@ -157,6 +157,13 @@ class MarketplaceTest {
         tap(drawer, "Chat with Sellers")
         val sellers = start<ChatWithSellersActivity>(shadowOf(home).nextStartedActivity)
         waitFor { texts(sellers.window.decorView).takeIf { "Jane's Crafts" in it } }
+        // nobody is called zzz: the empty state shows its picture and words
+        sellers.contentViewBinding.searchView.setQuery("zzz", false)
+        shadowOf(Looper.getMainLooper()).idle()
+        lay(sellers)
+        val empty = (sellers.contentViewBinding as app.seller.binding.ChatSellerListBinding).resultsContainer
+        val art = sellers.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.animation_view)
+        assertTrue(empty.isShown && art.height > 100 && art.composition != null && "No sellers found" in texts(empty))
         sellers.contentViewBinding.searchView.setQuery("rav", false)
         shadowOf(Looper.getMainLooper()).idle()
         lay(sellers)
@@ -290,6 +297,34 @@ class MarketplaceTest {
         waitFor { texts(profile.window.decorView).takeIf { "Great tea things" in it } }
         assertEquals(1, profile.mContentViewBinding.viewPager.currentItem)
         assertEquals(4, ShopServer.data().sellerReviews.last().priceRating)
+    }
+
+    @Test
+    fun aGuestReportsAProductAndItsSellerUnderANameAndAnEmail() {
+        Screens.startServer()
+        /** Fills the guest's report sheet shown on [host] (Your Name, Your Email Address, a reason) and sends it. */
+        fun report(host: androidx.fragment.app.FragmentActivity, reason: String, email: String): app.seller.binding.ReportFlagBinding {
+            val sheet = waitFor { host.supportFragmentManager.findFragmentByTag("ReportSellerSheet") as? app.seller.ui.ReportSellerSheet }
+            val form = waitFor { sheet.dialog?.window?.decorView?.takeIf { find(it, reason) != null } }
+            val binding = sheet.mContentViewBinding as app.seller.binding.ReportFlagBinding
+            binding.notesInput.setText("Lee Guest")
+            binding.nameInput.setText(email)
+            find(form, reason)!!.performClick()
+            binding.submitButton.performClick()
+            return binding
+        }
+        val page = start<com.lorvilia.mobikul.activities.ProductDetailsActivity>(app.getProductDetailsIntent(app).putExtra("productId", "14"))
+        tap(waitFor { page.window.decorView.takeIf { "Report this product" in texts(it) } }, "Report this product")
+        assertEquals("Email is required", report(page, "Wrong description", "").nameLayout.error.toString())
+        report(page, "Wrong description", "lee@example.com")
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it.startsWith("Thank you for reporting Copper Tea Kettle") } }
+        assertEquals(listOf("productReport", "lee@example.com", "Lee Guest"), ShopServer.data().outbox.last().let { listOf(it["kind"], it["from"], it["name"]) })
+
+        val profile = janesProfile()
+        shadowOf(profile).clickMenuItem(R.id.report_seller_menu)
+        report(profile, "Offensive content", "lee@example.com")
+        waitFor { ShopServer.data().outbox.last().takeIf { it["kind"] == "sellerReport" } }
+        assertEquals(listOf("Jane's Crafts", "lee@example.com", "Offensive content"), ShopServer.data().outbox.last().let { listOf(it["target"], it["from"], it["reason"]) })
     }
 
     @Test
