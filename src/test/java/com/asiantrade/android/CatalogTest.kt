@@ -117,6 +117,7 @@ class CatalogTest {
         (sheet.contentBinding() as LoginFormBinding).passwordEdit.setText("demo123")
         tap(waitFor { sheet.dialog?.window?.decorView }, "Login")
         waitFor { if (login.isFinishing) true else null }
+        ShadowToast.reset() // "Logged in"
         controller.pause().resume()
         waitFor { heart().takeIf { it.isShown } }
         val banner = home.contentViewBinding.listView!!
