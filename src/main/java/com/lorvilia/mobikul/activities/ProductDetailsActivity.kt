@@ -89,6 +89,7 @@ open class ProductDetailsActivity : BaseActivity() {
                             mContentViewBinding.setProductDetails(model)
                             cartItem?.let { startFromCartItem(it, model) }
                             mContentViewBinding.productSliderViewPager.adapter = ProductImagePagerAdapter(this@ProductDetailsActivity, productName, model.imageGallery)
+                            mContentViewBinding.stockAlertButton.setupWithViewPager(mContentViewBinding.productSliderViewPager)
                             mContentViewBinding.moreInfoRv.adapter = AdditionalInfoAdapter(model.additionalInformation)
                             mContentViewBinding.reviewsRv.adapter = AllReviewsFragment.ReviewsAdapter(model.reviewList)
                             mContentViewBinding.tierPriceRecyclerView.adapter = TierPriceAdapter(this@ProductDetailsActivity, model.tierPrices)
