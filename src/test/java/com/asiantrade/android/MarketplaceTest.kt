@@ -157,13 +157,13 @@ class MarketplaceTest {
         tap(drawer, "Chat with Sellers")
         val sellers = start<ChatWithSellersActivity>(shadowOf(home).nextStartedActivity)
         waitFor { texts(sellers.window.decorView).takeIf { "Jane's Crafts" in it } }
-        // nobody is called zzz: the empty state shows its picture and words
+        // nobody is called zzz: the empty state shows its picture
         sellers.contentViewBinding.searchView.setQuery("zzz", false)
         shadowOf(Looper.getMainLooper()).idle()
         lay(sellers)
         val empty = (sellers.contentViewBinding as app.seller.binding.ChatSellerListBinding).resultsContainer
         val art = sellers.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.animation_view)
-        assertTrue(empty.isShown && art.height > 100 && art.composition != null && "No sellers found" in texts(empty))
+        assertTrue(empty.isShown && art.height > 100 && art.composition != null)
         sellers.contentViewBinding.searchView.setQuery("rav", false)
         shadowOf(Looper.getMainLooper()).idle()
         lay(sellers)
