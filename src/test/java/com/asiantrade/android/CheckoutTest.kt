@@ -145,6 +145,21 @@ class CheckoutTest {
     }
 
     @Test
+    fun editedLineOfTheSameProductChangesInPlace() {
+        val token = signIn("john.doe@example.com")
+        val sheet = cartSheet()
+        val row = sheet.mContentViewBinding.cartItemsRv.findViewHolderForAdapterPosition(1) as CartItemAdapter.CartItemViewHolder
+        (row.binding as CartItemBinding2).productLinkIcon.performClick() // the Oxford shirt, two of them
+        val intent = waitFor { shadowOf(sheet.activity).nextStartedActivity }
+        val page = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(ProductDetailsActivity::class.java), intent).setup().get()
+        waitFor { texts(page.window.decorView).takeIf { "2 units" in it } }
+        (page.mContentViewBinding as app.databinding3.ProductDetailsBindingImpl).moreInfoToggleIcon.performClick()
+        tap(page.window.decorView, "Update Cart")
+        waitFor { page.isFinishing.takeIf { it } }
+        assertEquals(listOf("1", "3"), api().getCartDetails("1", "1", token).blockingFirst().items.map { it.qty })
+    }
+
+    @Test
     fun emptyCartAsksThenEmptiesTheCart() {
         signIn("john.doe@example.com")
         val sheet = cartSheet()
