@@ -30,6 +30,7 @@ import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.network.ApiDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -198,7 +199,9 @@ class CatalogTest {
         val page = productPage("41")
         tap(page.window.decorView, "Add to Cart")
         tap(waitFor { page.optionsSheet?.window?.decorView }, "Blue")
-        tap(waitFor { page.optionsSheet?.window?.decorView?.takeIf { texts(it).contains("M") } }, "M")
+        // The pick leads on to the Size sheet, which shows until M is tapped.
+        tap(waitFor { page.optionsSheet?.takeIf { it.isShowing }?.window?.decorView?.takeIf { texts(it).contains("M") } }, "M")
+        assertFalse(page.optionsSheet!!.isShowing)
         assertEquals("45", page.selectedProductId)
         tap(page.window.decorView, "Add to Cart")
         waitFor { page.mItemBag!!.title.toString().takeIf { it == "Cart (4)" } }

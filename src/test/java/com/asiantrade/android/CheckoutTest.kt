@@ -23,6 +23,7 @@ import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.network.ApiDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -130,7 +131,9 @@ class CheckoutTest {
         tap(page.window.decorView, "Update Cart")
         assertTrue(page.attributeOptions[0]!![0].selected) // the line's Red
         tap(waitFor { page.optionsSheet?.window?.decorView }, "Blue")
-        tap(waitFor { page.optionsSheet?.window?.decorView?.takeIf { texts(it).contains("M") } }, "M")
+        // The pick leads on to the Size sheet, which shows until M is tapped.
+        tap(waitFor { page.optionsSheet?.takeIf { it.isShowing }?.window?.decorView?.takeIf { texts(it).contains("M") } }, "M")
+        assertFalse(page.optionsSheet!!.isShowing)
         tap(page.window.decorView, "Update Cart")
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("10 left") } }
         binding.descriptionToggleIcon.performClick()

@@ -49,6 +49,8 @@ open class ProductDetailsActivity : BaseActivity() {
     // The configurable options: one swatch list an attribute, the open options sheet and the product the picks make.
     val attributeOptions = HashMap<Int, ArrayList<SelectableItem>>()
     var optionsSheet: BottomSheetDialog? = null
+    /** Set when a pick has just opened the next attribute's options (the only caller past the first). */
+    var nextOptionsOpened = false
     var selectedProductId: String? = null
     // The cart line being edited and the product it holds (a configurable product's: the variant its options make).
     var cartItem: CartItem? = null
@@ -137,6 +139,7 @@ open class ProductDetailsActivity : BaseActivity() {
         optionsSheet?.dismiss()
         optionsSheet = BottomSheetDialog(this)
         optionsSheet!!.setTitle(attribute.label)
+        nextOptionsOpened = position > 0
         optionsSheet!!.setContentView(list)
         optionsSheet!!.show()
     }
@@ -154,11 +157,16 @@ open class ProductDetailsActivity : BaseActivity() {
             }
         }
 
-    /** Once every attribute has a pick, the sheet closes and the product those picks share is the one bought. */
+    /**
+     * Once every attribute has a pick, the product those picks share is the one bought; the sheet closes
+     * on the last attribute's pick, as an earlier pick has just opened the next attribute's options.
+     */
     fun onOptionSelected() {
+        val ledOn = nextOptionsOpened
+        nextOptionsOpened = false
         val attributes = mContentViewBinding.productDetails?.configurableData?.attributes?.takeIf { it.isNotEmpty() } ?: return
         val picks = attributes.indices.map { index -> attributeOptions[index]?.firstOrNull { it.selected } ?: return }
-        optionsSheet?.dismiss()
+        if (!ledOn) optionsSheet?.dismiss()
         selectedProductId = attributes.indices.map { attributes[it].options[picks[it].position].products.toSet() }
                 .reduce { shared, products -> shared intersect products }.firstOrNull()
     }
