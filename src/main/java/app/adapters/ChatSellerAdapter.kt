@@ -38,13 +38,9 @@ class ChatSellerAdapter(private val context: Context,
     class SellerFilter(private val adapter: ChatSellerAdapter,
                        private val originalList: List<ChatSellerData>) : Filter() {
 
-        /**
-         * One result list is reused across passes and cleared at the start of each.
-         */
-        private val filteredResults = ArrayList<ChatSellerData>()
-
         override fun performFiltering(constraint: CharSequence): FilterResults {
-            filteredResults.clear()
+            // Each pass builds its own result list, so a new pass never changes one still being published.
+            val filteredResults = ArrayList<ChatSellerData>()
             val results = FilterResults()
 
             // An empty constraint restores the whole snapshot.
@@ -67,8 +63,8 @@ class ChatSellerAdapter(private val context: Context,
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
             with(adapter) {
                 this.sellerList.clear()
-                // Copies the results into sellerList, so the reused filteredResults can change
-                // later without altering what is shown.
+                // Copies the results into sellerList, so what is shown stays separate from the
+                // filter's result list.
                 this.sellerList.addAll(results.values as ArrayList<ChatSellerData>)
                 notifyDataSetChanged()
             }
