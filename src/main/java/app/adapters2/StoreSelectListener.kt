@@ -32,7 +32,7 @@ class StoreSelectListener(val adapter: StoresAdapter, val store: StoreData, val 
             // Restarts at the splash screen with the old task cleared, so no open screen keeps
             // data from the previous store.
             val intent = Intent(context, SplashScreenActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
             (context as BaseActivity).finish()
             adapter.notifyDataSetChanged()
