@@ -32,9 +32,10 @@ class StoresAdapter(val fragment: LanguageBottomSheet, val items: ArrayList<Stor
             // The nested adapter is rebuilt on every bind and keeps its own selectedPosition.
             holder.binding?.subStoresList?.adapter = StoresAdapter(fragment, item.stores)
             holder.binding?.subStoresList?.isNestedScrollingEnabled = false
-            // The flip runs on every bind of the selected row, so each rebind after a header tap
-            // flips it once.
+            // The flip runs only on the first bind after a header tap; later binds restore the
+            // arrow from the stored expand state.
             if (selectedPosition == position) {
+                selectedPosition = -1
 
                 if (item.isExpanded) {
                     val animation: Animation = AnimationUtils.loadAnimation(fragment.context, AnimResources.slide_up)
@@ -48,6 +49,8 @@ class StoresAdapter(val fragment: LanguageBottomSheet, val items: ArrayList<Stor
                     holder.binding?.arrowImage?.rotation = 90f
                     holder.binding?.subStoresList?.startAnimation(animation)
                 }
+            } else {
+                holder.binding?.arrowImage?.rotation = if (item.isExpanded) 90f else 0f
             }
             holder.binding?.headerLayout?.setOnClickListener(StoreClickListener(this, holder))
         } else {
