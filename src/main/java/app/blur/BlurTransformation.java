@@ -59,6 +59,10 @@ public class  BlurTransformation extends BitmapTransformation {
         // Copy the output to the blurred bitmap
         output.copyTo(blurredBitmap);
 
+        scriptIntrinsicBlur.destroy();
+        input.destroy();
+        output.destroy();
+
         // The result is a new bitmap, not one taken from the pool, and keeps the source's size.
         return blurredBitmap;
     }
