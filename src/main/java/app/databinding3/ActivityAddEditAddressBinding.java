@@ -196,6 +196,9 @@ public class ActivityAddEditAddressBinding extends ContentViewBinding {
         if ((dirtyFlags & 0x12L) != 0) {
             submitButton.setEnabled(!safeUnbox(loadingFlag));
         }
+        if ((dirtyFlags & 0x11L) != 0) {
+            errorText.setVisibility(safeUnbox(errorFlag) ? View.VISIBLE : View.GONE);
+        }
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindingAdapter.setTextWatcher(firstNameLayout.getEditText(), null, null, null, () -> field(d -> d.setFirstname(firstNameLayout.getEditText().getText().toString())));
             TextViewBindingAdapter.setTextWatcher(lastNameLayout.getEditText(), null, null, null, () -> field(d -> d.setLastname(lastNameLayout.getEditText().getText().toString())));
