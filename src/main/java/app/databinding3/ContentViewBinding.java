@@ -62,6 +62,8 @@ public abstract class ContentViewBinding extends ViewDataBinding {
     public final LinearLayout group;
     @Nullable
     public final TextInputLayout stateLayout;
+    @Nullable
+    public final AppCompatTextView link;
     @NonNull
     public final AppCompatSpinner stateSpinner;
     @Nullable
@@ -135,6 +137,7 @@ public abstract class ContentViewBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.group = group;
         this.stateLayout = stateLayout;
+        this.link = link;
         this.stateLabel = stateLabel;
         this.stateSpinner = stateSpinner;
         this.errorText = errorText;
