@@ -367,6 +367,7 @@ class InvoiceDetailsBinding private constructor(
                                 FileOutputStream(file.absoluteFile)
                             )
                             document.open()
+                            try {
                             document.add(
                                 instance.createParagraph(
                                     mContext.getString(
@@ -491,9 +492,11 @@ class InvoiceDetailsBinding private constructor(
                                 i2++
                             }
                             document.add(totalsTable)
+                            } finally {
                             // Closing flushes the PDF and closes the output stream. The success
                             // toast only appears after this succeeds.
                             document.close()
+                            }
                             val dialogMsg =
                                 mContext.getString(app.databinding2.StringResources.invoice_successfully_saved)
                             if (dialogMsg.isNotEmpty()) {
