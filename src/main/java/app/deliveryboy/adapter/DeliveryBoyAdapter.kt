@@ -31,8 +31,8 @@ class DeliveryBoyAdapter(
         itemHolder.binding!!.setDeliveryBoy(deliveryObj)
         itemHolder.binding.setFragment(FragmentHolder(fragment))
         // An empty avatar string is passed as null so the loader treats it as no image; a null
-        // avatar throws here.
-        BindingAdapters.loadImage(itemHolder.binding.avatarView, deliveryObj.avatar!!.ifEmpty { null }, null)
+        // avatar is passed as null too.
+        BindingAdapters.loadImage(itemHolder.binding.avatarView, deliveryObj.avatar?.ifEmpty { null }, null)
         itemHolder.binding.executePendingBindings()
     }
 
