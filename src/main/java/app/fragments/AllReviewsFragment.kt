@@ -18,12 +18,14 @@ import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
 import com.lorvilia.mobikul.models.product.ReviewListData
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /** Every review of the product given in the argument productId (opened from the product page). */
 class AllReviewsFragment : Fragment() {
     lateinit var mContentViewBinding: ReviewListBinding
     private val reviews = ArrayList<ReviewListData>()
+    private var reviewsDisposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mContentViewBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_product_review_list, container, false)
@@ -34,6 +36,11 @@ class AllReviewsFragment : Fragment() {
         return mContentViewBinding.root
     }
 
+    override fun onDestroyView() {
+        reviewsDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     private fun loadReviews() {
         val context = requireContext()
         mContentViewBinding.setIsEmpty(true)
@@ -41,6 +48,7 @@ class AllReviewsFragment : Fragment() {
                 .getProductDetails(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context), arguments?.getString("productId"), resources.displayMetrics.widthPixels)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { reviewsDisposable = it }
                 .subscribe(object : ResponseObserver<ProductDetailsPageModel>(context, false) {
                     override fun onNext(model: ProductDetailsPageModel) {
                         super.onNext(model)
