@@ -35,11 +35,13 @@ class TreeNode : Parent<TreeNode>, Parcelable {
 
     // Children are not written to the parcel.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
         parcel.writeInt(level)
         parcel.writeString(title)
         parcel.writeInt(order)
         // The boolean is stored as one byte, 1 for true and 0 for false.
         parcel.writeByte(if (expanded) 1.toByte() else 0.toByte())
+        parcel.writeByte(if (selected) 1.toByte() else 0.toByte())
     }
 
     override fun describeContents(): Int {
@@ -51,10 +53,12 @@ class TreeNode : Parent<TreeNode>, Parcelable {
             // Reads fields in the same order writeToParcel wrote them, so a restored node has no
             // children.
             val t = TreeNode()
+            t.id = parcel.readInt()
             t.level = parcel.readInt()
             t.title = parcel.readString()
             t.order = parcel.readInt()
             t.expanded = parcel.readByte() != 0.toByte()
+            t.selected = parcel.readByte() != 0.toByte()
             return t
         }
 
