@@ -19,7 +19,7 @@ class ChunkedLogger private constructor() : HttpLoggingInterceptor.Logger {
         if (message.length > MAX_CHUNK_SIZE) {
             // Example: 2500 chars gives chunkCount 2, and the inclusive loop yields 0-1000,
             // 1000-2000 and 2000-2500.
-            val chunkCount = message.length / MAX_CHUNK_SIZE;     // integer division
+            val chunkCount = (message.length - 1) / MAX_CHUNK_SIZE;     // integer division
             for (i in 0..chunkCount) {
                 val max = MAX_CHUNK_SIZE * (i + 1)
                 if (max < message.length) {
