@@ -41,7 +41,7 @@ class RetrofitClient {
                 // requests after outerInterceptor and before innerInterceptor.
                 client.addInterceptor(Interceptors.outerInterceptor)
                 client.addInterceptor(HttpLoggingInterceptor(ChunkedLogger.instance).apply {
-                    this.level = HttpLoggingInterceptor.Level.BODY
+                    this.level = HttpLoggingInterceptor.Level.NONE
                 })
                         .addInterceptor(Interceptors.innerInterceptor)
 
