@@ -159,8 +159,8 @@ public class ActivitySellerOrdersListBinding extends ViewDataBinding {
         Boolean loading = this.mLoading;
         Boolean refreshing = this.mRefreshing;
         SellerOrderListResponseData orderListData = this.mOrderListData;
-        if ((dirtyFlags & (2L | 16L)) != 0) {
-            progressBar.setVisibility(safeUnbox(loading) && !safeUnbox(mRefreshing) ? View.VISIBLE : View.GONE);
+        if ((dirtyFlags & (2L | 4L | 16L)) != 0) {
+            progressBar.setVisibility(safeUnbox(loading) && !safeUnbox(refreshing) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & (4L | 16L)) != 0) {
             swipeRefreshLayout.setRefreshing(safeUnbox(refreshing));
