@@ -324,11 +324,11 @@ class SellerInfoBinding2 @JvmOverloads constructor(bindingComponent: DataBinding
                 if (sellerInfoViewModel != null && productDetails != null) {
                     val productDetailsSellerInfo = productDetails.sellerInfo
                     if (productDetailsSellerInfo != null) {
-                        val productDetailsSellerInfoSellerId = productDetailsSellerInfo.sellerId
+                        val productDetailsSellerInfoSellerId = productDetailsSellerInfo.sellerId ?: return
                         val productDetailsId = productDetails.id
                         val intent = Intent(sellerInfoViewModel.context, ContactSellerActivity::class.java)
-                        // The seller id must be a decimal integer string. parseInt throws on null
-                        // or on any other text.
+                        // A missing seller id opens nothing; any other id must be a decimal
+                        // integer string, as parseInt throws on other text.
                         intent.putExtra("sellerId", Integer.parseInt(productDetailsSellerInfoSellerId))
                         intent.putExtra("productId", productDetailsId)
                         // The view model's context must be non-null here, or the !! throws.
