@@ -83,13 +83,15 @@ class SellerItemBinding private constructor(
             )
             // Blurred banner as the card background
             val bgImage = this.bgImage
-            // A null or blank banner skips the blurred load, and bgImage keeps whatever it showed
-            // before.
+            // A null or blank banner skips the blurred load and clears bgImage instead.
             if (!bannerImage.isNullOrBlank()) {
                 Glide.with(bgImage.context)
                     .load(bannerImage)
                     .transform(BlurTransformation(bgImage.context))
                     .into(bgImage)
+            } else {
+                Glide.with(bgImage.context).clear(bgImage)
+                bgImage.setImageDrawable(null)
             }
             TextViewBindingAdapter.setText(this.companyLocality, bindText as CharSequence?)
             BindingAdapters.loadImage(this.sellerIcon, sellerIcon, null)
