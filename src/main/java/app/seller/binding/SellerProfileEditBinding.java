@@ -578,14 +578,18 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 // arrives, a tap does nothing.
                 if (imageManager != null && profileData != null) {
                     String backgroundColor = profileData.getBackgroundColor();
-                    // Only null falls back to white. Any other value must be in a form
-                    // Color.parseColor accepts; otherwise it throws IllegalArgumentException out
-                    // of this click.
+                    // Null falls back to white here. A value that Color.parseColor rejects also
+                    // falls back to white below.
                     String colorStr = backgroundColor == null ? "#FFFFFF" : backgroundColor;
                     AppUtils.ChatNotificationHelper.clearNotifications(imageManager.getActivity());
                     SellerProfileEditActivity activity = imageManager.getActivity();
                     String title = imageManager.getActivity().getString(R.string.choose_color);
-                    int parsedColor = Color.parseColor(colorStr);
+                    int parsedColor;
+                    try {
+                        parsedColor = Color.parseColor(colorStr);
+                    } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                        parsedColor = Color.WHITE;
+                    }
                     String okText = imageManager.getActivity().getString(R.string.ok);
                     ProfileColorPickerListener colorListener = new ProfileColorPickerListener(imageManager);
                     ColorPickerDialogBuilder.with(activity, R.style.AlertDialogTheme)
