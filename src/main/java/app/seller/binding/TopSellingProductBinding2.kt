@@ -47,7 +47,7 @@ class TopSellingProductBinding2 : TopSellingProductBinding, IndexedClickListener
     private constructor(bindingComponent: DataBindingComponent?, view: View?, bindings: Array<Any?>)
             : super(
         bindingComponent, view, 0,
-        bindings[2] as AppCompatTextView, bindings[3] as AppCompatTextView, bindings[5] as AppCompatTextView
+        bindings[2] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[3] as AppCompatTextView
     ) {
         nameText.setTag(null as Any?)
         salesText.setTag(null as Any?)
