@@ -15,6 +15,11 @@ import java.util.Date
  */
 class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
+    /**
+     * Kept by each instance, not in the arguments; after recreation a listening host is used.
+     */
+    private var listener: DatePickedListener? = null
+
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -68,7 +73,8 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
     override fun onDateSet(datePicker: DatePicker, year: Int, month: Int, day: Int) {
         // The date type given to newInstance is passed back, so one listener can tell several
         // pickers apart.
-        callback!!.onDatePicked(year, month, day, arguments!!.getInt(DATE_TYPE))
+        (listener ?: parentFragment as? DatePickedListener ?: activity as? DatePickedListener)
+            ?.onDatePicked(year, month, day, arguments!!.getInt(DATE_TYPE))
     }
 
     interface DatePickedListener {
@@ -79,16 +85,11 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
         private val DATE_OF_BIRTH_VALUE = "date_dob_value"
         private val DATE_TYPE = "date_type"
         private val DATE_FROM_FROM = "from_date"
-        /**
-         * Kept static and not in the arguments, so each newInstance call replaces the listener for
-         * every instance.
-         */
-        private var callback: DatePickedListener? = null
 
         fun newInstance(dataCallBack: DatePickedListener, dateValue: String, type: Int, fromDate: Long): DatePickerFragment {
-            callback = dataCallBack
             val bundle = Bundle()
             val fragment = DatePickerFragment()
+            fragment.listener = dataCallBack
             bundle.putString(DATE_OF_BIRTH_VALUE, dateValue)
             bundle.putInt(DATE_TYPE, type)
             bundle.putLong(DATE_FROM_FROM, fromDate)
