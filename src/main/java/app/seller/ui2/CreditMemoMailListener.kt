@@ -33,7 +33,7 @@ internal class CreditMemoMailListener(val fragment: SellerOrderHolder, val credi
                     override fun onNext(baseModel: BaseModel) {
                         super.onNext(baseModel)
                         fragment.fragment.mContentViewBinding.loading = false
-                        val context = fragment.fragment.context!!
+                        val context = fragment.fragment.context ?: return
                         val message = baseModel.message
                         if (message.isNotEmpty()) {
                             // Replace any toast the activity is still showing
@@ -46,7 +46,7 @@ internal class CreditMemoMailListener(val fragment: SellerOrderHolder, val credi
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         fragment.fragment.mContentViewBinding.loading = false
-                        val context = fragment.fragment.context!!
+                        val context = fragment.fragment.context ?: return
                         // On failure the user sees the generic string resource, not the error's
                         // own text.
                         val message = fragment.fragment.getString(R.string.something_went_wrong)
