@@ -45,6 +45,7 @@ class DeviceTokenList(val activity: ChatActivity) {
                     out.write(message)
                     out.flush()
                     out.close()
+                    conn.responseCode
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
