@@ -80,6 +80,8 @@ class ReportPresenter(val fragment: ReportSellerSheet) {
             fragment.mContentViewBinding.emailLayout.error = fragment.getString(R.string.reason) + " " + fragment.getString(R.string.is_required)
             fragment.mContentViewBinding.emailLayout.requestFocus()
             reasonFlag = false
+        } else {
+            fragment.mContentViewBinding.emailLayout.error = null
         }
 
         if (nameFlag && emailFlag && reasonFlag) {
