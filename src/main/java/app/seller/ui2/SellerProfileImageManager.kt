@@ -70,6 +70,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
             logoFilePart = MultipartBody.Part.createFormData("logo", logoFile!!.name, requestFile)
         }
         val sellerProfile2 = activity.mContentViewBinding.mProfile
+        if (sellerProfile2 == null) activity.mContentViewBinding.setIsLoading(false)
         // With no bound profile, nothing is sent.
         if (sellerProfile2 != null) {
             val retrofitInterface = RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
@@ -210,8 +211,8 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
             override fun onClick(dialog: DialogInterface, which: Int) {
                 dialog.dismiss()
                 activity.mContentViewBinding.setIsLoading(true)
-                // Sends the type string given to this call, while the success branch reads
-                // imageType.
+                // Sends the type string given to this call, and the success branch reads the
+                // same value.
                 RetrofitClient.getRetrofit().create(MpApiDetails::class.java).deleteSellerImage(SessionUtils.getStoreId(activity), SessionUtils.getCustomerToken(activity), type)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -222,7 +223,7 @@ class SellerProfileImageManager(val activity: SellerProfileEditActivity) {
                             if (baseModel.success) {
                                 // Only an exact "banner" or "logo" clears a field. Any other value
                                 // leaves the model unchanged.
-                                when (imageType) {
+                                when (type) {
                                     "banner" -> activity.mContentViewBinding.mProfile?.bannerImage = ""
                                     "logo" -> activity.mContentViewBinding.mProfile?.profileImage = ""
                                 }
