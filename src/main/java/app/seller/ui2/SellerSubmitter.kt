@@ -50,8 +50,8 @@ class SellerSubmitter(val activity: BecomeSellerActivity) {
         if (isValidUrl) {
             activity.contentViewBinding.setLoading(true)
             ChatNotificationHelper.hideKeyboard(activity)
-            // The untrimmed text is sent to the server
-            val v = data.text
+            // The trimmed text is sent to the server
+            val v = data.text.trim { it <= ' ' }
             // The !! throws if getRetrofit() returns null.
             RetrofitClient.getRetrofit()!!
                     .create(MpApiDetails::class.java)
