@@ -23,6 +23,7 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResult
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 
 /**
@@ -45,7 +46,11 @@ class CustomerModel(val activity: AddEditAddressActivity) {
                 .build()
         val client = GoogleApiClient.Builder(activity).addApi(LocationServices.API).build()
         client.connect()
-        LocationServices.SettingsApi.checkLocationSettings(client, request).setResultCallback(LocationSettingsCallback(this))
+        val callback = LocationSettingsCallback<LocationSettingsResult>(this)
+        LocationServices.SettingsApi.checkLocationSettings(client, request).setResultCallback { result: LocationSettingsResult ->
+            client.disconnect()
+            callback.onResult(result)
+        }
     }
 
     fun selectItem(item: AddressForm) {
