@@ -61,8 +61,8 @@ class DeliveryboyReviewSubmitter(val fragment: DeliveryBoyAssignFragment, val de
                         fragment.dismiss()
                     } else {
                         // On failure the host activity must be a BaseActivity. A detached fragment
-                        // has a null activity, and this cast then throws.
-                        val activity = fragment.activity as BaseActivity
+                        // has a null activity, and the dialog is then skipped.
+                        val activity = (fragment.activity ?: return) as BaseActivity
                         val title = fragment.getString(StringResources.error)
                         val message = model.message
                         val positiveMessage = fragment.getString(StringResources.ok)
@@ -92,8 +92,8 @@ class DeliveryboyReviewSubmitter(val fragment: DeliveryBoyAssignFragment, val de
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     fragment.mContentViewBinding.setLoading(false)
-                    // This throws if the fragment has been detached before the error arrives.
-                    val activity = fragment.activity!! as BaseActivity
+                    // The dialog is skipped if the fragment has been detached before the error arrives.
+                    val activity = (fragment.activity ?: return) as BaseActivity
                     val title = fragment.getString(StringResources.oops)
                     val message = ErrorMessages.getErrorMessage(fragment.context, e)
                     val positiveMessage = fragment.getString(StringResources.try_again)
