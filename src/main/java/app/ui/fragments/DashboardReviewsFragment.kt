@@ -53,6 +53,12 @@ class DashboardReviewsFragment : Fragment() {
                     mContentViewBinding.setReviews(model)
                     mContentViewBinding.reviewList.adapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    if (!isAdded) return
+                    mContentViewBinding.setLoading(false)
+                }
             })
     }
 
