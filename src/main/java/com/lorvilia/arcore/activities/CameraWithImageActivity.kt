@@ -127,10 +127,15 @@ class CameraWithImageActivity : BaseActivity(), View.OnTouchListener
     override fun onPause()
     {
         super.onPause()
+    }
+
+    override fun onStop()
+    {
+        super.onStop()
         camera?.release()
     }
 
-    // The camera is released in onPause, so a screen brought back starts again with a new one.
+    // The camera is released in onStop, so a screen brought back starts again with a new one.
     override fun onRestart()
     {
         super.onRestart()
