@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.Menu
 import android.view.View
 import android.widget.AdapterView
@@ -290,7 +291,7 @@ class SellerAddProductActivity : BaseActivity(), ProductCategoriesFragment.Categ
         if (resultCode != Activity.RESULT_OK || uri?.path == null) {
             return
         }
-        val file = File(uri.path!!)
+        val file = copyToCache(uri)
         val filePart = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("*/*"), file))
         val storeId = RequestBody.create(MediaType.parse("text/plain"), SessionUtils.getStoreId(this))
         val customerToken = RequestBody.create(MediaType.parse("text/plain"), SessionUtils.getCustomerToken(this))
@@ -312,6 +313,16 @@ class SellerAddProductActivity : BaseActivity(), ProductCategoriesFragment.Categ
                     .subscribeOn(Schedulers.io())
                     .subscribe(UploadPicObserver(presenter, this, true))
         }
+    }
+
+    private fun copyToCache(uri: Uri): File {
+        var name = uri.lastPathSegment ?: "upload"
+        contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0)?.let { name = it }
+        }
+        val file = File(cacheDir, File(name).name)
+        contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file
     }
 
     private fun showToast(message: String) {
