@@ -68,8 +68,8 @@ class SellerDashboardActivity : BaseActivity() {
                             mContentViewBinding.setDashboardData(model)
                             mContentViewBinding.setDescription(SellerDashboardHolder(this@SellerDashboardActivity, model))
                             mContentViewBinding.topSellersList.adapter = TopSellingProductAdapter(this@SellerDashboardActivity, model.topSellingProducts)
-                            supportFragmentManager.beginTransaction().replace(R.id.latest_orders_frame, SellerRecentOrdersFragment().apply {
-                                arguments = Bundle().apply { putParcelableArrayList("sellerOrderData", model.recentOrderList) } }).commit()
+                            if (!supportFragmentManager.isDestroyed) supportFragmentManager.beginTransaction().replace(R.id.latest_orders_frame, SellerRecentOrdersFragment().apply {
+                                arguments = Bundle().apply { putParcelableArrayList("sellerOrderData", model.recentOrderList) } }).commitAllowingStateLoss()
                             mContentViewBinding.recentList.adapter = SellerReviewAdapter(this@SellerDashboardActivity, model.recentReviewList)
                             mContentViewBinding.categoriesList.adapter = TopCategoryAdapter(this@SellerDashboardActivity, model.topCategories)
                             mContentViewBinding.viewPager.adapter = SellerGraphPagerAdapter(this@SellerDashboardActivity, model.graphs,
