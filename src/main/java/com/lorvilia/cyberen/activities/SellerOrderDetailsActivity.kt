@@ -92,6 +92,7 @@ class SellerOrderDetailsActivity : BaseActivity() {
                 .subscribe(object : ResponseObserver<SellerOrderDetailsModel>(this, false) {
                     override fun onNext(model: SellerOrderDetailsModel) {
                         super.onNext(model)
+                        if (this@SellerOrderDetailsActivity.isDestroyed) return
                         mContentViewBinding.refreshLayout.isRefreshing = false
                         if (model.success) {
                             orderDetails = model
@@ -100,7 +101,7 @@ class SellerOrderDetailsActivity : BaseActivity() {
                             supportFragmentManager.beginTransaction()
                                     .replace(R.id.main_frame, SellerOrderFragment.newInstance(mIncrementId, model),
                                             SellerOrderFragment::class.java.simpleName)
-                                    .commit()
+                                    .commitAllowingStateLoss()
                             if (this@SellerOrderDetailsActivity::menuItem.isInitialized) {
                                 mContentViewBinding.root.post(SellerOrderDetailsMenuSetupRunnable(this@SellerOrderDetailsActivity))
                             }
