@@ -11,8 +11,6 @@ class SellerOrdersConfirmListener(private val activity: SellerOrdersListActivity
         // meanwhile.
         activity.mContentViewBinding.swipeRefreshLayout.isRefreshing = true
         activity.mContentViewBinding.refreshing = true
-        // Steps page back one before reloading; page 3 becomes 2.
-        activity.page--
         activity.mContentViewBinding.loading = true
         activity.loadOrders()
     }

@@ -86,7 +86,7 @@ class SellerOrdersListActivity : BaseActivity(), SellerOrdersFragment.SearchCall
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         stopLoading()
-                        page = requestedPage + 1
+                        page = requestedPage
                         AlertDialogHelper.showAlert(this@SellerOrdersListActivity, getString(R.string.oops),
                                 ErrorMessages.getMessage(this@SellerOrdersListActivity, e), false,
                                 getString(R.string.try_again), SellerOrdersConfirmListener(this@SellerOrdersListActivity),
