@@ -3,8 +3,10 @@ package com.lorvilia.cyberen.activities
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
+import android.webkit.MimeTypeMap
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
@@ -98,16 +100,22 @@ class SellerProfileEditActivity : BaseActivity() {
             // The picked file is sent with the next save; the preview shows it at once.
             when (imageManager.imageType) {
                 "banner" -> {
-                    imageManager.bannerFile = File(uri.path!!)
+                    copyToCache(uri, "seller_banner")?.let { imageManager.bannerFile = it }
                     mContentViewBinding.mProfile?.bannerImage = uri.toString()
                 }
                 "logo" -> {
-                    imageManager.logoFile = File(uri.path!!)
+                    copyToCache(uri, "seller_logo")?.let { imageManager.logoFile = it }
                     mContentViewBinding.mProfile?.profileImage = uri.toString()
                 }
             }
             mContentViewBinding.executePendingBindings()
         }
+    }
+
+    private fun copyToCache(uri: Uri, name: String): File? {
+        val file = File(cacheDir, name + "." + (MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri)) ?: "jpg"))
+        contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
+        return file
     }
 
     private fun showToast(message: String) {
