@@ -15,4 +15,6 @@ public class ImageLabeler {
     public Task<List<ImageLabel>> process(InputImage image) {
         return Tasks.forResult(Collections.emptyList());
     }
+
+    public void close() {}
 }

@@ -14,4 +14,6 @@ public class TextRecognizer {
     public Task<Text> process(InputImage image) {
         return Tasks.forResult(new Text(Collections.emptyList()));
     }
+
+    public void close() {}
 }

@@ -47,13 +47,17 @@ class CameraSearchActivity : BaseActivity() {
         }
         val image = InputImage.fromBitmap(bitmap, 0)
         if (selectedModel == "Product Detection") {
-            ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS).process(image)
+            val labeler = ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS)
+            labeler.process(image)
                     .addOnSuccessListener { labels -> chooseResult(labels.map { it.text }) }
                     .addOnFailureListener { onDetectionFailed(it) }
+                    .addOnCompleteListener { labeler.close() }
         } else {
-            TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
+            val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+            recognizer.process(image)
                     .addOnSuccessListener { text -> chooseResult(text.textBlocks.map { it.text }) }
                     .addOnFailureListener { onDetectionFailed(it) }
+                    .addOnCompleteListener { recognizer.close() }
         }
     }
 
