@@ -73,6 +73,11 @@ class AddEditAddressActivity : BaseActivity(), LocationListener {
         }
     }
 
+    override fun onDestroy() {
+        locationManager?.removeUpdates(this)
+        super.onDestroy()
+    }
+
     override fun onLocationChanged(location: Location) {
         locationManager?.removeUpdates(this)
         contentViewBinding.setLoadingFlag(false)
