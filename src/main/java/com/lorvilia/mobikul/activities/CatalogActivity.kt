@@ -37,6 +37,7 @@ open class CatalogActivity : BaseActivity() {
     var catalogId = ""
     var pageNumber = 1
     var isLoading = false
+    private var loadGeneration = 0
     /** Sort code at index 0, direction at index 1 (0 ascending, 1 descending). */
     var sortArray = JSONArray()
     /** Filters sent with the request; the binding reads them as mSelectedFilters. */
@@ -81,11 +82,13 @@ open class CatalogActivity : BaseActivity() {
     fun refreshProducts() {
         mSelectedFilters = filtersJson
         pageNumber = 1
+        loadGeneration++
         loadProducts()
     }
 
     fun loadProducts() {
         isLoading = true
+        val generation = loadGeneration
         mContentViewBinding.setLoading(pageNumber == 1)
         mContentViewBinding.setHasMore(pageNumber > 1)
         RetrofitClient.getRetrofit().create(ApiDetails::class.java)
@@ -96,6 +99,7 @@ open class CatalogActivity : BaseActivity() {
                 .subscribe(object : ResponseObserver<CatalogProductsResponseModel>(this, false) {
                     override fun onNext(model: CatalogProductsResponseModel) {
                         super.onNext(model)
+                        if (generation != loadGeneration) return
                         isLoading = false
                         mContentViewBinding.setLoading(false)
                         mContentViewBinding.setHasMore(false)
@@ -116,6 +120,7 @@ open class CatalogActivity : BaseActivity() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        if (generation != loadGeneration) return
                         isLoading = false
                         mContentViewBinding.setLoading(false)
                         mContentViewBinding.setHasMore(false)
