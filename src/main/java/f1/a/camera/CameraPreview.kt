@@ -51,7 +51,7 @@ class CameraPreview(context: Context,  private var camera: Camera) : SurfaceView
             camera.startPreview();
 
         } catch (e: Exception){
-            e.message
+            e.printStackTrace()
         }
     }
 
