@@ -5,12 +5,11 @@ import com.lorvilia.mobikul.helpers.MobikulApplication
 
 class ShopLauncher(val context: Context) {
     /**
-     * sellerId must be numeric, since toInt() throws NumberFormatException on text like "abc" or
-     * on an empty string.
+     * A sellerId that is not numeric, such as the empty string of a missing id, opens nothing.
      */
     fun openShop(sellerId: String, shopTitle: String) {
         val intent = (context.applicationContext as MobikulApplication).getSellerProfileIntent(context)
-        intent?.putExtra("sellerId", sellerId.toInt())
+        intent?.putExtra("sellerId", sellerId.toIntOrNull() ?: return)
         intent?.putExtra("sellerTitle", shopTitle)
         context.startActivity(intent)
     }
