@@ -31,7 +31,7 @@ class InvoiceMailClickListener(val fragment: ProductDataHolder, val invoiceId: S
                     override fun onNext(t: BaseModel) {
                         super.onNext(t)
                         fragment.data.mContentViewBinding.setLoading(false)
-                        val context = fragment.data.context!!
+                        val context = fragment.data.context ?: return
                         if (t.message.isNotEmpty()) {
                             (context as BaseActivity).mToast?.cancel()
                             // Replacing mToast keeps only the newest toast on screen.
@@ -43,7 +43,7 @@ class InvoiceMailClickListener(val fragment: ProductDataHolder, val invoiceId: S
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         fragment.data.mContentViewBinding.setLoading(false)
-                        val context = fragment.data.context!!
+                        val context = fragment.data.context ?: return
                         // Errors show a fixed string, never the message from e.
                         val errMessage = fragment.data.getString(R.string.something_went_wrong)
                         if (errMessage.isNotEmpty()) {
