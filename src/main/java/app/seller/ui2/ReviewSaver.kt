@@ -76,7 +76,7 @@ class ReviewSaver(
                             // the profile loads again, so its reviews tab shows the new review
                             (fragment.activity as? SellerProfileActivity)?.reload()
                         } else {
-                            val baseActivity = fragment.activity as BaseActivity
+                            val baseActivity = (fragment.activity ?: return) as BaseActivity
                             val title = fragment.getString(R.string.error)
                             val message = t.message
                             val positiveText = fragment.getString(R.string.ok)
@@ -114,7 +114,7 @@ class ReviewSaver(
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         fragment.mContentViewBinding.setLoading(false)
-                        val baseActivity = fragment.activity!! as BaseActivity
+                        val baseActivity = (fragment.activity ?: return) as BaseActivity
                         val title = fragment.getString(R.string.oops)
                         // ErrorMessages derives the text from the throwable, and a null result
                         // suppresses the dialog.
