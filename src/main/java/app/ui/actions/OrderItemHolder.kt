@@ -35,6 +35,6 @@ class OrderItemHolder(val activity: OrderDetailsActivity) {
         })
         activity.supportFragmentManager.beginTransaction()
                 .replace(R.id.main_frame, fragment, fragment.javaClass.simpleName)
-                .commit()
+                .commitAllowingStateLoss()
     }
 }

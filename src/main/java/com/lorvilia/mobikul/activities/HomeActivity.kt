@@ -100,7 +100,7 @@ class HomeActivity : BaseActivity() {
         showSections(model)
         // The drawer reads the CMS pages of homePageDataModel, so it is added once the page is there.
         if (supportFragmentManager.findFragmentById(R.id.nav_drawer_container) == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.nav_drawer_container, (application as MobikulApplication).createNavDrawerFragment()).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.nav_drawer_container, (application as MobikulApplication).createNavDrawerFragment()).commitAllowingStateLoss()
         }
     }
 
