@@ -50,7 +50,7 @@ open class SignUpViewModel(val mFragmentContext: SignUpFragment) {
         RetrofitClient.getRetrofit().create(ApiDetails::class.java)
                 .createAccount(SessionUtils.getStoreId(context), SessionUtils.getWebsiteId(context), form.prefix, form.firstName!!.trim(),
                         form.middleName, form.lastName!!.trim(), form.suffix, form.dob, form.taxVat, form.emailAddr!!.trim(), form.mobile,
-                        form.password, if (form.signUpAsSeller) 1 else 0, form.shopURL, SessionUtils.pushToken(context), "android")
+                        form.password, if (form.signUpAsSeller) 1 else 0, form.shopURL?.trim(), SessionUtils.pushToken(context), "android")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<SignUpResponseModel>(context, true) {
