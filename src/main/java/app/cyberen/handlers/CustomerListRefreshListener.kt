@@ -16,8 +16,7 @@ class CustomerListRefreshListener(val activity: CustomerListActivity) : DialogIn
 
     override fun onClick(di: DialogInterface, which: Int) {
         di.dismiss()
-        // Steps pageNumber back by one and shows the empty state before retrying with callApi.
-        activity.pageNumber--
+        // Shows the empty state before retrying with callApi.
         activity.contentViewBinding.emptyText.visibility = View.VISIBLE
         activity.callApi()
     }

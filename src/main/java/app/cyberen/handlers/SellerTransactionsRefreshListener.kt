@@ -16,9 +16,6 @@ class SellerTransactionsRefreshListener(val activity: SellerTransactionsListActi
     override fun onClick(di: DialogInterface, which: Int) {
         di.dismiss()
         activity.contentViewBinding.setLoading(true)
-        // Steps pageNumber back by one before retrying, so if callApi advances it, the same page
-        // is requested again.
-        activity.pageNumber--
         activity.callApi()
     }
 }

@@ -88,6 +88,7 @@ class CustomerListActivity : BaseActivity(), CustomerFilterFragment.FilterListen
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         mContentViewBinding.setLoading(false)
+                        pageNumber--
                         AlertDialogHelper.showAlert(this@CustomerListActivity, getString(R.string.oops),
                                 ErrorMessages.getMessage(this@CustomerListActivity, e), false,
                                 getString(R.string.try_again), CustomerListRefreshListener(this@CustomerListActivity),

@@ -88,6 +88,7 @@ class SellerTransactionsListActivity : BaseActivity(), SellerTransactionsFilterF
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         mContentViewBinding.setLoading(false)
+                        pageNumber--
                         AlertDialogHelper.showAlert(this@SellerTransactionsListActivity, getString(R.string.oops),
                                 ErrorMessages.getMessage(this@SellerTransactionsListActivity, e), false,
                                 getString(R.string.try_again), SellerTransactionsRefreshListener(this@SellerTransactionsListActivity),
