@@ -38,6 +38,7 @@ class SellerOrdersListActivity : BaseActivity(), SellerOrdersFragment.SearchCall
     var fromDate = ""
     var toDate = ""
     private val orders = ArrayList<SellerOrderData>()
+    private var loadGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,6 +58,9 @@ class SellerOrdersListActivity : BaseActivity(), SellerOrdersFragment.SearchCall
      */
     fun loadOrders() {
         val requestedPage = page
+        // A load from page 1 (search, refresh) sets replies still on their way aside.
+        if (requestedPage == 1) loadGeneration++
+        val generation = loadGeneration
         RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
                 .getSellerOrderList(SessionUtils.getStoreId(this), SessionUtils.getCustomerToken(this), requestedPage,
                         filterType, incrementId, fromDate, toDate)
@@ -65,6 +69,7 @@ class SellerOrdersListActivity : BaseActivity(), SellerOrdersFragment.SearchCall
                 .subscribe(object : ResponseObserver<SellerOrderListResponseData>(this, false) {
                     override fun onNext(model: SellerOrderListResponseData) {
                         super.onNext(model)
+                        if (generation != loadGeneration) return
                         stopLoading()
                         if (model.success) {
                             if (requestedPage == 1) {
@@ -85,6 +90,7 @@ class SellerOrdersListActivity : BaseActivity(), SellerOrdersFragment.SearchCall
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        if (generation != loadGeneration) return
                         stopLoading()
                         page = requestedPage
                         AlertDialogHelper.showAlert(this@SellerOrdersListActivity, getString(R.string.oops),
