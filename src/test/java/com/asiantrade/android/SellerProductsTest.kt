@@ -277,4 +277,14 @@ class SellerProductsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(!reports.isVisible && !popup.isShowing)
     }
+
+    @Test
+    fun theDashboardLeftBeforeItsReplyShowsTheLatestOrdersOnReturn() {
+        signIn("jane.smith@example.com", seller = true)
+        val controller = Robolectric.buildActivity(SellerDashboardActivity::class.java, app.getSellerDashboardIntent(app)).setup()
+        controller.pause().saveInstanceState(android.os.Bundle()).stop()
+        val orders = waitFor { controller.get().supportFragmentManager.fragments.firstOrNull { it is app.seller.ui.SellerRecentOrdersFragment } }
+        controller.start().resume()
+        assertTrue("#000000003" in texts(waitFor { orders.view }))
+    }
 }

@@ -165,6 +165,32 @@ class SharedFaultsTest {
         assertTrue(texts(root).toString(), "Basic Information" in texts(root) && "Policies" in texts(root))
     }
 
+    @Test
+    fun profileEditOpensTheColourPickerAndSavesAPickedBanner() {
+        signIn("jane.smith@example.com", seller = true)
+        val seller = ShopServer.data().customerByEmail("jane.smith@example.com").seller
+        seller.backgroundColor = "FFFFFF"
+        val form = Robolectric.buildActivity(com.lorvilia.cyberen.activities.SellerProfileEditActivity::class.java,
+                app.getSellerProfileEditIntent(app)).setup().get()
+        val b = form.contentViewBinding
+        waitFor { b.mProfile }
+        // a colour kept without its "#" still opens the picker
+        b.uploadButton.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // the chooser hands back a content address, whose bytes go with the save
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+        b.saveButton.performClick()
+        val uri = android.net.Uri.parse("content://gallery/images/7")
+        shadowOf(form.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+                android.content.Intent().setData(uri))
+        val before = seller.bannerImage
+        b.submitButton.performClick()
+        val banner = waitFor { seller.bannerImage.takeIf { it != before } }
+        assertEquals(listOf<Byte>(1, 2, 3), ShopServer.data().media[banner]!!.bytes.toList())
+    }
+
     private fun shimmer(view: android.view.View): ShimmerFrameLayout? = if (view is ShimmerFrameLayout && view.getChildAt(0) is android.widget.ImageView) view
         else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shimmer(g.getChildAt(it)) } }
 
