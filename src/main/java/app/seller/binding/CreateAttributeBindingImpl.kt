@@ -22,7 +22,7 @@ import app.network.RetrofitClient
 import app.seller.ui2.AttributeActivityHolder
 import app.seller.ui2.BaseModelObserver2
 import app.seller.ui2.ScrollToBasicInfoTask
-import app.seller.ui2.ScrollToTopTask
+import app.seller.ui2.ScrollToBottomTask
 import app.seller.ui2.ScrollToAddValuesTask
 import app.seller.ui2.ScrollToAttributeTask
 import app.ui.click.IndexedClickListener
@@ -455,7 +455,7 @@ class CreateAttributeBindingImpl private constructor(bindingComponent: DataBindi
                     activity.mContentViewBinding.attributeOptionRv.adapter?.notifyDataSetChanged()
                     // Waits 300 ms so the row added by notifyDataSetChanged is bound before
                     // scrolling to it.
-                    Handler().postDelayed(ScrollToTopTask(eventHandler), 300L)
+                    Handler().postDelayed(ScrollToBottomTask(eventHandler), 300L)
                 }
             }
             2 -> {

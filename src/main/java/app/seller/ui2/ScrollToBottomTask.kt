@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Keeps only the owner; the scroll view is looked up on each run.
  */
-class ScrollToTopTask(val owner: AttributeActivityHolder) : Runnable {
+class ScrollToBottomTask(val owner: AttributeActivityHolder) : Runnable {
     override fun run() {
         owner.activity.contentViewBinding.scrollView.fullScroll(View.FOCUS_DOWN)
     }
