@@ -62,15 +62,15 @@ public class FragmentSellerRecentOrdersListBinding extends SellerRecentOrdersBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 85) {
-            setEmptyVisible((Boolean) variable);
+            setHasOrders((Boolean) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setEmptyVisible(Boolean emptyVisible) {
-        this.mEmptyVisible = emptyVisible;
+    public void setHasOrders(Boolean hasOrders) {
+        this.mHasOrders = hasOrders;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -85,10 +85,10 @@ public class FragmentSellerRecentOrdersListBinding extends SellerRecentOrdersBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean emptyVisible = this.mEmptyVisible;
+        Boolean hasOrders = this.mHasOrders;
         if ((dirtyFlags & (1L | 2L)) != 0) {
-            sellerOrdersRv.setVisibility(safeUnbox(emptyVisible) ? View.VISIBLE : View.GONE);
-            emptyText.setVisibility(safeUnbox(emptyVisible) ? View.GONE : View.VISIBLE);
+            sellerOrdersRv.setVisibility(safeUnbox(hasOrders) ? View.VISIBLE : View.GONE);
+            emptyText.setVisibility(safeUnbox(hasOrders) ? View.GONE : View.VISIBLE);
         }
     }
 }

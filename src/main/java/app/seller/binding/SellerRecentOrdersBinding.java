@@ -6,21 +6,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The seller's recent orders list; emptyVisible is set true once there are orders to list.
+ * The seller's recent orders list; hasOrders is set true once there are orders to list.
  */
 public abstract class SellerRecentOrdersBinding extends ViewDataBinding {
 
     public final RecyclerView sellerOrdersRv;
-    protected Boolean mEmptyVisible;
+    protected Boolean mHasOrders;
 
     public SellerRecentOrdersBinding(Object component, View root, int localFieldCount, RecyclerView sellerOrdersRv) {
         super(component, root, localFieldCount);
         this.sellerOrdersRv = sellerOrdersRv;
     }
 
-    public Boolean getEmptyVisible() {
-        return mEmptyVisible;
+    public Boolean getHasOrders() {
+        return mHasOrders;
     }
 
-    public abstract void setEmptyVisible(Boolean emptyVisible);
+    public abstract void setHasOrders(Boolean hasOrders);
 }

@@ -21,11 +21,11 @@ class SellerRecentOrdersFragment : BaseListFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        contentBinding.emptyVisible = false
+        contentBinding.hasOrders = false
         // sellerOrders must be non-null here, so the argument is required. The adapter is attached
         // only when the list has at least one order.
         if (sellerOrders!!.size > 0) {
-            contentBinding.emptyVisible = true
+            contentBinding.hasOrders = true
             contentBinding.sellerOrdersRv.adapter = SellerOrderAdapter(context!!, sellerOrders!!)
         }
     }
