@@ -55,13 +55,13 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * This is the reverse half of two-way binding: the text of nameInput is copied into
+     * This is the reverse half of two-way binding: the text of contactNumberInput is copied into
      * contactNumber. Edits made while no profile is set are dropped.
      */
     public InverseBindingListener contactNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(nameInput);
+            String value = BindingUtils.getTextValue(contactNumberInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setContactNumber(value);
@@ -69,13 +69,13 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         }
     };
     /**
-     * The field pairings here mirror the setText calls in executeBindings: phoneInput shows and
+     * The field pairings here mirror the setText calls in executeBindings: facebookIdInput shows and
      * stores facebookId.
      */
     public InverseBindingListener facebookIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(phoneInput);
+            String value = BindingUtils.getTextValue(facebookIdInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setFacebookId(value);
@@ -85,7 +85,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener googleplusIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(emailInput);
+            String value = BindingUtils.getTextValue(googleplusIdInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setGoogleplusId(value);
@@ -95,7 +95,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener instagramIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(cityInput);
+            String value = BindingUtils.getTextValue(instagramIdInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setInstagramId(value);
@@ -177,12 +177,12 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         }
     };
     /**
-     * zipInput shows and stores metaDescription, matching its setText call under 0x8002.
+     * metaDescriptionInput shows and stores metaDescription, matching its setText call under 0x8002.
      */
     public InverseBindingListener metaDescriptionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(zipInput);
+            String value = BindingUtils.getTextValue(metaDescriptionInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setMetaDescription(value);
@@ -192,7 +192,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener metaKeywordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(stateInput);
+            String value = BindingUtils.getTextValue(metaKeywordInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setMetaKeyword(value);
@@ -202,7 +202,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener paymentDetailsListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(countryInput);
+            String value = BindingUtils.getTextValue(paymentDetailsInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setPaymentDetails(value);
@@ -212,7 +212,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener pinterestIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(taxInput);
+            String value = BindingUtils.getTextValue(pinterestIdInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setPinterestId(value);
@@ -222,7 +222,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener privacyPolicyListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(bankNameInput);
+            String value = BindingUtils.getTextValue(privacyPolicyInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setPrivacyPolicy(value);
@@ -232,9 +232,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener returnPolicyListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // returnPolicyField, not returnPolicyInput, carries the return policy;
-            // returnPolicyInput holds youtubeId.
-            String value = BindingUtils.getTextValue(returnPolicyField);
+            String value = BindingUtils.getTextValue(returnPolicyInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setReturnPolicy(value);
@@ -244,9 +242,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener shippingPolicyListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // facebookInput holds the shipping policy, not a Facebook value; go by this pairing,
-            // not by the view name.
-            String value = BindingUtils.getTextValue(facebookInput);
+            String value = BindingUtils.getTextValue(shippingPolicyInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setShippingPolicy(value);
@@ -256,7 +252,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener companyLocalityListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(twitterInput);
+            String value = BindingUtils.getTextValue(companyLocalityInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setCompanyLocality(value);
@@ -266,7 +262,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener shopTitleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(instagramInput);
+            String value = BindingUtils.getTextValue(shopTitleInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setShopTitle(value);
@@ -276,7 +272,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener taxvatListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(websiteInput);
+            String value = BindingUtils.getTextValue(taxvatInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setTaxvat(value);
@@ -286,7 +282,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener twitterIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(descriptionInput);
+            String value = BindingUtils.getTextValue(twitterIdInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setTwitterId(value);
@@ -296,7 +292,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener vimeoIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(policyInput);
+            String value = BindingUtils.getTextValue(vimeoIdInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setVimeoId(value);
@@ -306,7 +302,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     public InverseBindingListener youtubeIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingUtils.getTextValue(returnPolicyInput);
+            String value = BindingUtils.getTextValue(youtubeIdInput);
             SellerProfileFormResponseData inst = mProfile;
             if (inst != null) {
                 inst.setYoutubeId(value);
@@ -353,7 +349,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     static {
         // 86 is the total number of binding slots and must equal the count passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(86);
-        // The view in slot 3, headerLayout, contains the include of rich_edit_text_layout, and
+        // The view in slot 3, basicInformation, contains the include of rich_edit_text_layout, and
         // that include takes slot 51.
         sIncludes.setIncludes(3,
                 new String[]{"rich_edit_text_layout"},
@@ -416,19 +412,19 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         this.dirtyFlags = -1L;
         // The tags were needed only to locate views while mapping. Clearing them leaves each
         // view's tag free.
-        this.saveButton.setTag(null);
-        this.cancelButton.setTag(null);
-        this.titleText.setTag(null);
-        this.flagImage.setTag(null);
-        this.headerLayout.setTag(null);
-        this.subtitleText.setTag(null);
-        this.uploadButton.setTag(null);
-        this.nameInput.setTag(null);
-        this.phoneInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.errorText.setTag(null);
-        this.cityInput.setTag(null);
-        this.flagPreview.setTag(null);
+        this.addBannerButton.setTag(null);
+        this.addLogoButton.setTag(null);
+        this.backgroundColorHeading.setTag(null);
+        this.bannerImage.setTag(null);
+        this.basicInformation.setTag(null);
+        this.basicInformationHeading.setTag(null);
+        this.chooseColorButton.setTag(null);
+        this.contactNumberInput.setTag(null);
+        this.facebookIdInput.setTag(null);
+        this.googleplusIdInput.setTag(null);
+        this.imageAndThemeHeading.setTag(null);
+        this.instagramIdInput.setTag(null);
+        this.logoImage.setTag(null);
         this.mainLayoutRelative.setTag(null);
         // Views that exist only in this subclass are taken from their slots and have their tags
         // cleared the same way.
@@ -468,25 +464,25 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         this.progressBar.setTag(null);
         this.flagImageView = (ImageView) bindings[8];
         this.flagImageView.setTag(null);
-        this.zipInput.setTag(null);
-        this.stateInput.setTag(null);
-        this.countryInput.setTag(null);
-        this.labelText.setTag(null);
-        this.taxInput.setTag(null);
-        this.taxLabelText.setTag(null);
-        this.bankNameInput.setTag(null);
-        this.returnPolicyField.setTag(null);
+        this.metaDescriptionInput.setTag(null);
+        this.metaKeywordInput.setTag(null);
+        this.paymentDetailsInput.setTag(null);
+        this.paymentInformationHeading.setTag(null);
+        this.pinterestIdInput.setTag(null);
+        this.policiesHeading.setTag(null);
+        this.privacyPolicyInput.setTag(null);
+        this.returnPolicyInput.setTag(null);
         this.submitButton.setTag(null);
         this.scrollView.setTag(null);
-        this.sectionTitleText.setTag(null);
-        this.facebookInput.setTag(null);
-        this.twitterInput.setTag(null);
-        this.instagramInput.setTag(null);
-        this.websiteLabelText.setTag(null);
-        this.websiteInput.setTag(null);
-        this.descriptionInput.setTag(null);
-        this.policyInput.setTag(null);
-        this.returnPolicyInput.setTag(null);
+        this.seoHeading.setTag(null);
+        this.shippingPolicyInput.setTag(null);
+        this.companyLocalityInput.setTag(null);
+        this.shopTitleInput.setTag(null);
+        this.socialProfilesHeading.setTag(null);
+        this.taxvatInput.setTag(null);
+        this.twitterIdInput.setTag(null);
+        this.vimeoIdInput.setTag(null);
+        this.youtubeIdInput.setTag(null);
         // This lets the data binding library find this binding from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener forwards its fixed index to onItemClick. The index, not the clicked view,
@@ -522,21 +518,21 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 // Expands or collapses the basic information section
                 SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
-                    // The arrow for this section sits on subtitleText, the same view that carries
+                    // The arrow for this section sits on basicInformationHeading, the same view that carries
                     // basicToggleListener.
-                    ViewGroup section = imageManager.getActivity().getMContentViewBinding().headerLayout;
+                    ViewGroup section = imageManager.getActivity().getMContentViewBinding().basicInformation;
                     // Collapsing points the arrow down and leaves the switch without scrolling.
                     // Only expanding points it up and schedules a scroll.
                     if (section.getVisibility() == View.VISIBLE) {
                         section.setVisibility(View.GONE);
-                        imageManager.getActivity().getMContentViewBinding().subtitleText
+                        imageManager.getActivity().getMContentViewBinding().basicInformationHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                         ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_down_arrow_grey_wrapper),
                                         null);
                         break;
                     }
                     section.setVisibility(View.VISIBLE);
-                    imageManager.getActivity().getMContentViewBinding().subtitleText
+                    imageManager.getActivity().getMContentViewBinding().basicInformationHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                     ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_up_arrow_grey_wrapper),
                                     null);
@@ -550,19 +546,19 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 // Expands or collapses the image and theme section
                 SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
-                    // The arrow for this section sits on errorText, the view that carries
+                    // The arrow for this section sits on imageAndThemeHeading, the view that carries
                     // themeToggleListener.
                     ViewGroup section = imageManager.getActivity().getMContentViewBinding().imageAndThemeInformation;
                     if (section.getVisibility() == View.VISIBLE) {
                         section.setVisibility(View.GONE);
-                        imageManager.getActivity().getMContentViewBinding().errorText
+                        imageManager.getActivity().getMContentViewBinding().imageAndThemeHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                         ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_down_arrow_grey_wrapper),
                                         null);
                         break;
                     }
                     section.setVisibility(View.VISIBLE);
-                    imageManager.getActivity().getMContentViewBinding().errorText
+                    imageManager.getActivity().getMContentViewBinding().imageAndThemeHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                     ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_up_arrow_grey_wrapper),
                                     null);
@@ -656,19 +652,19 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 // Expands or collapses the social profiles section
                 SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
-                    // The arrow for this section sits on websiteLabelText, the view that carries
+                    // The arrow for this section sits on socialProfilesHeading, the view that carries
                     // socialToggleListener.
                     ViewGroup section = imageManager.getActivity().getMContentViewBinding().socialProfilesInformation;
                     if (section.getVisibility() == View.VISIBLE) {
                         section.setVisibility(View.GONE);
-                        imageManager.getActivity().getMContentViewBinding().websiteLabelText
+                        imageManager.getActivity().getMContentViewBinding().socialProfilesHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                         ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_down_arrow_grey_wrapper),
                                         null);
                         break;
                     }
                     section.setVisibility(View.VISIBLE);
-                    imageManager.getActivity().getMContentViewBinding().websiteLabelText
+                    imageManager.getActivity().getMContentViewBinding().socialProfilesHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                     ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_up_arrow_grey_wrapper),
                                     null);
@@ -680,19 +676,19 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 // Expands or collapses the SEO section
                 SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
-                    // The arrow for this section sits on sectionTitleText, the view that carries
+                    // The arrow for this section sits on seoHeading, the view that carries
                     // seoToggleListener.
                     ViewGroup section = imageManager.getActivity().getMContentViewBinding().seoInformation;
                     if (section.getVisibility() == View.VISIBLE) {
                         section.setVisibility(View.GONE);
-                        imageManager.getActivity().getMContentViewBinding().sectionTitleText
+                        imageManager.getActivity().getMContentViewBinding().seoHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                         ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_down_arrow_grey_wrapper),
                                         null);
                         break;
                     }
                     section.setVisibility(View.VISIBLE);
-                    imageManager.getActivity().getMContentViewBinding().sectionTitleText
+                    imageManager.getActivity().getMContentViewBinding().seoHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                     ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_up_arrow_grey_wrapper),
                                     null);
@@ -704,19 +700,19 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 // Expands or collapses the payment information section
                 SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
-                    // The arrow for this section sits on labelText, the view that carries
+                    // The arrow for this section sits on paymentInformationHeading, the view that carries
                     // paymentToggleListener.
                     ViewGroup section = imageManager.getActivity().getMContentViewBinding().paymentInfoInformation;
                     if (section.getVisibility() == View.VISIBLE) {
                         section.setVisibility(View.GONE);
-                        imageManager.getActivity().getMContentViewBinding().labelText
+                        imageManager.getActivity().getMContentViewBinding().paymentInformationHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                         ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_down_arrow_grey_wrapper),
                                         null);
                         break;
                     }
                     section.setVisibility(View.VISIBLE);
-                    imageManager.getActivity().getMContentViewBinding().labelText
+                    imageManager.getActivity().getMContentViewBinding().paymentInformationHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                     ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_up_arrow_grey_wrapper),
                                     null);
@@ -728,19 +724,19 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 // Expands or collapses the policies section
                 SellerProfileImageManager imageManager = this.mHandler;
                 if (imageManager != null) {
-                    // The arrow for this section sits on taxLabelText, the view that carries
+                    // The arrow for this section sits on policiesHeading, the view that carries
                     // policiesToggleListener.
                     ViewGroup section = imageManager.getActivity().getMContentViewBinding().policiesInformation;
                     if (section.getVisibility() == View.VISIBLE) {
                         section.setVisibility(View.GONE);
-                        imageManager.getActivity().getMContentViewBinding().taxLabelText
+                        imageManager.getActivity().getMContentViewBinding().policiesHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                         ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_down_arrow_grey_wrapper),
                                         null);
                         break;
                     }
                     section.setVisibility(View.VISIBLE);
-                    imageManager.getActivity().getMContentViewBinding().taxLabelText
+                    imageManager.getActivity().getMContentViewBinding().policiesHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                     ContextCompat.getDrawable(imageManager.getActivity(), R.drawable.ic_up_arrow_grey_wrapper),
                                     null);
@@ -938,8 +934,8 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                         dirtyFlags |= 4294967296L;
                     }
                 }
-                // These two visibilities are always opposites. An empty URL shows cancelButton,
-                // which carries the logo pick listener, and hides flagPreview and logoEditButton.
+                // These two visibilities are always opposites. An empty URL shows addLogoButton,
+                // which carries the logo pick listener, and hides logoImage and logoEditButton.
                 flagImagePreviewHiddenVisible = profileImageGetProfileImageUrlEmpty ? View.GONE : View.VISIBLE;
                 flagImagePreviewVisibleHidden = profileImageGetProfileImageUrlEmpty ? View.VISIBLE : View.GONE;
             }
@@ -1043,8 +1039,8 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 if (profileValue != null) {
                     bannerImageGetBannerImageUrl = profileValue.getBannerImage();
                 }
-                // The banner follows the same rule. Only an empty string hides flagImage and
-                // bannerEditButton and shows saveButton, which carries the banner pick listener;
+                // The banner follows the same rule. Only an empty string hides bannerImage and
+                // bannerEditButton and shows addBannerButton, which carries the banner pick listener;
                 // null counts as present.
                 boolean bannerImageGetBannerImageUrlEmpty = (bannerImageGetBannerImageUrl != null ? bannerImageGetBannerImageUrl.isEmpty() : false);
                 if ((dirtyFlags & 32834L) != 0) {
@@ -1067,25 +1063,25 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         // under the full-rebind bit. That happens once after construction and again after any
         // invalidateAll, not on profile changes.
         if ((dirtyFlags & 32768L) != 0) {
-            this.saveButton.setOnClickListener(this.bannerPickListener);
-            this.cancelButton.setOnClickListener(this.logoPickListener);
-            this.flagImage.setOnClickListener(this.bannerChangeListener);
-            this.subtitleText.setOnClickListener(this.basicToggleListener);
-            this.uploadButton.setOnClickListener(this.colorPickListener);
+            this.addBannerButton.setOnClickListener(this.bannerPickListener);
+            this.addLogoButton.setOnClickListener(this.logoPickListener);
+            this.bannerImage.setOnClickListener(this.bannerChangeListener);
+            this.basicInformationHeading.setOnClickListener(this.basicToggleListener);
+            this.chooseColorButton.setOnClickListener(this.colorPickListener);
             // Each watcher writes back into one profile field. The view-to-field pairing here must
             // match the setText calls under 0x8002 below, or an edit would be stored in a
             // different field from the one the view displays.
-            BindingUtils.setTextWatcher(this.nameInput, null, null, null, this.contactNumberListener);
-            BindingUtils.setTextWatcher(this.phoneInput, null, null, null, this.facebookIdListener);
-            BindingUtils.setTextWatcher(this.emailInput, null, null, null, this.googleplusIdListener);
-            this.errorText.setOnClickListener(this.themeToggleListener);
-            BindingUtils.setTextWatcher(this.cityInput, null, null, null, this.instagramIdListener);
-            this.flagPreview.setOnClickListener(this.logoChangeListener);
+            BindingUtils.setTextWatcher(this.contactNumberInput, null, null, null, this.contactNumberListener);
+            BindingUtils.setTextWatcher(this.facebookIdInput, null, null, null, this.facebookIdListener);
+            BindingUtils.setTextWatcher(this.googleplusIdInput, null, null, null, this.googleplusIdListener);
+            this.imageAndThemeHeading.setOnClickListener(this.themeToggleListener);
+            BindingUtils.setTextWatcher(this.instagramIdInput, null, null, null, this.instagramIdListener);
+            this.logoImage.setOnClickListener(this.logoChangeListener);
             // The logo preview is a square one third of the screen width. For example, a 1080 px
             // screen gives 360 x 360; integer division drops any remainder. flagImageView gets
             // only the width.
-            BindingAdapters.setLayoutWidth(this.flagPreview, AppUtils.screenWidth / 3);
-            BindingAdapters.setLayoutHeight(this.flagPreview, AppUtils.screenWidth / 3);
+            BindingAdapters.setLayoutWidth(this.logoImage, AppUtils.screenWidth / 3);
+            BindingAdapters.setLayoutHeight(this.logoImage, AppUtils.screenWidth / 3);
             this.bannerEditButton.setOnClickListener(this.bannerClearListener);
             this.logoEditButton.setOnClickListener(this.logoClearListener);
             BindingUtils.setCheckedListeners(this.facebookSwitch, null, this.facebookActiveListener);
@@ -1096,67 +1092,67 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             BindingUtils.setCheckedListeners(this.vimeoSwitch, null, this.vimeoActiveListener);
             BindingUtils.setCheckedListeners(this.pinterestSwitch, null, this.pinterestActiveListener);
             BindingAdapters.setLayoutWidth(this.flagImageView, AppUtils.screenWidth / 3);
-            BindingUtils.setTextWatcher(this.zipInput, null, null, null, this.metaDescriptionListener);
-            BindingUtils.setTextWatcher(this.stateInput, null, null, null, this.metaKeywordListener);
-            BindingUtils.setTextWatcher(this.countryInput, null, null, null, this.paymentDetailsListener);
-            this.labelText.setOnClickListener(this.paymentToggleListener);
-            BindingUtils.setTextWatcher(this.taxInput, null, null, null, this.pinterestIdListener);
-            this.taxLabelText.setOnClickListener(this.policiesToggleListener);
-            BindingUtils.setTextWatcher(this.bankNameInput, null, null, null, this.privacyPolicyListener);
-            BindingUtils.setTextWatcher(this.returnPolicyField, null, null, null, this.returnPolicyListener);
-            this.innerScrollView.setTitle(this.getRoot().getResources().getString(R.string.short_description));
+            BindingUtils.setTextWatcher(this.metaDescriptionInput, null, null, null, this.metaDescriptionListener);
+            BindingUtils.setTextWatcher(this.metaKeywordInput, null, null, null, this.metaKeywordListener);
+            BindingUtils.setTextWatcher(this.paymentDetailsInput, null, null, null, this.paymentDetailsListener);
+            this.paymentInformationHeading.setOnClickListener(this.paymentToggleListener);
+            BindingUtils.setTextWatcher(this.pinterestIdInput, null, null, null, this.pinterestIdListener);
+            this.policiesHeading.setOnClickListener(this.policiesToggleListener);
+            BindingUtils.setTextWatcher(this.privacyPolicyInput, null, null, null, this.privacyPolicyListener);
+            BindingUtils.setTextWatcher(this.returnPolicyInput, null, null, null, this.returnPolicyListener);
+            this.descriptionEditor.setTitle(this.getRoot().getResources().getString(R.string.short_description));
             this.submitButton.setOnClickListener(this.saveListener);
-            this.sectionTitleText.setOnClickListener(this.seoToggleListener);
-            BindingUtils.setTextWatcher(this.facebookInput, null, null, null, this.shippingPolicyListener);
-            BindingUtils.setTextWatcher(this.twitterInput, null, null, null, this.companyLocalityListener);
-            BindingUtils.setTextWatcher(this.instagramInput, null, null, null, this.shopTitleListener);
-            this.websiteLabelText.setOnClickListener(this.socialToggleListener);
-            BindingUtils.setTextWatcher(this.websiteInput, null, null, null, this.taxvatListener);
-            BindingUtils.setTextWatcher(this.descriptionInput, null, null, null, this.twitterIdListener);
-            BindingUtils.setTextWatcher(this.policyInput, null, null, null, this.vimeoIdListener);
-            BindingUtils.setTextWatcher(this.returnPolicyInput, null, null, null, this.youtubeIdListener);
+            this.seoHeading.setOnClickListener(this.seoToggleListener);
+            BindingUtils.setTextWatcher(this.shippingPolicyInput, null, null, null, this.shippingPolicyListener);
+            BindingUtils.setTextWatcher(this.companyLocalityInput, null, null, null, this.companyLocalityListener);
+            BindingUtils.setTextWatcher(this.shopTitleInput, null, null, null, this.shopTitleListener);
+            this.socialProfilesHeading.setOnClickListener(this.socialToggleListener);
+            BindingUtils.setTextWatcher(this.taxvatInput, null, null, null, this.taxvatListener);
+            BindingUtils.setTextWatcher(this.twitterIdInput, null, null, null, this.twitterIdListener);
+            BindingUtils.setTextWatcher(this.vimeoIdInput, null, null, null, this.vimeoIdListener);
+            BindingUtils.setTextWatcher(this.youtubeIdInput, null, null, null, this.youtubeIdListener);
         }
-        // 32834 is 0x8042: a full rebind, the profile, or the bannerImage bit 0x40. saveButton,
-        // flagImage and bannerEditButton share the banner's visibility pair.
+        // 32834 is 0x8042: a full rebind, the profile, or the bannerImage bit 0x40. addBannerButton,
+        // bannerImage and bannerEditButton share the banner's visibility pair.
         if ((dirtyFlags & 32834L) != 0) {
-            this.saveButton.setVisibility(flagImagePreviewVisibleHidden2);
-            this.flagImage.setVisibility(flagImagePreviewHiddenVisible2);
-            BindingAdapters.loadImage(this.flagImage, bannerImageGetBannerImageUrl, null);
+            this.addBannerButton.setVisibility(flagImagePreviewVisibleHidden2);
+            this.bannerImage.setVisibility(flagImagePreviewHiddenVisible2);
+            BindingAdapters.loadImage(this.bannerImage, bannerImageGetBannerImageUrl, null);
             this.bannerEditButton.setVisibility(flagImagePreviewHiddenVisible2);
         }
-        // 32898 is 0x8082, with 0x80 as the profileImage bit. cancelButton is the logo picker,
-        // while flagPreview and logoEditButton show the current logo.
+        // 32898 is 0x8082, with 0x80 as the profileImage bit. addLogoButton is the logo picker,
+        // while logoImage and logoEditButton show the current logo.
         if ((dirtyFlags & 32898L) != 0) {
-            this.cancelButton.setVisibility(flagImagePreviewVisibleHidden);
-            this.flagPreview.setVisibility(flagImagePreviewHiddenVisible);
-            BindingAdapters.loadImage(this.flagPreview, profileImageGetProfileImageUrl, null);
+            this.addLogoButton.setVisibility(flagImagePreviewVisibleHidden);
+            this.logoImage.setVisibility(flagImagePreviewHiddenVisible);
+            BindingAdapters.loadImage(this.logoImage, profileImageGetProfileImageUrl, null);
             this.logoEditButton.setVisibility(flagImagePreviewHiddenVisible);
         }
-        // The profile's background colour string is applied to titleText, a null profile included.
+        // The profile's background colour string is applied to backgroundColorHeading, a null profile included.
         if ((dirtyFlags & 32802L) != 0) {
-            BindingAdapters.setBackgroundColor(this.titleText, backgroundColorProfile);
+            BindingAdapters.setBackgroundColor(this.backgroundColorHeading, backgroundColorProfile);
         }
         if ((dirtyFlags & 32770L) != 0) {
-            BindingUtils.setText(this.nameInput, contactNumberProfile);
-            BindingUtils.setText(this.phoneInput, facebookIdProfile);
-            BindingUtils.setText(this.emailInput, googleplusIdProfile);
-            BindingUtils.setText(this.cityInput, instagramIdProfile);
-            BindingUtils.setText(this.zipInput, metaDescriptionProfile);
-            BindingUtils.setText(this.stateInput, metaKeywordProfile);
-            BindingUtils.setText(this.countryInput, paymentDetailsProfile);
-            BindingUtils.setText(this.taxInput, pinterestIdProfile);
-            BindingUtils.setText(this.bankNameInput, privacyPolicyProfile);
-            BindingUtils.setText(this.returnPolicyField, returnPolicyProfile);
+            BindingUtils.setText(this.contactNumberInput, contactNumberProfile);
+            BindingUtils.setText(this.facebookIdInput, facebookIdProfile);
+            BindingUtils.setText(this.googleplusIdInput, googleplusIdProfile);
+            BindingUtils.setText(this.instagramIdInput, instagramIdProfile);
+            BindingUtils.setText(this.metaDescriptionInput, metaDescriptionProfile);
+            BindingUtils.setText(this.metaKeywordInput, metaKeywordProfile);
+            BindingUtils.setText(this.paymentDetailsInput, paymentDetailsProfile);
+            BindingUtils.setText(this.pinterestIdInput, pinterestIdProfile);
+            BindingUtils.setText(this.privacyPolicyInput, privacyPolicyProfile);
+            BindingUtils.setText(this.returnPolicyInput, returnPolicyProfile);
             // The scroll view's visibility follows whether a profile is set: GONE until one
             // arrives.
             this.scrollView.setVisibility(profileVisibility);
-            BindingUtils.setText(this.facebookInput, shippingPolicyProfile);
-            BindingUtils.setText(this.twitterInput, companyLocalityProfile);
-            BindingUtils.setText(this.instagramInput, shopTitleProfile);
-            BindingUtils.setText(this.websiteInput, taxvatProfile);
-            BindingUtils.setText(this.descriptionInput, twitterIdProfile);
-            BindingUtils.setText(this.policyInput, vimeoIdProfile);
-            BindingUtils.setText(this.returnPolicyInput, youtubeIdProfile);
+            BindingUtils.setText(this.shippingPolicyInput, shippingPolicyProfile);
+            BindingUtils.setText(this.companyLocalityInput, companyLocalityProfile);
+            BindingUtils.setText(this.shopTitleInput, shopTitleProfile);
+            BindingUtils.setText(this.taxvatInput, taxvatProfile);
+            BindingUtils.setText(this.twitterIdInput, twitterIdProfile);
+            BindingUtils.setText(this.vimeoIdInput, vimeoIdProfile);
+            BindingUtils.setText(this.youtubeIdInput, youtubeIdProfile);
         }
         // Each switch and its status text are refreshed together under one mask, so the label
         // cannot disagree with the switch.
@@ -1196,7 +1192,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             BindingAdapters.loadImage(this.flagImageView, flagImageUrlVal, null);
         }
         // The included binding is flushed on every pass, whether or not its own bit 0x1 is set.
-        executeBindingsOn(this.innerScrollView);
+        executeBindingsOn(this.descriptionEditor);
     }
 
     /**
@@ -1239,9 +1235,9 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
      * change notifications from the new object are heard.
      */
     @Override
-    public void setProfile(SellerProfileFormResponseData view) {
-        updateRegistration(1, view);
-        this.mProfile = view;
+    public void setProfile(SellerProfileFormResponseData profile) {
+        updateRegistration(1, profile);
+        this.mProfile = profile;
         synchronized (this) {
             // Bit 0x2 refreshes every profile-derived view, not just one field.
             dirtyFlags |= 2L;
@@ -1255,8 +1251,8 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
      * this.mHandler at click time, so a null handler makes every click do nothing.
      */
     @Override
-    public void setHandler(SellerProfileImageManager view) {
-        this.mHandler = view;
+    public void setHandler(SellerProfileImageManager handler) {
+        this.mHandler = handler;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -1268,8 +1264,8 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
      * Bit 0x8 drives only the progress bar's visibility.
      */
     @Override
-    public void setIsLoading(Boolean view) {
-        this.mIsLoading = view;
+    public void setIsLoading(Boolean isLoading) {
+        this.mIsLoading = isLoading;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -1288,7 +1284,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 return true;
             }
         }
-        if (innerScrollView.hasPendingBindings()) {
+        if (descriptionEditor.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1303,7 +1299,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         }
         // The included layout is invalidated as well, so its pending work is counted in
         // hasPendingBindings and flushed at the end of executeBindings.
-        innerScrollView.invalidateAll();
+        descriptionEditor.invalidateAll();
         requestRebind();
     }
 

@@ -23,87 +23,87 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class SellerProfileFormBinding extends ViewDataBinding {
     @NonNull
-    public final Button saveButton;
+    public final Button addBannerButton;
     @NonNull
-    public final Button cancelButton;
+    public final Button addLogoButton;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView backgroundColorHeading;
     @NonNull
-    public final AppCompatTextView errorText;
+    public final AppCompatTextView imageAndThemeHeading;
     @NonNull
-    public final AppCompatImageView flagImage;
+    public final AppCompatImageView bannerImage;
     @NonNull
-    public final LinearLayoutCompat headerLayout;
+    public final LinearLayoutCompat basicInformation;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView basicInformationHeading;
     @NonNull
-    public final Button uploadButton;
+    public final Button chooseColorButton;
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText contactNumberInput;
     @NonNull
     public final AppCompatSpinner countrySpinner;
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText facebookIdInput;
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText googleplusIdInput;
     @NonNull
     public final AppCompatTextView addressLabelText;
     @NonNull
     public final LinearLayoutCompat imageAndThemeInformation;
     @NonNull
-    public final TextInputEditText cityInput;
+    public final TextInputEditText instagramIdInput;
     @NonNull
-    public final AppCompatImageView flagPreview;
+    public final AppCompatImageView logoImage;
     @NonNull
     public final RelativeLayout mainLayoutRelative;
     @NonNull
-    public final TextInputEditText zipInput;
+    public final TextInputEditText metaDescriptionInput;
     @NonNull
-    public final TextInputEditText stateInput;
+    public final TextInputEditText metaKeywordInput;
     @NonNull
-    public final TextInputEditText countryInput;
+    public final TextInputEditText paymentDetailsInput;
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView paymentInformationHeading;
     @NonNull
     public final LinearLayoutCompat paymentInfoInformation;
     @NonNull
-    public final TextInputEditText taxInput;
+    public final TextInputEditText pinterestIdInput;
     @NonNull
-    public final AppCompatTextView taxLabelText;
+    public final AppCompatTextView policiesHeading;
     @NonNull
     public final LinearLayoutCompat policiesInformation;
     @NonNull
-    public final TextInputEditText bankNameInput;
+    public final TextInputEditText privacyPolicyInput;
     @NonNull
-    public final TextInputEditText returnPolicyField;
+    public final TextInputEditText returnPolicyInput;
     @NonNull
-    public final InnerBinding innerScrollView;
+    public final InnerBinding descriptionEditor;
     @NonNull
     public final Button submitButton;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final AppCompatTextView sectionTitleText;
+    public final AppCompatTextView seoHeading;
     @NonNull
     public final LinearLayoutCompat seoInformation;
     @NonNull
-    public final TextInputEditText facebookInput;
+    public final TextInputEditText shippingPolicyInput;
     @NonNull
-    public final TextInputEditText twitterInput;
+    public final TextInputEditText companyLocalityInput;
     @NonNull
-    public final TextInputEditText instagramInput;
+    public final TextInputEditText shopTitleInput;
     @NonNull
-    public final AppCompatTextView websiteLabelText;
+    public final AppCompatTextView socialProfilesHeading;
     @NonNull
     public final LinearLayoutCompat socialProfilesInformation;
     @NonNull
-    public final TextInputEditText websiteInput;
+    public final TextInputEditText taxvatInput;
     @NonNull
-    public final TextInputEditText descriptionInput;
+    public final TextInputEditText twitterIdInput;
     @NonNull
-    public final TextInputEditText returnPolicyInput;
+    public final TextInputEditText youtubeIdInput;
     @NonNull
-    public final TextInputEditText policyInput;
+    public final TextInputEditText vimeoIdInput;
     /**
      * These fields hold the last values given to the abstract setters. mIsLoading and
      * mFlagImageUrl may be null.
@@ -126,86 +126,86 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
      * binds the wrong view to the field.
      */
     public SellerProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        @NonNull Button saveButton, @NonNull Button cancelButton, @NonNull AppCompatTextView
-        titleText, @NonNull AppCompatTextView errorText, @NonNull AppCompatImageView flagImage,
-        @NonNull LinearLayoutCompat headerLayout, @NonNull AppCompatTextView subtitleText,
-        @NonNull Button uploadButton, @NonNull TextInputEditText nameInput,
+        @NonNull Button addBannerButton, @NonNull Button addLogoButton, @NonNull AppCompatTextView
+        backgroundColorHeading, @NonNull AppCompatTextView imageAndThemeHeading, @NonNull AppCompatImageView bannerImage,
+        @NonNull LinearLayoutCompat basicInformation, @NonNull AppCompatTextView basicInformationHeading,
+        @NonNull Button chooseColorButton, @NonNull TextInputEditText contactNumberInput,
         @NonNull TextInputLayout nameLayout, @NonNull AppCompatSpinner countrySpinner,
-        @NonNull AppCompatTextView coverBannerHeading, @NonNull TextInputEditText phoneInput,
+        @NonNull AppCompatTextView coverBannerHeading, @NonNull TextInputEditText facebookIdInput,
         @NonNull AppCompatTextView phoneLabelText, @NonNull TextInputLayout phoneLayout,
-        @NonNull TextInputEditText emailInput, @NonNull AppCompatTextView emailLabelText,
+        @NonNull TextInputEditText googleplusIdInput, @NonNull AppCompatTextView emailLabelText,
         @NonNull TextInputLayout emailLayout, @NonNull AppCompatTextView addressLabelText,
-        @NonNull LinearLayoutCompat addressLayout, @NonNull TextInputEditText cityInput,
+        @NonNull LinearLayoutCompat imageAndThemeInformation, @NonNull TextInputEditText instagramIdInput,
         @NonNull AppCompatTextView cityLabelText, @NonNull TextInputLayout cityLayout,
-        @NonNull AppCompatTextView flagLabelText, @NonNull AppCompatImageView flagPreview,
-        @NonNull RelativeLayout mainLayoutRelative, @NonNull TextInputEditText zipInput,
-        @NonNull TextInputLayout zipLayout, @NonNull TextInputEditText stateInput,
-        @NonNull TextInputLayout stateLayout, @NonNull TextInputEditText countryInput,
-        @NonNull AppCompatTextView labelText, @NonNull LinearLayoutCompat taxLayout,
-        @NonNull TextInputLayout taxInputLayout, @NonNull TextInputEditText taxInput,
+        @NonNull AppCompatTextView flagLabelText, @NonNull AppCompatImageView logoImage,
+        @NonNull RelativeLayout mainLayoutRelative, @NonNull TextInputEditText metaDescriptionInput,
+        @NonNull TextInputLayout zipLayout, @NonNull TextInputEditText metaKeywordInput,
+        @NonNull TextInputLayout stateLayout, @NonNull TextInputEditText paymentDetailsInput,
+        @NonNull AppCompatTextView paymentInformationHeading, @NonNull LinearLayoutCompat paymentInfoInformation,
+        @NonNull TextInputLayout taxInputLayout, @NonNull TextInputEditText pinterestIdInput,
         @NonNull AppCompatTextView taxHintText, @NonNull TextInputLayout taxIdLayout,
-        @NonNull AppCompatTextView taxLabelText, @NonNull LinearLayoutCompat bankLayout,
-        @NonNull TextInputEditText bankNameInput, @NonNull TextInputLayout bankNameLayout,
-        @NonNull TextInputEditText returnPolicyField, @NonNull TextInputLayout bankBranchLayout,
-        @Nullable InnerBinding innerBinding, @NonNull Button submitButton,
+        @NonNull AppCompatTextView policiesHeading, @NonNull LinearLayoutCompat policiesInformation,
+        @NonNull TextInputEditText privacyPolicyInput, @NonNull TextInputLayout bankNameLayout,
+        @NonNull TextInputEditText returnPolicyInput, @NonNull TextInputLayout bankBranchLayout,
+        @Nullable InnerBinding descriptionEditor, @NonNull Button submitButton,
         @NonNull LinearLayoutCompat contentLayout, @NonNull NestedScrollView scrollView,
-        @NonNull AppCompatTextView sectionTitleText, @NonNull LinearLayoutCompat socialLayout,
-        @NonNull TextInputEditText facebookInput, @NonNull TextInputLayout facebookLayout,
-        @NonNull TextInputEditText twitterInput, @NonNull TextInputLayout twitterLayout,
-        @NonNull TextInputEditText instagramInput, @NonNull TextInputLayout instagramLayout,
-        @NonNull AppCompatTextView websiteLabelText, @NonNull LinearLayoutCompat infoLayout,
-        @NonNull TextInputEditText websiteInput, @NonNull TextInputLayout websiteLayout,
-        @NonNull TextInputEditText descriptionInput, @NonNull AppCompatTextView descriptionLabelText,
-        @NonNull TextInputLayout descriptionLayout, @NonNull TextInputEditText returnPolicyInput,
+        @NonNull AppCompatTextView seoHeading, @NonNull LinearLayoutCompat seoInformation,
+        @NonNull TextInputEditText shippingPolicyInput, @NonNull TextInputLayout facebookLayout,
+        @NonNull TextInputEditText companyLocalityInput, @NonNull TextInputLayout twitterLayout,
+        @NonNull TextInputEditText shopTitleInput, @NonNull TextInputLayout instagramLayout,
+        @NonNull AppCompatTextView socialProfilesHeading, @NonNull LinearLayoutCompat socialProfilesInformation,
+        @NonNull TextInputEditText taxvatInput, @NonNull TextInputLayout websiteLayout,
+        @NonNull TextInputEditText twitterIdInput, @NonNull AppCompatTextView descriptionLabelText,
+        @NonNull TextInputLayout descriptionLayout, @NonNull TextInputEditText youtubeIdInput,
         @NonNull AppCompatTextView returnPolicyLabelText, @NonNull TextInputLayout returnPolicyLayout,
         @NonNull AppCompatTextView policyLabelText, @NonNull TextInputLayout policyLayout,
-        @NonNull TextInputEditText policyInput) {
+        @NonNull TextInputEditText vimeoIdInput) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
-        this.titleText = titleText;
-        this.errorText = errorText;
-        this.flagImage = flagImage;
-        this.headerLayout = headerLayout;
-        this.subtitleText = subtitleText;
-        this.uploadButton = uploadButton;
-        this.nameInput = nameInput;
+        this.addBannerButton = addBannerButton;
+        this.addLogoButton = addLogoButton;
+        this.backgroundColorHeading = backgroundColorHeading;
+        this.imageAndThemeHeading = imageAndThemeHeading;
+        this.bannerImage = bannerImage;
+        this.basicInformation = basicInformation;
+        this.basicInformationHeading = basicInformationHeading;
+        this.chooseColorButton = chooseColorButton;
+        this.contactNumberInput = contactNumberInput;
         this.countrySpinner = countrySpinner;
-        this.phoneInput = phoneInput;
-        this.emailInput = emailInput;
+        this.facebookIdInput = facebookIdInput;
+        this.googleplusIdInput = googleplusIdInput;
         this.addressLabelText = addressLabelText;
-        this.imageAndThemeInformation = addressLayout;
-        this.cityInput = cityInput;
-        this.flagPreview = flagPreview;
+        this.imageAndThemeInformation = imageAndThemeInformation;
+        this.instagramIdInput = instagramIdInput;
+        this.logoImage = logoImage;
         this.mainLayoutRelative = mainLayoutRelative;
-        this.zipInput = zipInput;
-        this.stateInput = stateInput;
-        this.countryInput = countryInput;
-        this.labelText = labelText;
-        this.paymentInfoInformation = taxLayout;
-        this.taxInput = taxInput;
-        this.taxLabelText = taxLabelText;
-        this.policiesInformation = bankLayout;
-        this.bankNameInput = bankNameInput;
-        this.returnPolicyField = returnPolicyField;
+        this.metaDescriptionInput = metaDescriptionInput;
+        this.metaKeywordInput = metaKeywordInput;
+        this.paymentDetailsInput = paymentDetailsInput;
+        this.paymentInformationHeading = paymentInformationHeading;
+        this.paymentInfoInformation = paymentInfoInformation;
+        this.pinterestIdInput = pinterestIdInput;
+        this.policiesHeading = policiesHeading;
+        this.policiesInformation = policiesInformation;
+        this.privacyPolicyInput = privacyPolicyInput;
+        this.returnPolicyInput = returnPolicyInput;
         // The constructor argument is declared @Nullable.
-        this.innerScrollView = innerBinding;
+        this.descriptionEditor = descriptionEditor;
         // This must follow the assignment because it registers the field's current value. It ties
         // the included binding's pending bindings to this one.
-        setContainedBinding(this.innerScrollView);
+        setContainedBinding(this.descriptionEditor);
         this.submitButton = submitButton;
         this.scrollView = scrollView;
-        this.sectionTitleText = sectionTitleText;
-        this.seoInformation = socialLayout;
-        this.facebookInput = facebookInput;
-        this.twitterInput = twitterInput;
-        this.instagramInput = instagramInput;
-        this.websiteLabelText = websiteLabelText;
-        this.socialProfilesInformation = infoLayout;
-        this.websiteInput = websiteInput;
-        this.descriptionInput = descriptionInput;
-        this.returnPolicyInput = returnPolicyInput;
-        this.policyInput = policyInput;
+        this.seoHeading = seoHeading;
+        this.seoInformation = seoInformation;
+        this.shippingPolicyInput = shippingPolicyInput;
+        this.companyLocalityInput = companyLocalityInput;
+        this.shopTitleInput = shopTitleInput;
+        this.socialProfilesHeading = socialProfilesHeading;
+        this.socialProfilesInformation = socialProfilesInformation;
+        this.taxvatInput = taxvatInput;
+        this.twitterIdInput = twitterIdInput;
+        this.youtubeIdInput = youtubeIdInput;
+        this.vimeoIdInput = vimeoIdInput;
     }
 
     /**

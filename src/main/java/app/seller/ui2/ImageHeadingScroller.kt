@@ -11,6 +11,6 @@ class ImageHeadingScroller (
         // Passes x 0 and y = scroll view top + image-and-theme heading top, read when run.
         owner.activity.mContentViewBinding.scrollView.smoothScrollTo(0,
                 owner.activity.mContentViewBinding.scrollView.top
-                        + owner.activity.mContentViewBinding.errorText.top)
+                        + owner.activity.mContentViewBinding.imageAndThemeHeading.top)
     }
 }

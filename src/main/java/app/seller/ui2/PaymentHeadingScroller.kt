@@ -11,6 +11,6 @@ class PaymentHeadingScroller (
         // Passes x 0 and y = scroll view top + payment heading top, read when run.
         owner.activity.mContentViewBinding.scrollView.smoothScrollTo(0,
                 owner.activity.mContentViewBinding.scrollView.top
-                        + owner.activity.mContentViewBinding.labelText.top)
+                        + owner.activity.mContentViewBinding.paymentInformationHeading.top)
     }
 }

@@ -7,7 +7,7 @@ internal class ScrollToBasicInfoRunnable2(val activity: SellerProfileImageManage
      */
     override fun run() {
         // Scroll to the heading's position, offset by the scroll view's own top
-        activity.activity.contentViewBinding.scrollView.smoothScrollTo(0, activity.activity.contentViewBinding.scrollView.top + activity.activity.contentViewBinding.subtitleText.top)
+        activity.activity.contentViewBinding.scrollView.smoothScrollTo(0, activity.activity.contentViewBinding.scrollView.top + activity.activity.contentViewBinding.basicInformationHeading.top)
     }
 
 }

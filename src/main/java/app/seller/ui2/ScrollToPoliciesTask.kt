@@ -6,7 +6,7 @@ package app.seller.ui2
  */
 class ScrollToPoliciesTask(val owner: SellerProfileImageManager) : Runnable {
     override fun run() {
-        val target = owner.activity.contentViewBinding.taxLabelText
+        val target = owner.activity.contentViewBinding.policiesHeading
         val scrollHost = owner.activity.contentViewBinding.scrollView
         val offset = scrollHost.top + target.top
         owner.activity.contentViewBinding.scrollView.smoothScrollTo(0, offset)

@@ -7,7 +7,7 @@ package app.seller.ui2
  */
 class ScrollToSocialProfilesTask(val owner: SellerProfileImageManager) : Runnable {
     override fun run() {
-        val target = owner.activity.contentViewBinding.websiteLabelText
+        val target = owner.activity.contentViewBinding.socialProfilesHeading
         val scrollHost = owner.activity.contentViewBinding.scrollView
         val offset = scrollHost.top + target.top
         owner.activity.contentViewBinding.scrollView.smoothScrollTo(0, offset)

@@ -175,12 +175,12 @@ class SharedFaultsTest {
         val b = form.contentViewBinding
         waitFor { b.mProfile }
         // a colour kept without its "#" still opens the picker
-        b.uploadButton.performClick()
+        b.chooseColorButton.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         // the chooser hands back a content address, whose bytes go with the save
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
-        b.saveButton.performClick()
+        b.addBannerButton.performClick()
         val uri = android.net.Uri.parse("content://gallery/images/7")
         shadowOf(form.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3)))
         shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,

@@ -59,7 +59,7 @@ class SellerProfileEditActivity : BaseActivity() {
                             setUpCountries(model)
                             val toolbar = RichEditorToolbar()
                             toolbar.listener = CompanyDescriptionListener(this@SellerProfileEditActivity)
-                            toolbar.setUp(this@SellerProfileEditActivity, mContentViewBinding.innerScrollView.editor, model.companyDescription ?: "")
+                            toolbar.setUp(this@SellerProfileEditActivity, mContentViewBinding.descriptionEditor.editor, model.companyDescription ?: "")
                         } else {
                             showToast(model.message)
                         }
