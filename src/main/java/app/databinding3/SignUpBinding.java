@@ -45,7 +45,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
     public final AppCompatTextView prefixLabel;
     public final AppCompatSpinner prefixSpinner;
     public final TextInputLayout shopUrlLayout;
-    public final TextInputEditText dobInput;
+    public final TextInputEditText shopUrlInput;
     public final AppCompatCheckBox newsletterCheckBox;
     public final RelativeLayout termsLayout;
     public final TextInputLayout suffixLayout;
@@ -91,7 +91,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
         , AppCompatTextView prefixLabel
         , AppCompatSpinner prefixSpinner
         , TextInputLayout shopUrlLayout
-        , TextInputEditText dobInput
+        , TextInputEditText shopUrlInput
         , AppCompatCheckBox newsletterCheckBox
         , RelativeLayout termsLayout
         , TextInputLayout suffixLayout
@@ -123,7 +123,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
         this.prefixLabel = prefixLabel;
         this.prefixSpinner = prefixSpinner;
         this.shopUrlLayout = shopUrlLayout;
-        this.dobInput = dobInput;
+        this.shopUrlInput = shopUrlInput;
         this.newsletterCheckBox = newsletterCheckBox;
         this.termsLayout = termsLayout;
         this.suffixLayout = suffixLayout;

@@ -184,14 +184,13 @@ class SignUpBindingImpl private constructor(bindingComponent: DataBindingCompone
         }
     }
 
-    val dobInputandroidTextAttrChanged = object: InverseBindingListener {
+    val shopUrlInputandroidTextAttrChanged = object: InverseBindingListener {
         override fun onChange () {
-             val textString = TextViewBindingAdapter.getTextString(dobInput)
+             val textString = TextViewBindingAdapter.getTextString(shopUrlInput)
              // signUpForm
              val signUpFormModel = mSignUpForm
             if (signUpFormModel != null) {
-                 // The view named dobInput carries the shop URL. Its text is stored in shopURL,
-                 // matching the setText from shopUrlText below.
+                 // Stored in shopURL, matching the setText from shopUrlText below.
                  signUpFormModel.shopURL = textString
             }
         }
@@ -281,7 +280,7 @@ class SignUpBindingImpl private constructor(bindingComponent: DataBindingCompone
         prefixLabel.setTag(null)
         prefixSpinner.setTag(null)
         shopUrlLayout.setTag(null)
-        dobInput.setTag(null)
+        shopUrlInput.setTag(null)
         newsletterCheckBox.setTag(null)
         termsLayout.setTag(null)
         suffixLayout.setTag(null)
@@ -516,7 +515,7 @@ class SignUpBindingImpl private constructor(bindingComponent: DataBindingCompone
             BindingAdapters.setHint(passwordLayout, passwordLayout.resources.getString(StringResources.password))
             BindingAdapters.setHint(prefix, prefix.resources.getString(StringResources.name_prefix))
             BindingAdapters.setHint(shopUrlLayout, shopUrlLayout.resources.getString(StringResources.shop_url))
-            TextViewBindingAdapter.setTextWatcher(this.dobInput, null, null, null, dobInputandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.shopUrlInput, null, null, null, shopUrlInputandroidTextAttrChanged)
             CompoundButtonBindingAdapter.setListeners(this.newsletterCheckBox, null, newsletterCheckBoxandroidCheckedAttrChanged)
             BindingAdapters.setTermsLink(this.termsLayout, AppUtils.linkListener)
             BindingAdapters.setHint(suffixLayout, suffixLayout.resources.getString(StringResources.name_suffix))
@@ -542,7 +541,7 @@ class SignUpBindingImpl private constructor(bindingComponent: DataBindingCompone
             prefix.visibility = prefixLayoutVisibility
             prefixLabel.visibility = prefixSpinnerVisibility
             prefixSpinner.visibility = prefixSpinnerVisibility
-            TextViewBindingAdapter.setText(dobInput, shopUrlText)
+            TextViewBindingAdapter.setText(shopUrlInput, shopUrlText)
             // Checkbox visibility follows sellerRegistrationStatus, while its checked state
             // follows signUpAsSeller below.
             newsletterCheckBox.visibility = sellerRegistrationVisibility

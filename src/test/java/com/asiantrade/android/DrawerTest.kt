@@ -224,11 +224,11 @@ class DrawerTest {
         form.emailField.setText("lena.berg@example.com")
         form.passwordField.setText("secret1")
         form.confirmPasswordField.setText("secret1")
-        form.dobInput.setText("lena crafts")
+        form.shopUrlInput.setText("lena crafts")
         tap(view, "Sign Up")
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("shop URL") } }
         assertFalse(screen.isFinishing)
-        form.dobInput.setText("lena-crafts")
+        form.shopUrlInput.setText("lena-crafts")
         tap(view, "Sign Up")
         waitFor { if (screen.isFinishing) true else null }
         assertTrue(SessionUtils.isLoggedIn(app))
