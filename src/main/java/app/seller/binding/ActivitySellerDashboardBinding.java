@@ -125,7 +125,7 @@ public class ActivitySellerDashboardBinding extends DashboardBinding implements 
             return true;
         }
         if (variableId == 33) {
-            setDescription((SellerDashboardHolder) variable);
+            setDashboardHolder((SellerDashboardHolder) variable);
             return true;
         }
         if (variableId == 72) {
@@ -150,8 +150,8 @@ public class ActivitySellerDashboardBinding extends DashboardBinding implements 
     }
 
     @Override
-    public void setDescription(SellerDashboardHolder description) {
-        this.description = description;
+    public void setDashboardHolder(SellerDashboardHolder dashboardHolder) {
+        this.dashboardHolder = dashboardHolder;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -190,8 +190,6 @@ public class ActivitySellerDashboardBinding extends DashboardBinding implements 
             mDirtyFlags = 0;
         }
         SellerDashboardData dashboardData = this.dashboardData;
-        SellerDashboardHolder description = this.description;
-        Boolean online = this.isOnline;
         Boolean loading = this.mLoading;
         if ((dirtyFlags & (8L | 16L)) != 0) {
             progressBar.setVisibility(safeUnbox(loading) ? View.VISIBLE : View.GONE);
@@ -217,19 +215,19 @@ public class ActivitySellerDashboardBinding extends DashboardBinding implements 
 
     @Override
     public void onItemClick(int sourceId, View callbackArg_0) {
-        SellerDashboardHolder description = this.description;
-        if (description == null) {
+        SellerDashboardHolder dashboardHolder = this.dashboardHolder;
+        if (dashboardHolder == null) {
             return;
         }
         Runnable scroll;
         if (sourceId == 1) {
-            scroll = new HeadingScrollRunnable(description);
+            scroll = new HeadingScrollRunnable(dashboardHolder);
         } else if (sourceId == 2) {
-            scroll = new ScrollToLatestOrdersTask(description);
+            scroll = new ScrollToLatestOrdersTask(dashboardHolder);
         } else if (sourceId == 3) {
-            scroll = new ScrollToRecentReviewsTask(description);
+            scroll = new ScrollToRecentReviewsTask(dashboardHolder);
         } else {
-            scroll = new ScrollToTop5CategoryTask(description);
+            scroll = new ScrollToTop5CategoryTask(dashboardHolder);
         }
         callbackArg_0.postDelayed(scroll, 200L);
     }

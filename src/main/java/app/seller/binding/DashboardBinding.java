@@ -39,10 +39,7 @@ public abstract class DashboardBinding extends ViewDataBinding
     public final RecyclerView recentList;
     public final RecyclerView categoriesList;
     public SellerDashboardData dashboardData;
-    /**
-     * Despite its name, description holds a SellerDashboardHolder, not text.
-     */
-    public SellerDashboardHolder description;
+    public SellerDashboardHolder dashboardHolder;
     /**
      * isOnline is boxed, so it stays null until setOnline runs.
      */
@@ -71,7 +68,7 @@ public abstract class DashboardBinding extends ViewDataBinding
 
     public abstract void setDashboardData(SellerDashboardData sellerDashboardData);
 
-    public abstract void setDescription(SellerDashboardHolder sellerDashboardHolder);
+    public abstract void setDashboardHolder(SellerDashboardHolder sellerDashboardHolder);
 
     public abstract void setOnline(Boolean bool);
 }

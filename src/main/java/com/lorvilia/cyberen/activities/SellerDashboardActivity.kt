@@ -66,7 +66,7 @@ class SellerDashboardActivity : BaseActivity() {
                         if (model.success) {
                             dashboardData = model
                             mContentViewBinding.setDashboardData(model)
-                            mContentViewBinding.setDescription(SellerDashboardHolder(this@SellerDashboardActivity, model))
+                            mContentViewBinding.setDashboardHolder(SellerDashboardHolder(this@SellerDashboardActivity, model))
                             mContentViewBinding.topSellersList.adapter = TopSellingProductAdapter(this@SellerDashboardActivity, model.topSellingProducts)
                             if (!supportFragmentManager.isDestroyed) supportFragmentManager.beginTransaction().replace(R.id.latest_orders_frame, SellerRecentOrdersFragment().apply {
                                 arguments = Bundle().apply { putParcelableArrayList("sellerOrderData", model.recentOrderList) } }).commitAllowingStateLoss()
