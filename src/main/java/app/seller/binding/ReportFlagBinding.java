@@ -49,12 +49,12 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
     }
 
     /**
-     * Copies nameInput's text into the report's email. Does nothing while report is null.
+     * Copies emailInput's text into the report's email. Does nothing while report is null.
      */
     public androidx.databinding.InverseBindingListener emailListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ReportFlagBinding.this.nameInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ReportFlagBinding.this.emailInput);
             ReportData data = ReportFlagBinding.this.report;
             if ((data != null ? 1 : 0) != 0) {
                 data.setEmail(text);
@@ -62,12 +62,12 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
         }
     };
     /**
-     * Copies emailInput's text into the report's flag message. Does nothing while report is null.
+     * Copies reasonInput's text into the report's flag message. Does nothing while report is null.
      */
     public androidx.databinding.InverseBindingListener flagMessageListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ReportFlagBinding.this.emailInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ReportFlagBinding.this.reasonInput);
             ReportData data = ReportFlagBinding.this.report;
             if ((data != null ? 1 : 0) != 0) {
                 data.setFlagMessage(text);
@@ -75,12 +75,12 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
         }
     };
     /**
-     * Copies notesInput's text into the report's name. Does nothing while report is null.
+     * Copies nameInput's text into the report's name. Does nothing while report is null.
      */
     public androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ReportFlagBinding.this.notesInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ReportFlagBinding.this.nameInput);
             ReportData data = ReportFlagBinding.this.report;
             if ((data != null ? 1 : 0) != 0) {
                 data.setName(text);
@@ -115,9 +115,9 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
                 (MaterialCardView)bindings[13]);
         // invalidateAll() below overwrites this with 32, so the first executeBindings() runs every block.
         this.dirtyFlags = -1L;
-        this.nameInput.setTag(null);
-        this.nameLayout.setTag(null);
         this.emailInput.setTag(null);
+        this.emailLayout.setTag(null);
+        this.reasonInput.setTag(null);
         this.closeButton = (AppCompatImageView)bindings[1];
         this.closeButton.setTag(null);
         this.resetButton = (AppCompatButton)bindings[10];
@@ -132,8 +132,8 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
         this.reasonContainer.setTag(null);
         this.reasonHintText = (AppCompatTextView)bindings[8];
         this.reasonHintText.setTag(null);
-        this.notesInput.setTag(null);
-        this.notesLayout.setTag(null);
+        this.nameInput.setTag(null);
+        this.nameLayout.setTag(null);
         this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The index given to each listener selects the branch in onItemClick: 1 is close, 2 is
@@ -213,8 +213,8 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
     }
 
     @Override
-    public void setViewModel(ReportPresenter ReportPresenter) {
-        this.viewModel = ReportPresenter;
+    public void setViewModel(ReportPresenter presenter) {
+        this.viewModel = presenter;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -333,42 +333,42 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
             }
             title = this.titleText.getResources().getString(bFourFlags ? com.asiantrade.android.R.string.report_seller : com.asiantrade.android.R.string.report_product);
             if (bFourFlags) {
-                flagDescription = this.emailInput.getResources().getString(com.asiantrade.android.R.string.write_a_reason_to_flag_the_seller);
+                flagDescription = this.reasonInput.getResources().getString(com.asiantrade.android.R.string.write_a_reason_to_flag_the_seller);
             } else {
-                flagDescription = this.emailInput.getResources().getString(com.asiantrade.android.R.string.write_a_reason_to_flag_this_product);
+                flagDescription = this.reasonInput.getResources().getString(com.asiantrade.android.R.string.write_a_reason_to_flag_this_product);
             }
         } else {
             flagDescription = null;
             title = null;
         }
         if ((dirtyFlags & 33L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, email);
             this.reasonContainer.setVisibility(reasonContainerVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, name);
         }
         // Text listeners, click handlers, hints, theme and login-based visibility are applied only
         // on a full rebind, never on later data changes.
         if ((dirtyFlags & 32L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.emailListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailListener);
             // The name and notes layouts are GONE when SessionUtils.isLoggedIn returns true.
-            this.nameLayout.setVisibility(SessionUtils.isLoggedIn(getRoot().getContext()) ? 8 : 0);
-            BindingAdapters.setHintText(this.nameLayout, this.nameLayout.getResources().getString(com.asiantrade.android.R.string.your_email_address));
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.flagMessageListener);
+            this.emailLayout.setVisibility(SessionUtils.isLoggedIn(getRoot().getContext()) ? 8 : 0);
+            BindingAdapters.setHintText(this.emailLayout, this.emailLayout.getResources().getString(com.asiantrade.android.R.string.your_email_address));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reasonInput, null, null, null, this.flagMessageListener);
             this.closeButton.setOnClickListener(this.closeClickListener);
             this.resetButton.setOnClickListener(this.resetClickListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
             BindingAdapters.setLabelText(this.reasonHintText, this.reasonHintText.getResources().getString(com.asiantrade.android.R.string.choose_an_appropriate_reason_for_the_flag));
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, this.nameListener);
-            this.notesLayout.setVisibility(SessionUtils.isLoggedIn(getRoot().getContext()) ? 8 : 0);
-            BindingAdapters.setHintText(this.notesLayout, this.notesLayout.getResources().getString(com.asiantrade.android.R.string.your_name));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameListener);
+            this.nameLayout.setVisibility(SessionUtils.isLoggedIn(getRoot().getContext()) ? 8 : 0);
+            BindingAdapters.setHintText(this.nameLayout, this.nameLayout.getResources().getString(com.asiantrade.android.R.string.your_name));
             BindingAdapters.applyTheme(this.container, AppUtils.theme);
         }
         if ((dirtyFlags & 40L) != 0L) {
-            this.emailInput.setHint(flagDescription);
+            this.reasonInput.setHint(flagDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 49L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, flagMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonInput, flagMessage);
         }
         if ((dirtyFlags & 34L) != 0L) {
             this.progressBar.setVisibility(progressBarVisibility);
@@ -384,17 +384,17 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    ReportPresenter ReportPresenter = this.viewModel;
-                    if ((ReportPresenter != null ? 1 : 0) != 0) {
-                        ReportPresenter.submitReport();
+                    ReportPresenter presenter = this.viewModel;
+                    if ((presenter != null ? 1 : 0) != 0) {
+                        presenter.submitReport();
                     }
                 }
             } else {
                 // Reset clears the reason text and checks otherMethodRb.
-                ReportPresenter ReportPresenter = this.viewModel;
-                if ((ReportPresenter != null ? 1 : 0) != 0) {
-                    ReportPresenter.getFragment().mContentViewBinding.emailInput.setText("");
-                    RadioButton radioButton = ReportPresenter.getFragment().getOtherMethodRb();
+                ReportPresenter presenter = this.viewModel;
+                if ((presenter != null ? 1 : 0) != 0) {
+                    presenter.getFragment().mContentViewBinding.reasonInput.setText("");
+                    RadioButton radioButton = presenter.getFragment().getOtherMethodRb();
                     // A null otherMethodRb (lateinit, not yet set) ends in an exception.
                     if (radioButton == null) {
                         throw new kotlin.UninitializedPropertyAccessException("lateinit property otherMethodRb has not been initialized");
@@ -403,9 +403,9 @@ public class ReportFlagBinding extends SellerReportBinding implements IndexedCli
                 }
             }
         } else {
-            ReportPresenter ReportPresenter = this.viewModel;
-            if ((ReportPresenter != null ? 1 : 0) != 0) {
-                ReportPresenter.getFragment().dismiss();
+            ReportPresenter presenter = this.viewModel;
+            if ((presenter != null ? 1 : 0) != 0) {
+                presenter.getFragment().dismiss();
             }
         }
     }

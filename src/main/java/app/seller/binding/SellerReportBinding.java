@@ -19,21 +19,21 @@ import com.lorvilia.cyberen.models.sellerinfo.ReportData;
 
 public abstract class SellerReportBinding extends ViewDataBinding {
     @NonNull
-    public final TextInputEditText nameInput;
-    @NonNull
-    public final TextInputLayout nameLayout;
-    @NonNull
     public final TextInputEditText emailInput;
     @NonNull
     public final TextInputLayout emailLayout;
     @NonNull
-    public final RadioGroup genderGroup;
+    public final TextInputEditText reasonInput;
+    @NonNull
+    public final TextInputLayout reasonLayout;
+    @NonNull
+    public final RadioGroup reasonGroup;
     @NonNull
     public final View divider;
     @NonNull
-    public final TextInputEditText notesInput;
+    public final TextInputEditText nameInput;
     @NonNull
-    public final TextInputLayout notesLayout;
+    public final TextInputLayout nameLayout;
     @NonNull
     public final RelativeLayout container;
     @Bindable
@@ -46,19 +46,19 @@ public abstract class SellerReportBinding extends ViewDataBinding {
     protected ReportPresenter viewModel;
 
     public SellerReportBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayoutCompat body, TextInputEditText nameInput, TextInputLayout nameLayout, TextInputEditText emailInput
-            , TextInputLayout emailLayout, RadioGroup genderGroup, View divider, NestedScrollView scrollView
-            , TextInputEditText notesInput, TextInputLayout notesLayout, RelativeLayout container
+            , LinearLayoutCompat body, TextInputEditText emailInput, TextInputLayout emailLayout, TextInputEditText reasonInput
+            , TextInputLayout reasonLayout, RadioGroup reasonGroup, View divider, NestedScrollView scrollView
+            , TextInputEditText nameInput, TextInputLayout nameLayout, RelativeLayout container
             , MaterialCardView submitCard) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameInput = nameInput;
-        this.nameLayout = nameLayout;
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;
-        this.genderGroup = genderGroup;
+        this.reasonInput = reasonInput;
+        this.reasonLayout = reasonLayout;
+        this.reasonGroup = reasonGroup;
         this.divider = divider;
-        this.notesInput = notesInput;
-        this.notesLayout = notesLayout;
+        this.nameInput = nameInput;
+        this.nameLayout = nameLayout;
         this.container = container;
     }
 

@@ -15,17 +15,17 @@ class ReasonCheckedListener(private val sheet: ReportSellerSheet) : RadioGroup.O
         val radioTag = radioButton.tag
 
         // Picking "Other" shows the reason field. Any other choice stores the button's tag, hides
-        // the field and clears emailInput.
+        // the field and clears reasonInput.
         if (sheet.otherMethodRb != null &&
             radioTag == sheet.otherMethodRb?.tag
         ) {
             sheet.mContentViewBinding.report?.selectedOtherReasonMethod = true
-            sheet.mContentViewBinding.emailLayout.visibility = View.VISIBLE
+            sheet.mContentViewBinding.reasonLayout.visibility = View.VISIBLE
         } else {
             sheet.mContentViewBinding.report?.selectedReasonMethod = radioButton.tag.toString()
             sheet.mContentViewBinding.report?.selectedOtherReasonMethod = false
-            sheet.mContentViewBinding.emailLayout.visibility = View.GONE
-            sheet.mContentViewBinding.emailInput.setText("")
+            sheet.mContentViewBinding.reasonLayout.visibility = View.GONE
+            sheet.mContentViewBinding.reasonInput.setText("")
         }
     }
 }

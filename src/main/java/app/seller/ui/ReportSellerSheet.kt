@@ -94,42 +94,42 @@ class ReportSellerSheet : BaseBottomSheetDialog() {
         )
 
         mContentViewBinding.report?.productFlagReasons?.forEach {
-            val genderButton = RadioButton(context)
+            val reasonButton = RadioButton(context)
 
-            genderButton.layoutParams = param
-            genderButton.text = it.reason
-            genderButton.textSize = 14f
-            genderButton.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-            genderButton.setTextColor(resources.getColor(R.color.text_color_primary))
+            reasonButton.layoutParams = param
+            reasonButton.text = it.reason
+            reasonButton.textSize = 14f
+            reasonButton.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+            reasonButton.setTextColor(resources.getColor(R.color.text_color_primary))
             // The reason's entityId becomes the tag, which ReasonCheckedListener stores as
             // selectedReasonMethod.
-            genderButton.tag = it.entityId
-            genderButton.highlightColor = resources.getColor(R.color.actionBarItemsColor)
+            reasonButton.tag = it.entityId
+            reasonButton.highlightColor = resources.getColor(R.color.actionBarItemsColor)
             mContentViewBinding
-                .genderGroup
-                .addView(genderButton)
+                .reasonGroup
+                .addView(reasonButton)
         }
 
         // The listener is attached before the "Other" button is checked, so checking it below
         // fires the listener and shows the free-text field.
-        mContentViewBinding.genderGroup.setOnCheckedChangeListener(ReasonCheckedListener(this))
+        mContentViewBinding.reasonGroup.setOnCheckedChangeListener(ReasonCheckedListener(this))
         if (report?.showReportOtherReason == true) {
-            val genderButton = RadioButton(context)
-            genderButton.layoutParams = param
-            genderButton.text =
+            val reasonButton = RadioButton(context)
+            reasonButton.layoutParams = param
+            reasonButton.text =
                 mContentViewBinding.report?.productOtherReasonLabel ?: getString(R.string.other)
-            genderButton.textSize = 14f
-            genderButton.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-            genderButton.setTextColor(resources.getColor(R.color.text_color_primary))
+            reasonButton.textSize = 14f
+            reasonButton.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+            reasonButton.setTextColor(resources.getColor(R.color.text_color_primary))
             // ReasonCheckedListener compares against this tag to recognise the free-text option.
-            genderButton.tag = "Other"
-            genderButton.highlightColor = resources.getColor(R.color.actionBarItemsColor)
-            otherMethodRb = genderButton
+            reasonButton.tag = "Other"
+            reasonButton.highlightColor = resources.getColor(R.color.actionBarItemsColor)
+            otherMethodRb = reasonButton
             mContentViewBinding
-                .genderGroup
-                .addView(genderButton)
+                .reasonGroup
+                .addView(reasonButton)
             // When offered, "Other" starts selected.
-            genderButton.isChecked = true
+            reasonButton.isChecked = true
         }
         mContentViewBinding.report?.name = SessionUtils.getName(context!!)
         mContentViewBinding.report?.email = SessionUtils.getEmail(context!!)

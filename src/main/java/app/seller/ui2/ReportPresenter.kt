@@ -47,28 +47,26 @@ class ReportPresenter(val fragment: ReportSellerSheet) {
 
         // All three checks run even when an earlier one fails, so every invalid field shows its
         // error. Focus ends on the last failing field in the order name, email, reason.
-        // SellerReportBinding's layout names are crossed (as ReportFlagBinding fills them):
-        // notesLayout holds the name, nameLayout the email and emailLayout the reason.
         var nameFlag = true
         if (fragment.mContentViewBinding.report!!.name.orEmpty().trim().isEmpty()) {
-            fragment.mContentViewBinding.notesLayout.error = fragment.getString(R.string.name) + " " + fragment.getString(R.string.is_required)
-            fragment.mContentViewBinding.notesLayout.requestFocus()
+            fragment.mContentViewBinding.nameLayout.error = fragment.getString(R.string.name) + " " + fragment.getString(R.string.is_required)
+            fragment.mContentViewBinding.nameLayout.requestFocus()
             nameFlag = false
         } else {
-            fragment.mContentViewBinding.notesLayout.error = null
+            fragment.mContentViewBinding.nameLayout.error = null
         }
 
         var emailFlag = true
         if (fragment.mContentViewBinding.report!!.email.orEmpty().trim().isEmpty()) {
-            fragment.mContentViewBinding.nameLayout.error = fragment.getString(R.string.email) + " " + fragment.getString(R.string.is_required)
-            fragment.mContentViewBinding.nameLayout.requestFocus()
+            fragment.mContentViewBinding.emailLayout.error = fragment.getString(R.string.email) + " " + fragment.getString(R.string.is_required)
+            fragment.mContentViewBinding.emailLayout.requestFocus()
             emailFlag = false
         } else if (!(fragment.mContentViewBinding.report!!.email.orEmpty().isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(fragment.mContentViewBinding.report!!.email).matches())) {
-            fragment.mContentViewBinding.nameLayout.error = fragment.getString(R.string.enter_a_valid) + " " + fragment.getString(R.string.email)
-            fragment.mContentViewBinding.nameLayout.requestFocus()
+            fragment.mContentViewBinding.emailLayout.error = fragment.getString(R.string.enter_a_valid) + " " + fragment.getString(R.string.email)
+            fragment.mContentViewBinding.emailLayout.requestFocus()
             emailFlag = false
         } else {
-            fragment.mContentViewBinding.nameLayout.error = null
+            fragment.mContentViewBinding.emailLayout.error = null
         }
 
         var reasonFlag = true
@@ -77,11 +75,11 @@ class ReportPresenter(val fragment: ReportSellerSheet) {
         if (fragment.mContentViewBinding.report!!.showReportOtherReason == true && fragment.mContentViewBinding.report?.selectedOtherReasonMethod == true &&
                 //other reason is selected but other reason input is empty
                 (fragment.mContentViewBinding.report?.flagMessage.isNullOrEmpty())) {
-            fragment.mContentViewBinding.emailLayout.error = fragment.getString(R.string.reason) + " " + fragment.getString(R.string.is_required)
-            fragment.mContentViewBinding.emailLayout.requestFocus()
+            fragment.mContentViewBinding.reasonLayout.error = fragment.getString(R.string.reason) + " " + fragment.getString(R.string.is_required)
+            fragment.mContentViewBinding.reasonLayout.requestFocus()
             reasonFlag = false
         } else {
-            fragment.mContentViewBinding.emailLayout.error = null
+            fragment.mContentViewBinding.reasonLayout.error = null
         }
 
         if (nameFlag && emailFlag && reasonFlag) {

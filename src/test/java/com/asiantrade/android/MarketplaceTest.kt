@@ -307,15 +307,15 @@ class MarketplaceTest {
             val sheet = waitFor { host.supportFragmentManager.findFragmentByTag("ReportSellerSheet") as? app.seller.ui.ReportSellerSheet }
             val form = waitFor { sheet.dialog?.window?.decorView?.takeIf { find(it, reason) != null } }
             val binding = sheet.mContentViewBinding as app.seller.binding.ReportFlagBinding
-            binding.notesInput.setText("Lee Guest")
-            binding.nameInput.setText(email)
+            binding.nameInput.setText("Lee Guest")
+            binding.emailInput.setText(email)
             find(form, reason)!!.performClick()
             binding.submitButton.performClick()
             return binding
         }
         val page = start<com.lorvilia.mobikul.activities.ProductDetailsActivity>(app.getProductDetailsIntent(app).putExtra("productId", "14"))
         tap(waitFor { page.window.decorView.takeIf { "Report this product" in texts(it) } }, "Report this product")
-        assertEquals("Email is required", report(page, "Wrong description", "").nameLayout.error.toString())
+        assertEquals("Email is required", report(page, "Wrong description", "").emailLayout.error.toString())
         report(page, "Wrong description", "lee@example.com")
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it.startsWith("Thank you for reporting Copper Tea Kettle") } }
         assertEquals(listOf("productReport", "lee@example.com", "Lee Guest"), ShopServer.data().outbox.last().let { listOf(it["kind"], it["from"], it["name"]) })
@@ -338,7 +338,7 @@ class MarketplaceTest {
         assertEquals(profile.getString(R.string.report_seller), binding.titleText.text.toString())
         // "Other" starts ticked: with no words the reason is required
         binding.submitButton.performClick()
-        assertEquals("Reason is required", binding.emailLayout.error.toString())
+        assertEquals("Reason is required", binding.reasonLayout.error.toString())
         find(form, "Offensive content")!!.performClick()
         binding.submitButton.performClick()
         val thanks = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
