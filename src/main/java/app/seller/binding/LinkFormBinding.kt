@@ -119,13 +119,12 @@ open class LinkFormBinding private constructor(
   var unlimitedListener: InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
       val checked = unlimitedSwitch.isChecked
-      val ViewBindingdataUnlimited = checked
       // localize variables for thread safety
       // link != null
       val linkJavaLangObjectNull = link
-      // link.unlimited = ViewBindingdataUnlimited
+      // link.unlimited = checked
       if (linkJavaLangObjectNull != null) {
-        linkJavaLangObjectNull.unlimited = ViewBindingdataUnlimited
+        linkJavaLangObjectNull.unlimited = checked
       }
     }
   }

@@ -126,21 +126,16 @@ class MenuItemBinding(component: androidx.databinding.DataBindingComponent?, roo
             null,
             null
         )
-        val layoutRoot: LinearLayoutCompat = bindings[0] as LinearLayoutCompat
-        rootLayout = layoutRoot
-        rootLayout.setTag(null as Any?)
-        val containerView: LinearLayoutCompat = bindings[1] as LinearLayoutCompat
-        arrowContainer = containerView
-        arrowContainer.setTag(null as Any?)
-        val iconImage: AppCompatImageView = bindings[2] as AppCompatImageView
-        iconView = iconImage
-        iconView.setTag(null as Any?)
-        val titleText: AppCompatTextView = bindings[3] as AppCompatTextView
-        titleView = titleText
-        titleView.setTag(null as Any?)
-        val arrowImage: AppCompatImageView = bindings[4] as AppCompatImageView
-        arrowView = arrowImage
-        arrowView.setTag(null as Any?)
+        rootLayout = bindings[0] as LinearLayoutCompat
+        rootLayout.setTag(null)
+        arrowContainer = bindings[1] as LinearLayoutCompat
+        arrowContainer.setTag(null)
+        iconView = bindings[2] as AppCompatImageView
+        iconView.setTag(null)
+        titleView = bindings[3] as AppCompatTextView
+        titleView.setTag(null)
+        arrowView = bindings[4] as AppCompatImageView
+        arrowView.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // This listener is attached to arrowContainer on a full rebind, so clicks on it reach
         // onItemClick.

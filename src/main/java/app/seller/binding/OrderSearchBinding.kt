@@ -72,8 +72,7 @@ class OrderSearchBinding private constructor(
         // Each keystroke flags 0x1 and requests a rebind, which sets the same text back on
         // orderEt. TextViewBindingAdapter.setText skips text that is equal to the current text, so
         // this does not loop.
-        val incrementaId = TextViewBindingAdapter.getTextString(orderEt)
-        setIncrementId(incrementaId)
+        setIncrementId(TextViewBindingAdapter.getTextString(orderEt))
     }
 
     /**

@@ -93,10 +93,10 @@ class SellerItemBinding private constructor(
                 Glide.with(bgImage.context).clear(bgImage)
                 bgImage.setImageDrawable(null)
             }
-            TextViewBindingAdapter.setText(this.companyLocality, bindText as CharSequence?)
+            TextViewBindingAdapter.setText(this.companyLocality, bindText)
             BindingAdapters.loadImage(this.sellerIcon, sellerIcon, null)
-            TextViewBindingAdapter.setText(this.sellerName, shopTitle as CharSequence?)
-            TextViewBindingAdapter.setText(this.sellerProductCount, sellerProductCount as CharSequence?)
+            TextViewBindingAdapter.setText(this.sellerName, shopTitle)
+            TextViewBindingAdapter.setText(this.sellerProductCount, sellerProductCount)
         }
         // The listeners are fixed instances made in init, so they are attached only on a full
         // rebind and not on each seller change.
@@ -181,17 +181,17 @@ class SellerItemBinding private constructor(
     }
 
     init {
-        this.bannerImage.setTag(null as Any?)
-        this.bgImage.setTag(null as Any?)
-        this.viewCatalog.setTag(null as Any?)
-        this.companyLocality.setTag(null as Any?)
+        this.bannerImage.setTag(null)
+        this.bgImage.setTag(null)
+        this.viewCatalog.setTag(null)
+        this.companyLocality.setTag(null)
         this.sellerCard = bindings[0] as MaterialCardView
-        this.sellerCard.setTag(null as Any?)
-        this.sellerIcon.setTag(null as Any?)
-        this.sellerProductCount.setTag(null as Any?)
-        this.sellerName.setTag(null as Any?)
+        this.sellerCard.setTag(null)
+        this.sellerIcon.setTag(null)
+        this.sellerProductCount.setTag(null)
+        this.sellerName.setTag(null)
         // This lets the binding be found again from its root view.
-        root.setTag(R.id.dataBinding, this as Any)
+        root.setTag(R.id.dataBinding, this)
         // These indices must match the branches in onItemClick.
         this.profileClickListener = IndexedClickListener(this, 1)
         this.catalogClickListener = IndexedClickListener(this, 2)

@@ -49,14 +49,14 @@ class TopSellingProductBinding2 : TopSellingProductBinding, IndexedClickListener
         bindingComponent, view, 0,
         bindings[2] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[3] as AppCompatTextView
     ) {
-        nameText.setTag(null as Any?)
-        salesText.setTag(null as Any?)
+        nameText.setTag(null)
+        salesText.setTag(null)
         cardView = bindings[0] as MaterialCardView
-        cardView.setTag(null as Any?)
+        cardView.setTag(null)
         thumbnailImage = bindings[1] as ImageView
-        thumbnailImage.setTag(null as Any?)
+        thumbnailImage.setTag(null)
         salesQtyView = bindings[4] as AppCompatTextView
-        salesQtyView.setTag(null as Any?)
+        salesQtyView.setTag(null)
         mboundView0 = IndexedClickListener(this, 1)
         setRootTag(view)
         invalidateAll()
