@@ -18,7 +18,7 @@ import app.dialog.AppUtils
 import app.databinding.BindingUtils
 import app.seller.ui2.CreditMemoMailListener
 import app.seller.ui2.DismissDialogListener
-import app.seller.ui2.SellerOrderHolder
+import app.seller.ui2.CreditMemoDetailHolder
 import app.ui.click.IndexedClickListener
 import app.util.ToastUtils
 import com.asiantrade.android.R
@@ -74,7 +74,7 @@ class CreditMemoDetailsBinding private constructor(
             notifyPropertyChanged(14)
             requestRebind()
         }
-    override var presenter: SellerOrderHolder? = null
+    override var presenter: CreditMemoDetailHolder? = null
         set(value) {
             field = value
             synchronized(this) {

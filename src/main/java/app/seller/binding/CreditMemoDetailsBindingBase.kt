@@ -5,7 +5,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.seller.ui2.SellerOrderHolder
+import app.seller.ui2.CreditMemoDetailHolder
 import com.lorvilia.cyberen.models.seller.CreditMemoDetailsResponseData
 
 /**
@@ -22,5 +22,5 @@ abstract class CreditMemoDetailsBindingBase(
     abstract var loading: Boolean?
     abstract var creditMemoId: String?
     abstract var creditMemoDetails: CreditMemoDetailsResponseData?
-    abstract var presenter: SellerOrderHolder?
+    abstract var presenter: CreditMemoDetailHolder?
 }

@@ -28,7 +28,7 @@ import app.dialog.FileDownloader
 import app.network.RetrofitClient
 import app.ui.click.IndexedClickListener
 import app.seller.ui2.InvoiceMailClickListener
-import app.seller.ui2.ProductDataHolder
+import app.seller.ui2.InvoiceFragmentHolder
 
 /**
  * Binds one seller invoice to this layout. Indexes 0 to 24 come from layout tags; 25 and 26 are
@@ -143,7 +143,7 @@ class FragmentSellerInvoiceDetailsBinding private constructor(bindingComponent: 
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: ProductDataHolder?){
+    override fun setViewModel(ViewModel: InvoiceFragmentHolder?){
         this.mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvilia.cyberen.models.seller.SellerInvoiceDetailsData;
 
-import app.seller.ui2.ProductDataHolder;
+import app.seller.ui2.InvoiceFragmentHolder;
 
 /**
  * Base for the seller invoice details layout, with separate lists for items and totals. The
@@ -19,7 +19,7 @@ public abstract class SellerInvoiceDetailsBindingBase extends ViewDataBinding {
     public final LinearLayoutCompat rootLayout;
     public final RecyclerView itemList;
     public final RecyclerView totalsList;
-    public ProductDataHolder mViewModel;
+    public InvoiceFragmentHolder mViewModel;
     public Boolean mLoading;
     public SellerInvoiceDetailsData mData;
     public String mInvoiceId;
@@ -36,7 +36,7 @@ public abstract class SellerInvoiceDetailsBindingBase extends ViewDataBinding {
         this.totalsList = recyclerView2;
     }
 
-    public abstract void setViewModel(ProductDataHolder viewModel);
+    public abstract void setViewModel(InvoiceFragmentHolder viewModel);
 
     public abstract void setLoading(Boolean loading);
 

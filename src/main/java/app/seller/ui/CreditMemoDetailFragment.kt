@@ -11,7 +11,7 @@ import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import app.seller.binding.CreditMemoDetailsBindingBase
-import app.seller.ui2.SellerOrderHolder
+import app.seller.ui2.CreditMemoDetailHolder
 import app.ui.fragments.BaseBottomSheetDialog
 import com.asiantrade.android.R
 import com.lorvilia.cyberen.models.seller.CreditMemoDetailsResponseData
@@ -38,7 +38,7 @@ class CreditMemoDetailFragment : BaseBottomSheetDialog() {
         super.onActivityCreated(savedInstanceState)
         incrementId = arguments?.getString("incrementId") ?: ""
         mContentViewBinding.creditMemoId = arguments?.getString("creditMemoId")
-        mContentViewBinding.presenter = SellerOrderHolder(this)
+        mContentViewBinding.presenter = CreditMemoDetailHolder(this)
         loadDetails()
     }
 

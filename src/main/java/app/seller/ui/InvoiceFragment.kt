@@ -11,7 +11,7 @@ import app.dialog.SessionUtils
 import app.network.ResponseObserver
 import app.network.RetrofitClient
 import app.seller.binding.SellerInvoiceDetailsBindingBase
-import app.seller.ui2.ProductDataHolder
+import app.seller.ui2.InvoiceFragmentHolder
 import app.ui.fragments.BaseBottomSheetDialog
 import com.asiantrade.android.R
 import com.lorvilia.cyberen.models.seller.SellerInvoiceDetailsData
@@ -38,7 +38,7 @@ class InvoiceFragment : BaseBottomSheetDialog() {
         super.onActivityCreated(savedInstanceState)
         incrementId = arguments?.getString("incrementId") ?: ""
         mContentViewBinding.setInvoiceId(arguments?.getString("invoiceId"))
-        mContentViewBinding.setViewModel(ProductDataHolder(this))
+        mContentViewBinding.setViewModel(InvoiceFragmentHolder(this))
         loadDetails()
     }
 

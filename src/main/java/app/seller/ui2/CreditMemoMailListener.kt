@@ -17,23 +17,23 @@ import com.lorvilia.cyberen.network.MpApiDetails
  * Handles the mail button of a dialog by asking the server to mail this credit memo for the
  * holder's order. The pressed button index is not used.
  */
-internal class CreditMemoMailListener(val fragment: SellerOrderHolder, val creditMemoId: String) : DialogInterface.OnClickListener {
+internal class CreditMemoMailListener(val holder: CreditMemoDetailHolder, val creditMemoId: String) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         // The dialog closes before the request starts, so only the loader is visible while it
         // runs.
         dialogInterface.dismiss()
-        fragment.fragment.mContentViewBinding.loading = true
+        holder.fragment.mContentViewBinding.loading = true
         RetrofitClient.getRetrofit().create(MpApiDetails::class.java)
-                .sendCreditMemoMail(SessionUtils.getAccessToken(fragment.fragment.context!!), SessionUtils.getStoreId(fragment.fragment.context!!), creditMemoId, fragment.fragment.incrementId)
+                .sendCreditMemoMail(SessionUtils.getAccessToken(holder.fragment.context!!), SessionUtils.getStoreId(holder.fragment.context!!), creditMemoId, holder.fragment.incrementId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : ResponseObserver<BaseModel>(fragment.fragment.context!!, true) {
+                .subscribe(object : ResponseObserver<BaseModel>(holder.fragment.context!!, true) {
                     // Success and error both clear the loader. A server reply with an empty
                     // message shows no toast.
                     override fun onNext(baseModel: BaseModel) {
                         super.onNext(baseModel)
-                        fragment.fragment.mContentViewBinding.loading = false
-                        val context = fragment.fragment.context ?: return
+                        holder.fragment.mContentViewBinding.loading = false
+                        val context = holder.fragment.context ?: return
                         val message = baseModel.message
                         if (message.isNotEmpty()) {
                             // Replace any toast the activity is still showing
@@ -45,11 +45,11 @@ internal class CreditMemoMailListener(val fragment: SellerOrderHolder, val credi
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        fragment.fragment.mContentViewBinding.loading = false
-                        val context = fragment.fragment.context ?: return
+                        holder.fragment.mContentViewBinding.loading = false
+                        val context = holder.fragment.context ?: return
                         // On failure the user sees the generic string resource, not the error's
                         // own text.
-                        val message = fragment.fragment.getString(R.string.something_went_wrong)
+                        val message = holder.fragment.getString(R.string.something_went_wrong)
                         if (message.isNotEmpty()) {
                             val activity = context as BaseActivity
                             activity.mToast?.cancel()

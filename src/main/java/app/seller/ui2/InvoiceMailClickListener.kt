@@ -12,7 +12,7 @@ import com.lorvilia.cyberen.network.MpApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class InvoiceMailClickListener(val fragment: ProductDataHolder, val invoiceId: String) : DialogInterface.OnClickListener {
+class InvoiceMailClickListener(val holder: InvoiceFragmentHolder, val invoiceId: String) : DialogInterface.OnClickListener {
 
     /**
      * The dialog closes first, then loading shows while the mail request carrying invoiceId and
@@ -20,18 +20,18 @@ class InvoiceMailClickListener(val fragment: ProductDataHolder, val invoiceId: S
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        fragment.data.mContentViewBinding.setLoading(true)
+        holder.data.mContentViewBinding.setLoading(true)
         RetrofitClient.getRetrofit()!!.create(MpApiDetails::class.java)
                 .sendSellerInvoiceMail(
-                        SessionUtils.getCustomerId(fragment.data.context!!), SessionUtils.getAccessToken(fragment.data.context!!),
-                        invoiceId, fragment.data.incrementId)
+                        SessionUtils.getCustomerId(holder.data.context!!), SessionUtils.getAccessToken(holder.data.context!!),
+                        invoiceId, holder.data.incrementId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : ResponseObserver<BaseModel>(fragment.data.context!!, true) {
+                .subscribe(object : ResponseObserver<BaseModel>(holder.data.context!!, true) {
                     override fun onNext(t: BaseModel) {
                         super.onNext(t)
-                        fragment.data.mContentViewBinding.setLoading(false)
-                        val context = fragment.data.context ?: return
+                        holder.data.mContentViewBinding.setLoading(false)
+                        val context = holder.data.context ?: return
                         if (t.message.isNotEmpty()) {
                             (context as BaseActivity).mToast?.cancel()
                             // Replacing mToast keeps only the newest toast on screen.
@@ -42,10 +42,10 @@ class InvoiceMailClickListener(val fragment: ProductDataHolder, val invoiceId: S
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        fragment.data.mContentViewBinding.setLoading(false)
-                        val context = fragment.data.context ?: return
+                        holder.data.mContentViewBinding.setLoading(false)
+                        val context = holder.data.context ?: return
                         // Errors show a fixed string, never the message from e.
-                        val errMessage = fragment.data.getString(R.string.something_went_wrong)
+                        val errMessage = holder.data.getString(R.string.something_went_wrong)
                         if (errMessage.isNotEmpty()) {
                             (context as BaseActivity).mToast?.cancel()
                             context.mToast = Toast.makeText(context, errMessage, Toast.LENGTH_LONG)

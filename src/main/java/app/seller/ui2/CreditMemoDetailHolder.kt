@@ -5,5 +5,5 @@ import app.seller.ui.CreditMemoDetailFragment
 /**
  * Holds a CreditMemoDetailFragment reference and defines no behaviour of its own.
  */
-class SellerOrderHolder(var fragment: CreditMemoDetailFragment){
+class CreditMemoDetailHolder(var fragment: CreditMemoDetailFragment){
 }

@@ -5,7 +5,7 @@ import app.seller.ui.InvoiceFragment
 /**
  * Holds an [InvoiceFragment]
  */
-class ProductDataHolder(
+class InvoiceFragmentHolder(
         var data: InvoiceFragment
 ) {
     val fragment: InvoiceFragment
