@@ -81,9 +81,9 @@ class TopSellingProductBinding2 : TopSellingProductBinding, IndexedClickListener
      * application is not a MobikulApplication.
      */
     override fun onItemClick(i: Int, view: View) {
-        val homeActivity: EmptyHolder? = mHandler
+        val handler: EmptyHolder? = mHandler
         val item: TopSellingProduct? = mProduct
-        if (homeActivity != null && item != null) {
+        if (handler != null && item != null) {
             val productId = item.id
             val productName = item.name
             val application = view.context.applicationContext as MobikulApplication

@@ -127,15 +127,15 @@ class TransactionSearchBinding : TransactionDetailBinding, IndexedClickListener.
             // and the activity's filters, and reloads the list via onDone. The cast throws if
             // the host is not a SellerTransactionsListActivity.
             1 -> mDetail?.let { it ->
-                val myPurchaseActivity: SellerTransactionsListActivity =
+                val transactionsActivity: SellerTransactionsListActivity =
                     it.mFragmentContext.context as SellerTransactionsListActivity
-                myPurchaseActivity.pageNumber = 1
+                transactionsActivity.pageNumber = 1
                 it.mFragmentContext.binding.transactionId = ""
                 it.mFragmentContext.binding.orderId = ""
                 it.mFragmentContext.binding.status = ""
-                myPurchaseActivity.transactionIdFilter = ""
-                myPurchaseActivity.orderIdFilter = ""
-                myPurchaseActivity.statusFilter = ""
+                transactionsActivity.transactionIdFilter = ""
+                transactionsActivity.orderIdFilter = ""
+                transactionsActivity.statusFilter = ""
                 it.mFragmentContext.listener?.onDone()
             }
             2 -> mDetail?.let { it ->
@@ -234,12 +234,12 @@ class TransactionSearchBinding : TransactionDetailBinding, IndexedClickListener.
             // the sheet. Each !! throws if the field is null, and a throw before dismiss
             // leaves earlier filters already overwritten.
             7 -> mDetail?.let { it ->
-                val myPurchaseActivity: SellerTransactionsListActivity =
+                val transactionsActivity: SellerTransactionsListActivity =
                     it.mFragmentContext.context as SellerTransactionsListActivity
-                myPurchaseActivity.pageNumber = 1
-                myPurchaseActivity.transactionIdFilter = it.mFragmentContext.binding.transactionId!!
-                myPurchaseActivity.orderIdFilter = it.mFragmentContext.binding.orderId!!
-                myPurchaseActivity.statusFilter = it.mFragmentContext.binding.status!!
+                transactionsActivity.pageNumber = 1
+                transactionsActivity.transactionIdFilter = it.mFragmentContext.binding.transactionId!!
+                transactionsActivity.orderIdFilter = it.mFragmentContext.binding.orderId!!
+                transactionsActivity.statusFilter = it.mFragmentContext.binding.status!!
                 AppUtils.hideKeyboard(
                     it.mFragmentContext.binding.transactionEt
                 )
