@@ -36,14 +36,14 @@ public abstract class MarketplaceLandingPageBinding extends ViewDataBinding {
 	 * A subclass must pass the views in this parameter order. Only the six assigned below are
 	 * kept.
 	 */
-	public MarketplaceLandingPageBinding(Object component, View root, int localFieldCount, ImageView bannerImage, ImageView logoImage, ImageView sideImage, RecyclerView pageList, LinearLayoutCompat contentLayout, AppCompatTextView titleLabel, ShimmerFrameLayout firstShimmer, ShimmerFrameLayout secondShimmer, ShimmerFrameLayout thirdShimmer, AppCompatTextView subtitleLabel) {
+	public MarketplaceLandingPageBinding(Object component, View root, int localFieldCount, ImageView layout1BannerImage, ImageView layout2BannerImage, ImageView layout3BannerImage, RecyclerView pageList, LinearLayoutCompat contentLayout, AppCompatTextView layout2LinkText, ShimmerFrameLayout firstShimmer, ShimmerFrameLayout secondShimmer, ShimmerFrameLayout thirdShimmer, AppCompatTextView layout1ThirdLabelText) {
 		super(component, root, localFieldCount);
-		this.layout1BannerImage = bannerImage;
-		this.layout2BannerImage = logoImage;
-		this.layout3BannerImage = sideImage;
+		this.layout1BannerImage = layout1BannerImage;
+		this.layout2BannerImage = layout2BannerImage;
+		this.layout3BannerImage = layout3BannerImage;
 		this.pageList = pageList;
-		this.layout2LinkText = titleLabel;
-		this.layout1ThirdLabelText = subtitleLabel;
+		this.layout2LinkText = layout2LinkText;
+		this.layout1ThirdLabelText = layout1ThirdLabelText;
 	}
 
 	public Boolean getLoading() {
