@@ -7,12 +7,12 @@ import com.flask.colorpicker.builder.ColorPickerClickListener
  * Responds to the user's choice of profile background color
  */
 class ProfileColorPickerListener (
-        val fragment: SellerProfileImageManager
+        val owner: SellerProfileImageManager
 ) : ColorPickerClickListener {
     override fun onClick(di: DialogInterface?, selectedColor: Int, colors: Array<Int>?) {
         var hexColor = Integer.toHexString(selectedColor)
         // Drops the alpha part of the color
         hexColor = if (hexColor.length == 1) "FFFFFF" else hexColor.substring(2, hexColor.length)
-        fragment.activity.mContentViewBinding.mProfile?.backgroundColor = "#" + hexColor
+        owner.activity.mContentViewBinding.mProfile?.backgroundColor = "#" + hexColor
     }
 }

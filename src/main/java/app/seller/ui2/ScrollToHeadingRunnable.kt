@@ -1,13 +1,13 @@
 package app.seller.ui2
 
-internal class ScrollToHeadingRunnable(val activity: SellerAddProductPresenter) : Runnable {
+internal class ScrollToHeadingRunnable(val owner: SellerAddProductPresenter) : Runnable {
 
     /**
      * top values are read when run() executes and are zero before layout.
      */
     override fun run() {
         // Scroll to the heading's position, offset by the scroll view's own top
-        activity.activity.contentViewBinding.scrollView.smoothScrollTo(0, activity.activity.contentViewBinding.scrollView.top + activity.activity.contentViewBinding.productPurchaseLimitHeading.top)
+        owner.activity.contentViewBinding.scrollView.smoothScrollTo(0, owner.activity.contentViewBinding.scrollView.top + owner.activity.contentViewBinding.productPurchaseLimitHeading.top)
     }
 
 }

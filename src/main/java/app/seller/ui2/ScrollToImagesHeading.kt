@@ -4,9 +4,9 @@ package app.seller.ui2
 /**
  * Smooth-scrolls vertically, with x at 0, so the images heading comes into view.
  */
-internal class ScrollToImagesHeading(val fragment: SellerAddProductPresenter) : Runnable {
+internal class ScrollToImagesHeading(val owner: SellerAddProductPresenter) : Runnable {
     override fun run() {
-        fragment.activity.contentViewBinding.scrollView.smoothScrollTo(0, fragment.activity.contentViewBinding.scrollView.top + fragment.activity.contentViewBinding.imagesHeading.top)
+        owner.activity.contentViewBinding.scrollView.smoothScrollTo(0, owner.activity.contentViewBinding.scrollView.top + owner.activity.contentViewBinding.imagesHeading.top)
     }
 
 }

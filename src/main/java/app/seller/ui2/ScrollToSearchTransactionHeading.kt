@@ -4,9 +4,9 @@ package app.seller.ui2
 /**
  * Smooth-scrolls only vertically, with x at 0, to the search transaction heading.
  */
-internal class ScrollToSearchTransactionHeading(val fragment: PeriodSelectionAdapter) : Runnable {
+internal class ScrollToSearchTransactionHeading(val owner: PeriodSelectionAdapter) : Runnable {
     override fun run() {
-        fragment.fragment.binding.scrollView.smoothScrollTo(0, fragment.fragment.binding.scrollView.top + fragment.fragment.binding.statusText.top)
+        owner.fragment.binding.scrollView.smoothScrollTo(0, owner.fragment.binding.scrollView.top + owner.fragment.binding.statusText.top)
     }
 
 }

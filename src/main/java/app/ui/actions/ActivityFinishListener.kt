@@ -2,13 +2,13 @@ package app.ui.actions
 
 import android.content.DialogInterface
 
-class ActivityFinishListener(private val fragment: CustomerModel) : DialogInterface.OnClickListener {
+class ActivityFinishListener(private val owner: CustomerModel) : DialogInterface.OnClickListener {
 
     /**
      * Dismisses the dialog, then finishes the activity held by the given CustomerModel.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        fragment.activity.finish()
+        owner.activity.finish()
     }
 }

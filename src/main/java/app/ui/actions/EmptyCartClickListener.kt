@@ -15,15 +15,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Confirms emptying the cart, then sends the request and refreshes the cart or reports the
  * outcome.
  */
-class EmptyCartClickListener (private val fragment : CouponHandler) : DialogInterface.OnClickListener {
+class EmptyCartClickListener (private val owner : CouponHandler) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             // The confirmation dialog closes before the loader appears, so the two never overlap.
             dialog.dismiss()
             // The loader stays on until onNext or onError turns it off; both paths must clear it.
-            fragment.fragment.mContentViewBinding.setLoading(true)
+            owner.fragment.mContentViewBinding.setLoading(true)
             // Throws if the fragment is no longer attached to a context when the button is
             // pressed.
-            val context = fragment.fragment.context!!
+            val context = owner.fragment.context!!
             RetrofitClient.getRetrofit().create(ApiDetails::class.java)
                 .emptyCart(
                     SessionUtils.getAccessToken(context),
@@ -32,17 +32,17 @@ class EmptyCartClickListener (private val fragment : CouponHandler) : DialogInte
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : ResponseObserver<BaseModel>(fragment.fragment.context!!, true) {
+                .subscribe(object : ResponseObserver<BaseModel>(owner.fragment.context!!, true) {
                     override fun onNext(baseModel: BaseModel) {
                         super.onNext(baseModel)
-                        fragment.fragment.mContentViewBinding.setLoading(false)
+                        owner.fragment.mContentViewBinding.setLoading(false)
                         // On success the cart badge is updated before the cart is reloaded; on
                         // failure the cart is left as it was.
                         if (baseModel.success) {
-                            (fragment.fragment.context as BaseActivity).updateCartCount(baseModel.cartCount)
-                            fragment.fragment.reloadCart()
+                            (owner.fragment.context as BaseActivity).updateCartCount(baseModel.cartCount)
+                            owner.fragment.reloadCart()
                         } else {
-                            val toastContext = fragment.fragment.context!!
+                            val toastContext = owner.fragment.context!!
                             val message = baseModel.message
                             // An empty server message shows no toast at all.
                             if (message.isNotEmpty()) {
@@ -57,10 +57,10 @@ class EmptyCartClickListener (private val fragment : CouponHandler) : DialogInte
 
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
-                        fragment.fragment.mContentViewBinding.setLoading(false)
+                        owner.fragment.mContentViewBinding.setLoading(false)
                         // Failures are shown through the handler's error dialog rather than a
                         // toast.
-                        CouponHandler.showErrorDialog(fragment, throwable)
+                        CouponHandler.showErrorDialog(owner, throwable)
                     }
                 })
         }
