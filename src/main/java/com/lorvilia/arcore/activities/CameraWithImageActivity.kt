@@ -124,11 +124,6 @@ class CameraWithImageActivity : BaseActivity(), View.OnTouchListener
         }
     }
 
-    override fun onPause()
-    {
-        super.onPause()
-    }
-
     override fun onStop()
     {
         super.onStop()
