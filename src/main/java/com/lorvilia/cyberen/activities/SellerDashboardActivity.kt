@@ -68,7 +68,7 @@ class SellerDashboardActivity : BaseActivity() {
                             mContentViewBinding.setDashboardData(model)
                             mContentViewBinding.setDashboardHolder(SellerDashboardHolder(this@SellerDashboardActivity, model))
                             mContentViewBinding.topSellersList.adapter = TopSellingProductAdapter(this@SellerDashboardActivity, model.topSellingProducts)
-                            if (!supportFragmentManager.isDestroyed) supportFragmentManager.beginTransaction().replace(R.id.latest_orders_frame, SellerRecentOrdersFragment().apply {
+                            supportFragmentManager.beginTransaction().replace(R.id.latest_orders_frame, SellerRecentOrdersFragment().apply {
                                 arguments = Bundle().apply { putParcelableArrayList("sellerOrderData", model.recentOrderList) } }).commitAllowingStateLoss()
                             mContentViewBinding.recentList.adapter = SellerReviewAdapter(this@SellerDashboardActivity, model.recentReviewList)
                             mContentViewBinding.categoriesList.adapter = TopCategoryAdapter(this@SellerDashboardActivity, model.topCategories)

@@ -92,7 +92,6 @@ class SellerOrderDetailsActivity : BaseActivity() {
                 .subscribe(object : ResponseObserver<SellerOrderDetailsModel>(this, false) {
                     override fun onNext(model: SellerOrderDetailsModel) {
                         super.onNext(model)
-                        if (this@SellerOrderDetailsActivity.isDestroyed) return
                         mContentViewBinding.refreshLayout.isRefreshing = false
                         if (model.success) {
                             orderDetails = model
