@@ -2,6 +2,7 @@ package app.ui.actions
 
 import android.content.Context
 import android.content.DialogInterface
+import android.util.Base64
 import android.util.Patterns
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -21,6 +22,8 @@ import com.lorvilia.mobikul.models.user.LoginResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 
 open class LoginPresenter(
   val fragment: BaseFragment3
@@ -103,7 +106,7 @@ open class LoginPresenter(
               val password = form.password
               if (fingerprintAvailable && SessionUtils.fingerprintUsername(fragment.context!!).isNotBlank()
                   && SessionUtils.fingerprintPassword(fragment.context!!).isNotBlank()) {
-                if (SessionUtils.fingerprintUsername(fragment.context!!) == username && SessionUtils.fingerprintPassword(fragment.context!!) == password) {
+                if (SessionUtils.fingerprintUsername(fragment.context!!) == username && SessionUtils.fingerprintPassword(fragment.context!!) == passwordHash(username, password)) {
                   this@LoginPresenter.onLoginSuccess(loginResponse)
                 } else {
                   this@LoginPresenter.showDialog(fragment.context as BaseActivity?, fragment.context?.getString(StringResources.finger_print_login),
@@ -172,9 +175,13 @@ open class LoginPresenter(
   fun saveFingerprintCredentials(username: String, password: String) {
     fragment.context?.getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE)?.edit()?.putString("fingerUsername", username)
       ?.apply()
-    fragment.context?.getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE)?.edit()?.putString("fingerPassword", password)
+    fragment.context?.getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE)?.edit()?.putString("fingerPassword", passwordHash(username, password))
       ?.apply()
   }
+
+  // The password is kept only as a PBKDF2 hash salted with the username; a later login is compared with it.
+  private fun passwordHash(username: String, password: String): String = Base64.encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+    .generateSecret(PBEKeySpec(password.toCharArray(), username.toByteArray(), 10000, 256)).encoded, Base64.NO_WRAP)
   
   // Replaces the activity's current toast with a long one, skipping empty messages
   private fun showToast(context: Context, message: String) {

@@ -1,5 +1,9 @@
 package com.asiantrade.android
 
+import android.content.Context
+import android.content.DialogInterface
+import android.hardware.fingerprint.FingerprintManager
+import androidx.appcompat.app.AlertDialog
 import app.databinding3.LoginFormBinding
 import app.dialog.SessionUtils
 import app.ui.fragments.BaseFragment3
@@ -16,6 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowToast
 import server.ShopServer
 
@@ -49,5 +56,33 @@ class LoginTest {
         waitFor { if (screen.isFinishing) true else null }
         assertTrue(SessionUtils.getCustomerToken(app).isNotEmpty())
         assertEquals("John Doe", SessionUtils.getCustomerName(app))
+    }
+
+    @Test
+    fun fingerprintLoginKeepsTheAccountButNotItsPassword() {
+        Screens.startServer()
+        val app = RuntimeEnvironment.getApplication() as MobikulApplication
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).setIsHardwareDetected(true)
+        fun login(): LoginAndSignUpActivity {
+            val intent = app.getLoginAndSignUpIntent(app)
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(LoginAndSignUpActivity::class.java), intent).setup().get()
+            val sheet = waitFor { screen.supportFragmentManager.fragments.firstOrNull() as? BaseFragment3 }
+            val binding = sheet.contentBinding() as LoginFormBinding
+            binding.emailEdit.setText("john.doe@example.com")
+            binding.passwordEdit.setText("demo123")
+            tap(waitFor { sheet.dialog?.window?.decorView }, "Login")
+            return screen
+        }
+        val first = login()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { if (first.isFinishing) true else null }
+        val kept = app.getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE)
+        assertEquals("john.doe@example.com", kept.getString("fingerUsername", ""))
+        assertFalse(kept.getString("fingerPassword", "")!!.contains("demo123"))
+        // The same password again matches what was kept, so nothing is asked.
+        ShadowDialog.reset()
+        val second = login()
+        waitFor { if (second.isFinishing) true else null }
+        assertFalse(ShadowDialog.getShownDialogs().any { it is AlertDialog })
     }
 }
