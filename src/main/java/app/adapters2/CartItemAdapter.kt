@@ -38,8 +38,8 @@ class CartItemAdapter(
         if (!fragment.mContentViewBinding.data!!.containsDownloadableProducts) {
             fragment.mContentViewBinding.data!!.containsDownloadableProducts = item.typeId == "downloadable"
         }
+        viewHolder.binding?.detailsTable?.removeAllViews()
         if (item.optionItems.size > 0) {
-            viewHolder.binding?.detailsTable?.removeAllViews()
             for (optionItem in item.optionItems) {
 
                 val row = TableRow(fragment.context)
@@ -76,8 +76,8 @@ class CartItemAdapter(
                 viewHolder.binding?.detailsTable?.addView(row)
             }
         }
+        viewHolder.binding?.optionsLayout?.removeAllViews()
         if (item.messages.isNotEmpty()) {
-            viewHolder.binding?.optionsLayout?.removeAllViews()
             for (message in item.messages) {
                 val msgText = TextView(fragment.context)
                 msgText.text = message.text

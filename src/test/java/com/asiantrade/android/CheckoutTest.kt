@@ -115,8 +115,12 @@ class CheckoutTest {
     fun cartRowsEditIconOpensItsLineAndUpdateCartChangesIt() {
         val token = signIn("john.doe@example.com")
         assertTrue(api().addToCart("1", token, "42", "1").blockingFirst().success) // a red S T-shirt
+        val shirt = ShopServer.data().products[42]!!
+        val stock = shirt.qty
+        shirt.qty = 0.0 // its row shows its options and the stock message
         val sheet = cartSheet()
-        assertTrue(shown(sheet).toString(), "Red" in shown(sheet) && "S" in shown(sheet))
+        assertTrue(shown(sheet).toString(), "Red" in shown(sheet) && "S" in shown(sheet) && "This product is out of stock." in shown(sheet))
+        shirt.qty = stock
         val row = sheet.mContentViewBinding.cartItemsRv.findViewHolderForAdapterPosition(2) as CartItemAdapter.CartItemViewHolder
         (row.binding as CartItemBinding2).productLinkIcon.performClick()
         val intent = waitFor { shadowOf(sheet.activity).nextStartedActivity }
