@@ -26,10 +26,10 @@ class OrderInvoiceAdapter(val context: Context, val items: ArrayList<OrderInvoic
         val item = items[position]
         holder.binding?.item = item
 
+        // Clears rows left on a recycled holder before adding this item's options.
+        holder.binding?.optionsTable?.removeAllViews()
         // Builds one TableRow per option, with a label column and a value column.
         if (item.itemOption.size > 0) {
-            // Clears rows left on a recycled holder before adding this item's options.
-            holder.binding?.optionsTable?.removeAllViews()
             for (i in 0 until item.itemOption.size) {
                 val itemOptionModel: OptionsItem = item.itemOption[i]
                 val tableRow = TableRow(context)
