@@ -36,10 +36,10 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
 
         try {
             // Only the text before the first space is used, split on "-" into year, month and day.
-            // DatePickerDialog counts months from 0, so the middle field is taken as that.
+            // DatePickerDialog counts months from 0, so the middle field, a month from 1, is taken less one.
             val datePattern = arguments!!.getString(DATE_OF_BIRTH_VALUE)!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val dateParts = datePattern[0].split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            return DatePickerDialog(activity!!, R.style.AlertDialogTheme, this, dateParts[0].toInt(), dateParts[1].toInt(), dateParts[2].toInt()).apply {
+            return DatePickerDialog(activity!!, R.style.AlertDialogTheme, this, dateParts[0].toInt(), dateParts[1].toInt() - 1, dateParts[2].toInt()).apply {
                 // The dialog is its own click listener, so OK reports the date through onDateSet.
                 setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok), this)
                 setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel), this)
