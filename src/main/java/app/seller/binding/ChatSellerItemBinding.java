@@ -111,7 +111,6 @@ public class ChatSellerItemBinding extends ChatSellerBinding implements IndexedC
             final String name = chatSeller.getName();
             final String customerToken = chatSeller.getCustomerToken();
             final String token = chatSeller.getToken();
-            final String profileImage = chatSeller.getProfileImage();
             if (chatHandler == null) {
                 throw null;
             }
@@ -119,8 +118,7 @@ public class ChatSellerItemBinding extends ChatSellerBinding implements IndexedC
                 throw new NullPointerException("view");
             }
             // Each seller field checked here must be non-null or the click throws instead of
-            // opening the chat. profileImage is required as well, although the intent does not
-            // carry it.
+            // opening the chat. The profile image is not checked: the intent does not carry it.
             if (name == null) {
                 throw new NullPointerException("customerName");
             }
@@ -129,9 +127,6 @@ public class ChatSellerItemBinding extends ChatSellerBinding implements IndexedC
             }
             if (token == null) {
                 throw new NullPointerException("token");
-            }
-            if (profileImage == null) {
-                throw new NullPointerException("profileImage");
             }
             final Intent intent = new Intent(chatHandler.getContext(), ChatActivity.class);
             intent.putExtra("user_name", name);
