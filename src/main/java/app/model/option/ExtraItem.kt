@@ -33,4 +33,19 @@ class ExtraItem(context: Context?) : BaseObservable(), Parcelable {
         return 0
     }
 
+    companion object CREATOR : Parcelable.Creator<ExtraItem> {
+        override fun createFromParcel(parcel: Parcel): ExtraItem {
+            // Reads fields in the same order writeToParcel wrote them.
+            val item = ExtraItem(null)
+            item.label = parcel.readString() ?: ""
+            item.value = parcel.readString() ?: ""
+            item.key = parcel.readString() ?: ""
+            item.count = parcel.readInt()
+            return item
+        }
+
+        override fun newArray(size: Int): Array<ExtraItem?> {
+            return arrayOfNulls(size)
+        }
+    }
 }
