@@ -10,6 +10,7 @@ import server.ShopData.Product;
 import server.ShopData.SellerReview;
 import server.ShopData.Transaction;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -491,16 +492,13 @@ final class SellerHandlers {
         Customer s = seller(d, r);
         if (s == null) return OrderHandlers.sellerFail(d, r);
         List<Map<String, Object>> all = new ArrayList<>();
+        LocalDate from = ShopData.parseDate(r.p("fromDate")), to = ShopData.parseDate(r.p("toDate"));
         for (int k = d.transactions.size() - 1; k >= 0; k--) {
             Transaction t = d.transactions.get(k);
             if (t.sellerId != s.id) continue;
             if (!r.p("transactionId").isEmpty() && !t.transactionId.toLowerCase(Locale.ROOT).contains(r.p("transactionId").toLowerCase(Locale.ROOT))) continue;
-            if (!r.p("orderId").isEmpty()) {
-                boolean has = false;
-                for (Order o : d.orders.values()) for (OrderItem i : o.items) if (t.orderItemIds.contains(i.id) && o.incrementId.contains(r.p("orderId"))) has = true;
-                if (!has) continue;
-            }
-            if (!r.p("status").isEmpty() && !t.type.equalsIgnoreCase(r.p("status"))) continue;
+            if (from != null && t.date.toLocalDate().isBefore(from)) continue;
+            if (to != null && t.date.toLocalDate().isAfter(to)) continue;
             all.add(map("id", String.valueOf(t.id), "transactionId", t.transactionId, "date", ShopData.date(t.date),
                     "comment", t.comment, "amount", money(t.amount)));
         }

@@ -119,4 +119,36 @@ class SellerTest {
         assertTrue(texts(first).toString(), texts(first).containsAll(listOf("Name", "John Doe", "Email", "john.doe@example.com")))
         assertEquals(listOf<String>(), overlapping(customers.window.decorView, customers.contentViewBinding.root))
     }
+
+    @Test
+    fun transactionsFilterByTheDatesPicked() {
+        signIn("jane.smith@example.com", seller = true)
+        val app = RuntimeEnvironment.getApplication() as MarketplaceApplication
+        val list = Robolectric.buildActivity(com.lorvilia.cyberen.activities.SellerTransactionsListActivity::class.java, app.getSellerTransactionsListIntent(app)).setup().get()
+        waitFor { list.contentViewBinding.transactionList.getChildAt(0) }
+        // Jane's one payout was three days ago; [days] are the from and to dates, as days before today.
+        fun filter(vararg days: Long): Boolean {
+            org.robolectric.Shadows.shadowOf(list).clickMenuItem(R.id.filter)
+            val sheet = waitFor { list.supportFragmentManager.findFragmentByTag("SellerTransactionsFilterFragment") as app.seller.ui.SellerTransactionsFilterFragment? }
+            val form = sheet.binding as app.seller.binding.TransactionSearchBinding
+            for ((i, ago) in days.withIndex()) {
+                (if (i == 0) form.amountInput else form.noteInput).performClick()
+                val picker = waitFor { (list.supportFragmentManager.findFragmentByTag("DatePickerFragment") as androidx.fragment.app.DialogFragment?)?.dialog?.takeIf { it.isShowing } } as android.app.DatePickerDialog
+                val day = java.time.LocalDate.now().minusDays(ago)
+                picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+                picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+                waitFor { picker.takeIf { !it.isShowing } }
+            }
+            tap(waitFor { sheet.dialog?.window?.decorView }, "Apply")
+            return waitFor { list.contentViewBinding.transactionList.adapter?.takeIf { list.contentViewBinding.mLoading == false } }.itemCount > 0
+        }
+        // A to date with no from date is refused
+        org.robolectric.Shadows.shadowOf(list).clickMenuItem(R.id.filter)
+        val sheet = waitFor { list.supportFragmentManager.findFragmentByTag("SellerTransactionsFilterFragment") as app.seller.ui.SellerTransactionsFilterFragment? }
+        (sheet.binding as app.seller.binding.TransactionSearchBinding).noteInput.performClick()
+        assertEquals(app.getString(R.string.please_select_from_date), ShadowToast.getTextOfLatestToast())
+        tap(waitFor { sheet.dialog?.window?.decorView }, "Cancel")
+        assertEquals(false, filter(1, 0))
+        assertEquals(true, filter(4, 0))
+    }
 }

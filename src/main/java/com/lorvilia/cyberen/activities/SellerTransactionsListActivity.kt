@@ -34,6 +34,7 @@ class SellerTransactionsListActivity : BaseActivity(), SellerTransactionsFilterF
         get() = mContentViewBinding
     var pageNumber = 0
     var transactionIdFilter = ""
+    // The filter form's from and to dates, which its binding holds as orderId and status.
     var orderIdFilter = ""
     var statusFilter = ""
     val transactionId: String

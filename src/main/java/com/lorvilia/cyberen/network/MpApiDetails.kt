@@ -298,7 +298,7 @@ interface MpApiDetails {
     @GET("api/transaction/transactionList")
     fun getSellerTransactionList(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
                                  @Query("pageNumber") pageNumber: Int?, @Query("transactionId") transactionId: String?,
-                                 @Query("orderId") orderId: String?, @Query("status") status: String?): Observable<SellerTransactionListResponseData>
+                                 @Query("fromDate") fromDate: String?, @Query("toDate") toDate: String?): Observable<SellerTransactionListResponseData>
 
     @GET("api/transaction/transactionDetails")
     fun getTransactionDetails(@Query("storeId") storeId: String?, @Query("customerToken") customerToken: String?,
